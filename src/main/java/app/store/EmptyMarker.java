@@ -1,0 +1,5 @@
+package app.store;
+
+/** Empty marker class. */
+final class EmptyMarker {
+}

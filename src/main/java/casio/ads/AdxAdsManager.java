@@ -1,0 +1,332 @@
+package casio.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.soltavik.common.license.LicenseChecker;
+import com.soltavik.common.security.DebugLog;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.io.CharArrayWriter;
+import java.io.OutputStreamWriter;
+
+public class AdxAdsManager extends AdsManagerImpl {
+    private static final String tag = "";
+    public NoSuchMethodError methodError;
+    protected Byte marker;
+    public CharArrayWriter charWriter;
+    private com.google.android.gms.ads.f_2 fullscreenAd;
+    private com.google.android.gms.ads.reward.b_2 rewardAd;
+    private OutputStreamWriter streamWriter;
+
+    public AdxAdsManager(BaseAdActivity context) {
+        super(context);
+    }
+
+    @Override
+    public View createBannerView() {
+        return createInputStream();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public View createFormulaBannerView() {
+        return createFormulaAds2();
+    }
+
+    @Override
+    public View createLargeBannerView() {
+        return createClassNotFoundError();
+    }
+
+    /**
+     * Create small banner ads
+     */
+    public PublisherAdView createInputStream() {
+        if (DebugLog.enabled) {
+            DebugLog.logObject(tag, "createSmallBannerAds() called");
+        }
+        //create banner ads
+        PublisherAdView adView = new PublisherAdView(activity);
+        adView.setAdSizes(com.google.android.gms.ads.d_2.a);
+        adView.setAdUnitId(AdUnitIds.getAdmobBannerUnitId());
+        return adView;
+    }
+
+    /**
+     * Create big banner ads
+     */
+    public PublisherAdView createClassNotFoundError() {
+        PublisherAdView adView = new PublisherAdView(activity);
+        adView.setAdSizes(com.google.android.gms.ads.d_2.e);
+        adView.setAdUnitId(AdUnitIds.getAdmobBigBannerUnitId());
+        return adView;
+    }
+
+    /**
+     * Create formula banner ads
+     */
+    public PublisherAdView createFormulaAds2() {
+        if (DebugLog.enabled) {
+            DebugLog.logObject(tag, "createFormulaAds() called");
+        }
+        PublisherAdView adView = new PublisherAdView(activity);
+        adView.setAdSizes(com.google.android.gms.ads.d_2.h);
+        adView.setAdUnitId(AdUnitIds.getAdmobNativeUnitId());
+        return adView;
+    }
+
+
+    @Override
+    public void attachToContainer(ViewGroup container) {
+        super.attachToContainer(container);
+    }
+
+    @Override
+    protected void bindView(View view) {
+        PublisherAdView adView1 = (PublisherAdView) view;
+        releaseBanner(adView1);
+    }
+
+    protected void releaseBanner(PublisherAdView adView1) {
+        adView1.a();
+    }
+
+
+    @Override
+    public boolean createDefaultFullscreenAds() {
+        return createFullscreenAds2(null);
+    }
+
+    /**
+     * Create fullscreen ads
+     *
+     * @param listener - ads event Listener
+     */
+    @Override
+    public boolean createFullscreenAds2(final AdListenerWrapper listener) {
+        if (LicenseChecker.isValid(activity)) {
+            if (DebugLog.enabled) {
+                DebugLog.logObject(tag, "createFullscreenAds() returned: " + false);
+            }
+            return false;
+        }
+        fullscreenAd = new com.google.android.gms.ads.f_2(activity.getApplicationContext());
+        fullscreenAd.a(AdUnitIds.getAdmobFullscreenUnitId());
+        fullscreenAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+                if (DebugLog.enabled) {
+                    DebugLog.logObject(tag, "AdxAdsManager.onLoaded");
+                }
+
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdFailed() {
+                super.onAdFailed();
+                if (listener != null) {
+                    listener.onAdFailed();
+
+                }
+            }
+        });
+        fullscreenAd.a(buildAdRequest());
+
+        if (DebugLog.enabled) {
+            DebugLog.logObject(tag, "createFullscreenAds() returned: " + true);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isFullscreenReady() {
+        if (LicenseChecker.isValid(activity)) {
+            return false;
+        }
+        return fullscreenAd != null && fullscreenAd.a();
+    }
+
+    @Override
+    public boolean showFullScreenAds2(final AdListenerWrapper listener, final boolean forced) {
+        if (fullscreenAd == null) {
+            if (!createDefaultFullscreenAds()) {
+                if (DebugLog.enabled) {
+                    DebugLog.logMessage(tag,
+                            "showFullScreenAds: Ads isn't created, call createFullscreenAds first!");
+                }
+                return false;
+            }
+
+            if (isPremium()) {
+                if (DebugLog.enabled) {
+                    DebugLog.logMessage(tag, "showFullScreenAds: Premium version, can't show ads");
+                }
+                return false;
+            }
+        }
+
+        if (showIfAllowed(fullscreenAd, forced)) {
+            fullscreenAd.a((com.google.android.gms.ads.a_2) listener);
+            return true;
+        }
+
+        //this ads isn't loaded
+        if (!fullscreenAd.a()) {
+            fullscreenAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+                @Override
+                public void onAdLoaded() {
+                    showIfAllowed(fullscreenAd, forced);
+                }
+
+                @Override
+                public void onAdClosed() {
+                    if (listener != null) {
+                        listener.onAdClosed();
+                    }
+                }
+            });
+        }
+
+        if (DebugLog.enabled) {
+            DebugLog.logObject(tag, "showFullScreenAds: Can't show ads in this time.");
+        }
+        return false;
+    }
+
+    private boolean showIfAllowed(com.google.android.gms.ads.f_2 fullscreen,
+                                  boolean forced) {
+        if (fullscreen.a()) {
+            if (canShowAds(forced)) {
+                //this ads is loaded
+                AdIntervalGate.markShown();
+                fullscreen.b();
+                return true;
+            } else {
+                if (DebugLog.enabled) {
+                    DebugLog.logMessage(tag,
+                            "show: Can't show ads in this time, the interval time isn't long enough"
+                                    + " since last time showing ads.");
+                }
+            }
+        }
+        return false;
+    }
+
+    private com.google.android.gms.ads.c_2 buildAdRequest() {
+        new AdRequestConfig();
+        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
+        AdRequestConfig.configure(builder);
+        return builder.a();
+    }
+
+    @Override
+    public boolean isBannerView(Object o) {
+        return o instanceof PublisherAdView;
+    }
+
+    @Override
+    public void showBanner(View bannerView) {
+        loadBanner(((PublisherAdView) bannerView));
+    }
+
+    public void loadBanner(PublisherAdView adView) {
+        com.google.android.gms.ads.doubleclick.d_2.a_2 builder =
+                new com.google.android.gms.ads.doubleclick.d_2.a_2();
+        configureRequest(builder);
+        adView.a(builder.a());
+    }
+
+    @Override
+    public void createRewardAds(AdListenerWrapper callback) {
+        super.createRewardAds(callback);
+        if (DebugLog.enabled) {
+            DebugLog.logObject(tag, "AdxAdsManager.createRewardAds");
+        }
+        rewardAd = com.google.android.gms.ads.g_2.a(activity);
+        rewardAd.a(callback);
+
+        com.google.android.gms.ads.doubleclick.d_2.a_2 builder =
+                new com.google.android.gms.ads.doubleclick.d_2.a_2();
+        configureRequest(builder);
+        rewardAd.a(AdUnitIds.getAdmobRewardUnitId(),
+                builder.a());
+    }
+
+    @Override
+    public void showRewardAds(final AdListenerWrapper listener) {
+        super.showRewardAds(listener);
+        if (DebugLog.enabled) {
+            DebugLog.logObject(tag, "AdxAdsManager.showRewardAds");
+        }
+        if (rewardAd != null) {
+            if (rewardAd.a()) {
+                rewardAd.a(listener);
+                rewardAd.b();
+            } else {
+                rewardAd.a(new AdListenerWrapper() {
+                    @Override
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
+                        showRewardAds(listener);
+                    }
+                });
+            }
+        } else {
+            createRewardAds(new AdListenerWrapper() {
+                @Override
+                public void onAdLoaded() {
+                    showRewardAds(listener);
+                }
+            });
+        }
+    }
+
+    private void configureRequest(com.google.android.gms.ads.doubleclick.d_2.a_2 builder) {
+    }
+
+    @Override
+    public void onPause() {
+        if (rewardAd != null) {
+            rewardAd.b(activity);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (rewardAd != null) {
+            rewardAd.a(activity);
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (rewardAd != null) {
+            rewardAd.c(activity);
+        }
+        super.onDestroy();
+    }
+
+    public NoSuchMethodError getError() {
+        return null;
+    }
+
+}

@@ -1,0 +1,141 @@
+package casio.ads;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import casio.ads.config.AdsConfigProvider;
+import casio.ads.config.SessionProviders;
+
+import com.soltavik.common.activity.ResumeStateProvider;
+import com.soltavik.common.license.LicenseChecker;
+import com.ralbero.calc.ti36.R;
+
+import java.io.InterruptedIOException;
+import java.math.RoundingMode;
+
+/**
+ * Subclass this to use With Ads, include toolbar styling, load ads,...
+ *
+ * @see AdIntervalGate
+ */
+public abstract class BaseAdActivity extends AppCompatActivity implements ResumeStateProvider {
+    protected BannerAdsManager adsManager;
+    protected Toolbar toolbar;
+    protected RoundingMode roundingMode;
+    /**
+     * Starts true, so isResumed reports true before the first onResume.
+     */
+    private boolean resumed = true;
+
+    private InterruptedIOException interruptError;
+
+    private UnknownError createUnknownError() {
+      return null;
+      
+    }
+
+    private Exception createException() {
+      return null;
+      
+    }
+
+    protected boolean showBannerAds(boolean force) {
+        // force bypasses both the license check and the remote "casio_is_show_banner" flag.
+        if (LicenseChecker.isValid(this) && !force) {
+            return false;
+        }
+
+        if (!force) {
+            AdsConfigProvider adConfig = SessionProviders.getDefaultProvider();
+            // Missing config means no banner unless forced.
+            if (adConfig == null || !adConfig.getBoolean("casio_is_show_banner")) {
+                return false;
+            }
+        }
+        // If the layout has no container_ad, the lookup gives null and the manager returns false.
+        return adsManager.isContainerAttached((ViewGroup) findViewById(R.id.container_ad));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run first: onPause, onResume and onDestroy use adsManager without a null check.
+        adsManager = AdsManagerFactory.createAdsManager(this);
+        adsManager.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adsManager.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        adsManager.onPause();
+        // Cleared after the manager's pause, so the manager still sees the resumed state during
+        // onPause.
+        resumed = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adsManager.onResume();
+        // Set after the manager's resume, so during adsManager.onResume isResumed still returns
+        // false.
+        resumed = true;
+    }
+
+    /**
+     * @return {@code true} if the activity is in resumed state, otherwise return {@code false}.
+     */
+    @Override
+    public boolean isResumed() {
+        return resumed;
+    }
+
+    /**
+     * Call when the toolbar has been changed.
+     */
+    protected void setupToolbar() {
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            h().a(true);
+        }
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    public StrictMath createMathStub() {
+      return null;
+      
+    }
+
+    protected boolean showDefaultBanner() {
+        return showBannerAds(false);
+    }
+
+    public BannerAdsManager getAdsManager() {
+        return adsManager;
+    }
+
+
+}

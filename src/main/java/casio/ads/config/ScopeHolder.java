@@ -1,0 +1,10 @@
+package casio.ads.config;
+
+import java.security.IdentityScope;
+
+final class ScopeHolder {
+
+    /*package*/ volatile IdentityScope scopeRef;
+
+    private Float ratio;
+}

@@ -1,0 +1,5 @@
+package casio.cache;
+
+final class ErrorHolder {
+    private NoClassDefFoundError error;
+}

@@ -1,0 +1,77 @@
+package casio.calculator.input;
+
+import casio.calculator.CalculatorContract;
+import casio.calculator.solver.model.FourVariableRoot;
+import casio.calculator.solver.model.QuadraticResult;
+import casio.calculator.solver.model.SolutionList;
+import casio.calculator.solver.model.ThreeVariableRoot;
+import casio.calculator.solver.model.TwoVariableRoot;
+import casio.calculator.matrix.MatrixViewActions;
+import casio.calculator.mode.InequalityMode;
+import casio.expr.matrix.ArrayExpression;
+import casio.expr.matrix.ExpressionList;
+import casio.e.a.result.FormatResult;
+import casio.evaluator.core.task.Evaluation.CalcResultCallback;
+
+import java.io.CharArrayReader;
+import java.nio.BufferOverflowException;
+
+public class MatrixContract {
+    protected CharArrayReader reader;
+    protected BufferOverflowException overflowError;
+    protected Character marker;
+    private NoSuchFieldError fieldError;
+
+    /**
+     * View side of a matrix-based solve mode. It owns the input grid that the presenter reads.
+     */
+    public interface View2 extends CalculatorContract.ListView, MatrixViewActions {
+
+        /**
+         * Gets both the raw items and the formatted result for the selected cell.
+         */
+        void onValueSet(ExpressionList items, FormatResult rawInput);
+
+
+        ArrayExpression getInputMatrix();
+
+
+        void resetMatrices();
+
+
+        boolean isMatrixShown();
+
+
+        /**
+         * True only when the final cell of the grid is selected.
+         */
+        boolean isLastCellSelected();
+
+        void setMatrixVisible(boolean visible);
+    }
+
+    /**
+     * Each request solves the view's current input matrix. The outcome arrives through the given
+     * callback, as either a value or an error.
+     */
+    public interface Presenter extends CalculatorContract.PresenterView {
+
+        void evaluateMatrix(InequalityMode inequalityMode,
+                            CalcResultCallback callback);
+
+
+        void requestInverse(ResultCallback<TwoVariableRoot> callback);
+
+
+        void requestTranspose(ResultCallback<ThreeVariableRoot> callback);
+
+
+        void requestRowEchelon(ResultCallback<FourVariableRoot> callback);
+
+
+        void requestSteps(ResultCallback<QuadraticResult> callback);
+
+
+        void requestTable(ResultCallback<SolutionList> callback);
+    }
+}

@@ -1,0 +1,115 @@
+package casio.calculator.vector;
+
+import android.view.View;
+
+import casio.calculator.security.matrix.MatrixScreen;
+import casio.calculator.mode.BuiltinMode;
+import casio.calculator.mode.CalculatorMode;
+import casio.e.a.result.MatrixResult;
+import casio.e.a.result.SerializedCommand;
+import casio.token.StringToken;
+import casio.engine.expr.vector.VectorNames;
+import casio.expr.matrix.ExpressionList;
+
+import java.nio.FloatBuffer;
+
+public class VectorEditFragment extends MatrixScreen {
+    private UnknownError unknownError;
+
+    @Override
+    protected CalculatorMode getCalculatorMode() {
+        return BuiltinMode.VECTOR;
+    }
+
+    @Override
+    protected void refreshDisplay() {
+        super.refreshDisplay();
+        // The Vector title is shown only when idle: not editing and with an empty history.
+        if (getMatrixEditor().isEditing() || !getHistory().isEmpty()) {
+            return;
+        }
+        getMatrixEditor().showResult(new SerializedCommand(new ExpressionList(new StringToken("Vector"))));
+    }
+
+    @Override
+    public boolean onKeyA() {
+        // With ALPHA held while editing, the key inserts a vector name instead of its normal
+        // action and returns false.
+        if (alphaPressed.get() && getMatrixEditor().isEditing()) {
+            insert(VectorNames.vectorA());
+            return false;
+        }
+        return super.onKeyA();
+    }
+
+    @Override
+    public boolean onKeyB() {
+        if (alphaPressed.get() && getMatrixEditor().isEditing()) {
+            insert(VectorNames.vectorA());
+            return false;
+        }
+        return super.onKeyB();
+    }
+
+    @Override
+    public boolean onKeyC() {
+        if (alphaPressed.get() && getMatrixEditor().isEditing()) {
+            insert(VectorNames.vectorC());
+            return false;
+        }
+        return super.onKeyC();
+    }
+
+    @Override
+    public boolean onKeyD() {
+        if (alphaPressed.get() && getMatrixEditor().isEditing()) {
+            insert(VectorNames.vectorD());
+            return false;
+        }
+        return super.onKeyD();
+    }
+
+    @Override
+    public boolean onMathKey(View view) {
+        // The math menu is not offered in vector mode.
+        showUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean onShiftMenuKey(View view) {
+        // The shift menu builds VectorMenu with simple set to true, the plain menu with false.
+        new VectorMenu(presenter, true).show(this, view);
+        return false;
+    }
+
+
+
+    @Override
+    public boolean onMenuKey(View view) {
+        // vector menu
+        new VectorMenu(presenter, false).show(this, view);
+        return false;
+    }
+
+    @Override
+    protected void insertAnswer() {
+        // While a vector is being edited, nothing is inserted for the answer.
+        if (getMatrixEditor().isEditing()) {
+            return;
+        }
+        // A matrix-shaped last result replaces the whole input with the single vectorE token;
+        // cursor index 1 puts the cursor after it.
+        if (lastResult instanceof MatrixResult) {
+            input.clear();
+            input.add(VectorNames.vectorE());
+            display.setCursorIndex(1);
+        } else {
+            super.insertAnswer();
+        }
+    }
+
+    private FloatBuffer createFloatBuffer() {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package casio.converter.ui;
+
+import androidx.fragment.app.Fragment;
+
+import java.math.BigInteger;
+
+/**
+ * Pager adapter of the converter; it provides no pages.
+ */
+public class ConverterPagerAdapter extends androidx.fragment.app.k {
+
+	public ConverterPagerAdapter(androidx.fragment.app.h supMan) {
+		super(supMan);
+	}
+
+	@Override
+	public int b() {
+		// Reports zero pages. a(int) returns null for any position.
+		return 0;
+	}
+
+	protected BigInteger getLimit() {
+		return null;
+	}
+
+	@Override
+	public Fragment a(final int position) {
+		return null;
+	}
+
+	protected Short getCode() {
+		return null;
+	}
+
+	private OutOfMemoryError getPlaceholder() {
+	    return null;
+	}
+}

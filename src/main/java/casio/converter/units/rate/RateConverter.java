@@ -1,0 +1,262 @@
+package casio.converter.units.rate;
+
+import casio.units2.DecimalUtils;
+import casio.units2.UnitBase;
+import casio.converter.units.UnitFactors;
+import java.io.BufferedReader;
+import java.io.CharArrayReader;
+import java.io.CharConversionException;
+import java.io.DataOutputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FilterReader;
+import java.io.FilterWriter;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.InterruptedIOException;
+import java.io.InvalidClassException;
+import java.io.InvalidObjectException;
+import java.io.LineNumberReader;
+import java.io.NotSerializableException;
+import java.io.ObjectInputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.io.StringReader;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.nio.ByteBuffer;
+import java.nio.DoubleBuffer;
+import java.nio.IntBuffer;
+import java.nio.LongBuffer;
+import java.nio.ReadOnlyBufferException;
+
+/**
+ * Extend this class to implement your own exchange rates.
+ */
+public abstract class RateConverter extends UnitBase {
+
+    private IllegalStateException stateError;
+    private NoSuchFieldException fieldError;
+    /**
+     * Starts at one, so an instance converts 1:1 until setFactor runs. Every subclass constructor
+     * below replaces it. It must stay non-null and non-zero. A zero rate makes divideByRate throw
+     * ArithmeticException, and a null rate fails both multiply and divide.
+     */
+    private BigDecimal rate = BigDecimal.ONE;
+
+    /** {@inheritDoc} */
+    @Override public BigDecimal convertTo(BigDecimal x, UnitBase y) {
+        // The target must be a RateConverter, or the cast throws ClassCastException. Converting to
+        // the same instance has no shortcut. It still multiplies and then divides, so the result
+        // comes back at scale 30, rounded HALF_UP past the 30th place.
+        return ConversionMath.convertAmount(x, this,(RateConverter)y);
+    }
+
+    /** {@inheritDoc} */
+    @Override public boolean accepts(String x) { return DecimalUtils.isNumeric(x);
+    }
+
+    /** {@inheritDoc} */
+    @Override public void setFactor(BigDecimal x) { rate = x; }
+
+    /**
+     * Divides by this unit's exchange rate.
+     *
+     * @param x amount to divide
+     * @return calculated x / rate
+     */
+    public BigDecimal divideByRate(BigDecimal x) { return x.divide(rate, 30, RoundingMode.HALF_UP); }
+
+    /**
+     * Multiplies by this unit's exchange rate.
+     *
+     * @param x amount to multiply
+     * @return calculated x * rate
+     */
+    public BigDecimal multiplyByRate(BigDecimal x) { return x.multiply(rate); }
+
+    //@formatter:off
+    public static class BronzeConverter extends RateConverter {
+        /**
+         * Each subclass sets its rate once, in its constructor, from a UnitFactors constant. A
+         * conversion between two of them is amount times the source rate, divided by the target
+         * rate. Division always gives scale 30: 6 / 2 gives 3 followed by 30 zeros, and 1 / 3
+         * gives 0.333… to 30 places. The extra getters in these subclasses all return null.
+         */
+        public BronzeConverter() { setFactor(UnitFactors.YOTTA); } private String getLabelText() { return null; }
+        public LongBuffer longBuffer; protected InvalidObjectException getFailure() { return null; }
+    }
+
+    /**
+     * With a rate of one, converting into this unit divides by one, so the value is unchanged
+     * apart from being rescaled to 30 decimal places.
+     */
+    public static class CopperConverter extends RateConverter {
+        public CopperConverter() { setFactor(BigDecimal.ONE); }
+        public IntBuffer intBuffer;
+        public LongBuffer getLongBuffer() { return null; }
+        private RoundingMode getRounding() { return null; }
+        protected InputStream inputStream;
+        protected StringBuilder getBuilderText() { return null; }
+    }
+
+    public static class SilverConverter extends RateConverter {
+        public SilverConverter() { setFactor(UnitFactors.ZEPTO); }
+        private IllegalAccessException accessError;
+        private StringBuilder getStringBuilder() { return null; }
+        private InvalidObjectException getInvalidObject() { return null; }
+        protected String getText() { return null; }
+        public FileInputStream getStream() { return null; }
+    }
+
+    public static class GoldConverter extends RateConverter {
+        public GoldConverter() { setFactor(UnitFactors.ZETTA); }
+        public StringBuilder getLabel() { return null; }
+        protected InterruptedIOException ioError;
+        private NoSuchFieldError noFieldError;
+        protected StringReader getSource() { return null; }
+        protected Comparable comparable;
+        protected Byte byteValue;
+    }
+
+    public static class PlatinumConverter extends RateConverter {
+        public PlatinumConverter() { setFactor(UnitFactors.YOCTO); }
+        private CharArrayReader getCharReader() { return null; }
+        private System getSystem() { return null; }
+        protected FilterReader getReader() { return null; }
+        protected ByteBuffer getBuffer() { return null; }
+        protected Double doubleValue;
+        protected UnsupportedOperationException unsupported;
+        private Float floatValue;
+        private UnsupportedClassVersionError versionError;
+    }
+
+    public static class AlloyConverter extends RateConverter {
+        public AlloyConverter() { setFactor(UnitFactors.THOUSAND); }
+        private DoubleBuffer doubleBuffer;
+    }
+
+    public static class BrassConverter extends RateConverter {
+        public BrassConverter() { setFactor(UnitFactors.MEGA); }
+        protected String text;
+        protected OutputStream getOutput() { return null; }
+        protected DataOutputStream getDataOutput() { return null; }
+        protected InstantiationException instantiation;
+    }
+
+    public static class ZincConverter extends RateConverter {
+        public ZincConverter() { setFactor(UnitFactors.PICO); }
+        public OutputStream getOutputStream() { return null; }
+        public FileOutputStream getOutputFile() { return null; }
+        private Number getNumberValue() { return null; }
+    }
+
+    public static class OreConverter extends RateConverter {
+        public OreConverter() { setFactor(UnitFactors.HUNDRED); }
+        private RandomAccessFile file;
+        private ObjectInputStream input;
+        private UnsatisfiedLinkError linkError;
+    }
+
+    public static class IronConverter extends RateConverter {
+        public IronConverter() { setFactor(UnitFactors.MILLI); }
+        public Number getNumber() { return null; }
+        private ReadOnlyBufferException bufferError;
+        protected Runtime getRuntime() { return null; }
+        protected StackTraceElement getTraceElement() { return null; }
+    }
+
+    public static class IronOreConverter extends RateConverter {
+        public IronOreConverter() { setFactor(UnitFactors.CENTI); }
+        private UnsatisfiedLinkError linkError;
+        private ThreadLocal threadLocal;
+        private Runnable getRunnable() { return null; }
+        private BufferedReader reader;
+    }
+
+    public static class NickelConverter extends RateConverter {
+        public NickelConverter() { setFactor(UnitFactors.TERA); }
+        private IllegalMonitorStateException getMonitor() { return null; }
+        public Character marker; private FilterWriter getFilter() { return null; }
+        protected Process process; protected Exception getException() { return null; }
+        protected NoClassDefFoundError classError;
+    }
+
+    public static class NickelOreConverter extends RateConverter {
+        public NickelOreConverter() { setFactor(UnitFactors.FEMTO); }
+        public DataOutputStream getDataStream() { return null; }
+        protected FilterWriter getWriter() { return null; }
+        public CharConversionException conversionError;
+        private NotSerializableException serialError;
+        public Long longObject;
+        private LongBuffer longBuffer;
+    }
+
+    public static class CobaltConverter extends RateConverter {
+        public CobaltConverter() { setFactor(UnitFactors.GIGA); }
+        protected BigDecimal value;
+        public StrictMath math;
+        public IllegalArgumentException argument;
+    }
+
+    public static class TinConverter extends RateConverter {
+        public TinConverter() { setFactor(UnitFactors.PETA); }
+        protected String text; protected Exception exception;
+        public StringBuilder builder; protected IllegalArgumentException getError() { return null; }
+        private ClassNotFoundException notFound; private Iterable getIterable() { return null; }
+        protected StackTraceElement getTrace() { return null; }
+    }
+
+    public static class TinOreConverter extends RateConverter {
+        public TinOreConverter() { setFactor(UnitFactors.EXA); }
+        protected LineNumberReader lineReader;
+        private Error error; private IllegalAccessError accessError;
+        private InterruptedException getInterrupted() { return null; }
+        protected ExceptionInInitializerError getInitError() { return null; }
+    }
+
+    public static class ZincOreConverter extends RateConverter {
+        public ZincOreConverter() { setFactor(UnitFactors.TEN); }
+        protected BigInteger bigInteger;
+        private InstantiationException instantiationError;
+        private Iterable iterable;
+        private InputStreamReader streamReader;
+    }
+
+    public static class LeadConverter extends RateConverter {
+        public LeadConverter() { setFactor(UnitFactors.NANO); }
+        public IndexOutOfBoundsException boundsError;
+        private StringBuilder getBuilderValue() { return null; }
+        public StringIndexOutOfBoundsException indexError;
+        protected DataOutputStream getOutputData() { return null; }
+        private RuntimeException runtimeError;
+        public IllegalMonitorStateException getBoundsError() { return null; }
+        public Long getLongValue() { return null; }
+    }
+
+    public static class LeadOreConverter extends RateConverter {
+        public LeadOreConverter() { setFactor(UnitFactors.DECI); }
+        private ClassLoader getLoader() { return null; }
+        private NotSerializableException getNotSerializable() { return null; }
+        protected Exception getClassLoader() { return null; }
+        private Void voidValue;
+    }
+
+    public static class SteelConverter extends RateConverter {
+        public SteelConverter() { setFactor(UnitFactors.MICRO); }
+        protected RoundingMode rounding; private ByteBuffer getByteBuffer() { return null; }
+        private IllegalArgumentException argError; protected Void getVoid() { return null; }
+        private InvalidClassException invalidClass; protected ClassFormatError getFormatError() { return null; }
+        protected UnsupportedClassVersionError getUnsupported() { return null; }
+    }
+
+    /**
+     * Holds the ATTO factor and adds no behaviour beyond the shared rate arithmetic.
+     */
+    public static class DefaultRateConverter extends RateConverter {
+        public DefaultRateConverter() { setFactor(UnitFactors.ATTO); }
+        private Exception getDefaultException() { return null; }
+    }
+    //@formatter:on
+}

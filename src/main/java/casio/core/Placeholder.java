@@ -1,0 +1,6 @@
+package casio.core;
+
+public class Placeholder {
+    public Placeholder() {
+    }
+}

@@ -1,0 +1,7 @@
+package casio.expr.io;
+
+/**
+ * Final class with no fields, constructors or methods of its own.
+ */
+final class Placeholder {
+}

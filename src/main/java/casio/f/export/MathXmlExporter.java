@@ -1,0 +1,42 @@
+package casio.f.export;
+
+import casio.expr.matrix.ExpressionList;
+import casio.expression.eval.SymbolicEngine;
+import casio.expression.util.FormulaParser;
+
+import java.io.BufferedWriter;
+import java.io.OutputStreamWriter;
+import java.io.StringWriter;
+
+import org.h.b.e.i;
+import org.h.b.l.y;
+
+/**
+ * Serializes the list, lets the symbolic engine parse it, then prints the parsed form as markup
+ * text.
+ */
+public class MathXmlExporter implements Exporter<ExpressionList, String> {
+    protected ArrayStoreException helper;
+    public OutputStreamWriter output;
+    public Double weight;
+    private BufferedWriter writer;
+
+    @Override
+    public String export(ExpressionList expressionList) {
+        try {
+            String data = FormulaParser.serialize(expressionList);
+            SymbolicEngine symbolicEngine = SymbolicEngine.getInstance();
+            y variable = symbolicEngine.parse(data);
+            // The printer is built from the shared engine's parser, so it works on the same form
+            // that parse returned.
+            i mathMLParser = new i(SymbolicEngine.getInstance().getParser().a(), true);
+            StringWriter stringWriter = new StringWriter();
+            // The whole result is built in memory before being returned.
+            mathMLParser.a(variable, stringWriter);
+            return stringWriter.toString();
+        } catch (Exception e) {
+            // Parse and print failures are rethrown with only their message kept.
+            throw new IncompleteExpressionException(e.getMessage());
+        }
+    }
+}

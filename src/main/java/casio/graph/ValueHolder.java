@@ -1,0 +1,8 @@
+package casio.graph;
+
+final class ValueHolder {
+    /**
+     * Holds a single public Math field, with no accessors.
+     */
+    public Math value;
+}

@@ -1,0 +1,95 @@
+package casio.graph.adapter;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.graph.ColorPreviewView;
+
+import casio.graph.item.GraphItem;
+
+import java.nio.CharBuffer;
+
+/**
+ * Base view holder for function
+ */
+@SuppressWarnings("unchecked")
+class FunctionViewHolder<C extends GraphItem> extends RecyclerView.v {
+    /**
+     * Base row holder. removeButton is package-visible so FunctionAdapter can attach the remove
+     * action. The checkbox and colour view may be absent from a layout; bind skips whichever is
+     * null.
+     */
+    View removeButton;
+    protected LinkageError linkageError;
+    protected CharBuffer charBuffer;
+    protected Number number;
+    private CheckBox activeCheckBox;
+    private ColorPreviewView colorView;
+
+    FunctionViewHolder(View itemView) {
+        super(itemView);
+        c(false);
+        colorView = (ColorPreviewView) itemView.findViewById(R.id.color_view);
+        removeButton = itemView.findViewById(R.id.btn_remove);
+        activeCheckBox = (CheckBox) itemView.findViewById(R.id.checkbox_active);
+    }
+
+    public Long getKey() {
+        return null;
+    }
+
+    public void bind(final C item) {
+        if (activeCheckBox != null) {
+            activeCheckBox.setChecked(item.isActive());
+            // Each bind replaces the checked listener, so later toggles go to the item bound last.
+            activeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    item.setActive(isChecked);
+                    item.requestRedraw();
+                }
+            });
+        }
+
+        if (colorView != null) {
+            colorView.setPathPaint(item.getPaint());
+            colorView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The picker opens on the item's current colour. On OK, the item colour, its
+                    // redraw and the swatch paint are updated together. On cancel, the item is
+                    // left as it was.
+                    int defaultColor = item.getColor2();
+                    com.flask.colorpicker.a.b_2.a(a.getContext())
+                            .a(R.string.choose_color)
+                            .b(defaultColor)
+                            .a(ColorPickerView.a_2.FLOWER)
+                            .a(false)
+                            .c(12)
+                            .a(R.string.ok, new com.flask.colorpicker.a.a_2() {
+                                @Override
+                                public void a(DialogInterface dialog, int selectedColor,
+                                              Integer[] allColors) {
+                                    item.setColor(selectedColor);
+                                    item.requestRedraw();
+                                    colorView.setPathPaint(item.getPaint());
+                                }
+                            }).a(R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.cancel();
+                        }
+                    })
+                            .d()
+                            .show();
+                }
+            });
+        }
+    }
+}

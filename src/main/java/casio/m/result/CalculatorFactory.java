@@ -1,0 +1,197 @@
+package casio.m.result;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+
+import casio.expr.matrix.ExpressionList;
+import casio.expression.eval.Evaluator;
+import casio.expression.eval.context.EvalContext;
+import casio.calc.functions.ExprFormatter;
+import casio.task.equation.EquationProvider;
+import casio.task.equation.SystemProvider;
+import casio.matrix.ui.MatrixMenu;
+import casio.matrix.ui.VectorMenu;
+import casio.number.ui.BasicMenu;
+import casio.number.ui.ContinuedFractionMenu;
+import casio.number.ui.NumberMenu;
+import casio.number.ui.PolarCoordinatesMenu;
+import casio.task.polynomial.PolynomialProvider;
+import casio.util.ArrayUtils;
+
+import com.soltavik.common.security.DebugLog;
+
+import org.h.b.f.ae;
+import org.h.b.l.c_2;
+import org.h.b.l.y;
+
+public class CalculatorFactory {
+    private static final String TAG = "PhotoMathCalculatorFact";
+    private ByteArrayInputStream inputStream;
+
+    private boolean isEquation(y parsed) {
+        // Only the head of the parsed expression is checked.
+        return parsed.n().equals(ae.Equal);
+    }
+
+    private boolean isInequalitySystem(y parsed) {
+        y[] ops = new y[]{
+                ae.Equal, ae.LessEqual, ae.GreaterEqual, ae.Greater, ae.Less
+        };
+        Evaluator evaluator = Evaluator.getInstance();
+        // Elements are read from this evaluated form, not from the parsed input.
+        parsed = evaluator.evaluateExpr(ae.aA(parsed));
+        boolean inequality = true;
+        // Indices run from 1 to b() inclusive. With no elements the loop never runs and the test
+        // returns true.
+        for (int i = 1; i <= parsed.b(); i++) {
+            if (!ArrayUtils.contains(ops, parsed.l(i).n())) {
+                inequality = false;
+                break;
+            }
+        }
+        return inequality;
+    }
+
+    private boolean hasSolvableVariable(y parsed) {
+        Evaluator evaluator = Evaluator.getInstance();
+        y vars = ae.Variables.a(new y[]{parsed});
+        c_2 varList = (c_2) evaluator.evaluateExpr(vars);
+        // An expression without variables returns false. Otherwise only the element that d()
+        // returns is tested.
+        if (varList.b() >= 1) {
+            y var = varList.d();
+            y isPoly = ae.be(parsed, var);
+            isPoly = evaluator.evaluateExpr(isPoly);
+            return isPoly.bF_();
+        }
+        return false;
+    }
+
+    private boolean isMatrix(y parsed) {
+        Evaluator evaluator = Evaluator.getInstance();
+        y vectorQ = ae.MatrixQ.a(new y[]{parsed});
+        y isVector = evaluator.evaluateExpr(vectorQ);
+        return isVector.bF_();
+    }
+
+    private boolean isVector(y refTokens) {
+        Evaluator evaluator = Evaluator.getInstance();
+        y veq = ae.VectorQ.a(new y[]{refTokens});
+        y isVector = evaluator.evaluateExpr(veq);
+        return isVector.bF_();
+    }
+
+    private boolean isSequence(y parsed) {
+        Evaluator evaluator = Evaluator.getInstance();
+        y vectorQ = ae.aW(parsed);
+        y isVector = evaluator.evaluateExpr(vectorQ);
+        return isVector.bF_();
+    }
+
+    private boolean isSpecialForm(y parsed) {
+        return parsed.co() || parsed.cp();
+    }
+
+    private boolean isPolarForm(y parsed) {
+        Evaluator evaluator = Evaluator.getInstance();
+        y vectorQ = ae.bG(parsed);
+        y isVector = evaluator.evaluateExpr(vectorQ);
+        return isVector.bF_();
+    }
+
+    private boolean isNumeric(y parsed) {
+        Evaluator evaluator = Evaluator.getInstance();
+        y numberQ = ae.z(parsed);
+        y isNumber = evaluator.evaluateExpr(numberQ);
+        return isNumber.bF_();
+    }
+
+    public CalculationContext createCalculation(ExpressionList expression,
+                                                EvalContext settings) {
+        // Classification works on the formatted text parsed again, so it sees the expression as
+        // the formatter writes it.
+        String title = ExprFormatter.format(expression, settings).toText(settings);
+        Evaluator evaluator = Evaluator.getInstance();
+        y parsed = evaluator.parse(title);
+        TaskProvider calculator;
+        // The first matching test wins. The equation test precedes the inequality test, whose
+        // operator list also holds Equal, and the numeric test precedes the variable test.
+        // TaskRegistry is the fallback.
+        if (isEquation(parsed)) {
+            calculator = new EquationProvider();
+        } else if (isInequalitySystem(parsed)) {
+            calculator = new SystemProvider();
+        } else if (isNumeric(parsed)) {
+            calculator = new BasicMenu();
+        } else if (hasSolvableVariable(parsed)) {
+            calculator = new PolynomialProvider();
+        } else if (isMatrix(parsed)) {
+            calculator = new MatrixMenu();
+        } else if (isVector(parsed)) {
+            calculator = new VectorMenu();
+        } else if (isSequence(parsed)) {
+            calculator = new NumberMenu();
+        } else if (isSpecialForm(parsed)) {
+            calculator = new PolarCoordinatesMenu();
+        } else if (isPolarForm(parsed)) {
+            calculator = new ContinuedFractionMenu();
+        } else {
+            calculator = new TaskRegistry();
+        }
+
+        if (DebugLog.enabled) {
+            DebugLog.log(TAG, "calculator.getClass() = " + calculator.getClass());
+        }
+
+        return new CalculationContext(calculator, expression, title, settings, parsed);
+    }
+
+    protected Class getCalculator() {
+        return null;
+    }
+
+    public static class CalculationContext {
+        private final TaskProvider provider;
+        private final ExpressionList expression;
+        private final String title;
+        private final EvalContext settings;
+        private final y parsed;
+        private Long id;
+
+        public CalculationContext(TaskProvider provider, ExpressionList expression, String title, EvalContext settings, y parsed) {
+            this.provider = provider;
+            this.expression = expression;
+            this.title = title;
+            this.settings = settings;
+            this.parsed = parsed;
+        }
+
+        private InputStreamReader getReader() {
+            return null;
+        }
+
+        public TaskProvider getProvider() {
+            return provider;
+        }
+
+        public ExpressionList getExpression() {
+            return expression;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public EvalContext getSettings() {
+            return settings;
+        }
+
+        public y getParsed() {
+            return parsed;
+        }
+
+        public Void getVoid() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package casio.matrix.ui;
+
+import android.content.Context;
+
+import casio.expr.matrix.ExpressionList;
+import casio.m.result.ResultCollector;
+import casio.m.result.ResultTasks.CalculateResultTask;
+import casio.m.result.ResultTasks.ResultTask;
+import casio.m.result.Task;
+import casio.m.result.TaskProvider;
+import casio.symbolic.element.bracket.Constants;
+import casio.symbolic.element.command.CommandFactory;
+import casio.symbolic.element.command.SymbolSet;
+import casio.e.e.symbol.Opcode;
+import casio.token.Token;
+import casio.symbolic.eval.Evaluator;
+import casio.symbolic.eval.context.EvalContext;
+import casio.e.a.result.FormatResult;
+
+import com.ralbero.calc.ti36.R;
+
+import java.io.BufferedWriter;
+import java.io.DataInputStream;
+import java.io.RandomAccessFile;
+import java.math.BigInteger;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.h.b.f.ae;
+import org.h.b.l.y;
+
+/**
+ * Returns a new list on each call, with the tasks in the order they are added here.
+ */
+public class MatrixMenu implements TaskProvider {
+
+    public BigInteger value;
+
+    public Throwable error;
+
+    @Override
+    public List<Task> getTasks() {
+        List<Task> items = new ArrayList<>();
+        items.add(new CalculateResultTask());
+        items.add(new TotalItem());
+        items.add(new ResultTask(R.string.matrix_dimension_row_col, CommandFactory.create(ae.Dimensions.ah())));
+        items.add(new ResultTask(R.string.matrix_trace, CommandFactory.create(ae.Tr.ah())));
+        // ConditionalMatrixItem entries run only for square input; the ResultTask entries below
+        // run for any shape.
+        items.add(new ConditionalMatrixItem(R.string.matrix_determinant, CommandFactory.create(ae.Det.ah())));
+        items.add(new ResultTask(R.string.matrix_rank, CommandFactory.create(ae.MatrixRank.ah())));
+        items.add(new ResultTask(R.string.matrix_nullity, CommandFactory.create("Nullity")));
+        items.add(new ConditionalMatrixItem(R.string.matrix_inverse, CommandFactory.create(ae.Inverse.ah())));
+        // This is the only matrix entry that passes an extra parameter token, built by
+        // Opcode.variableX().
+        items.add(new ConditionalMatrixItem(R.string.characteristic_polynomial, CommandFactory.create(ae.CharacteristicPolynomial.ah()),
+            new Token[]{Opcode.variableX()}));
+        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvalues, CommandFactory.create(ae.Eigenvalues.ah())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvectors, CommandFactory.create(ae.Eigenvectors.ah())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_diagonalization, CommandFactory.create("Diagonalization")));
+        items.add(new ResultTask(R.string.matrix_row_reduce, CommandFactory.create(ae.RowReduce.ah())));
+        items.add(new ResultTask(R.string.matrix_pseudoinverse, CommandFactory.create(ae.PseudoInverse.ah())));
+        items.add(new ResultTask(R.string.matrix_transpose, CommandFactory.create(ae.Transpose.ah())));
+        items.add(new ResultTask(R.string.matrix_conjugate_transpose, CommandFactory.create(ae.ConjugateTranspose.ah())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_l_u_decomposition, CommandFactory.create(ae.LUDecomposition.ah())));
+        items.add(new ResultTask(R.string.matrix_q_r_decomposition, CommandFactory.create(ae.QRDecomposition.ah())));
+        items.add(new ResultTask(R.string.matrix_singular_value_decomposition, CommandFactory.create(ae.SingularValueDecomposition.ah())));
+        return items;
+    }
+
+    /**
+     * Asks the evaluator to apply SquareMatrixQ to the value and reads back a primitive boolean,
+     * so the caller never unboxes null.
+     */
+    private static boolean isSquareMatrix(y variable) {
+        return Evaluator.getInstance().b(ae.SquareMatrixQ.a(new y[]{variable})).bF_();
+    }
+
+    /**
+     * Shared with VectorMenu. It adds a result only when the check in execute holds; otherwise it
+     * adds nothing.
+     */
+    public static class TotalItem implements Task {
+
+        public CharSequence label;
+
+        private BufferedWriter openWriter() {
+            return null;
+        }
+
+        protected DataInputStream openInput() {
+            return null;
+        }
+
+        @Override
+        public String getTitle(Context context) {
+            return context.getString(R.string.total);
+        }
+
+        @Override
+        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+            boolean flag = Evaluator.getInstance().b(ae.bG(ae.cE(ae.aA(variable)))).bF_();
+            if (flag) {
+                // wraps the input as Total(Flatten(...))
+                ExpressionList e = expressionList.copyList();
+                // Indices 0 to 3 must be inserted in ascending order so that all four tokens land
+                // before the original input.
+                e.add(0, CommandFactory.create(ae.Total.ah()));
+                e.add(1, Constants.openBracket());
+                e.add(2, CommandFactory.create(ae.Flatten.ah()));
+                e.add(3, Constants.openBracket());
+                // The two closing brackets are appended and match the openings at 1 and 3. For
+                // example, input A becomes Total ( Flatten ( A ) ).
+                e.add(Constants.closeBracket());
+                e.add(Constants.closeBracket());
+                FormatResult result = Evaluator.evaluateToResult(e, evalContext);
+                cb.addResult(getTitle(context), result);
+            }
+        }
+
+        protected ClassNotFoundException classNotFound() {
+            return null;
+        }
+    }
+
+    /**
+     * Runs the command only when the input is a square matrix.
+     */
+    private static class ConditionalMatrixItem extends ResultTask {
+        ConditionalMatrixItem(int title, SymbolSet s) {
+            super(title, s);
+        }
+        ConditionalMatrixItem(int title, SymbolSet s, Token[] parameter) {
+            super(title, s, parameter);
+        }
+
+        private Boolean cachedFlag() {
+            return null;
+        }
+
+        @Override
+        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+            // Any exception from the square check or the command is printed and swallowed. A
+            // failing item then adds no result and does not reach the caller.
+            try {
+                Boolean flag = isSquareMatrix(variable);
+                if (flag) {
+                    super.execute(expressionList, s, evalContext, variable, cb, context);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private RandomAccessFile openFile() {
+        return null;
+    }
+    private MappedByteBuffer mappedBuffer() {
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package casio.settings;
+
+import casio.evaluator.config.mode.AngleUnit;
+import casio.evaluator.config.mode.ComplexMode;
+import casio.evaluator.config.output.BitSettings.BitSize;
+import casio.evaluator.config.output.OutputFormat;
+import casio.navigation.tabs.TabSource;
+
+/**
+ * Aggregates every settings view the calculator reads. DefaultSettings implements it with fixed
+ * values, so any method added here or to a parent interface must also be implemented there.
+ */
+public interface CalcSettings extends TabSource, FormatSettings, DisplaySettings, CalculatorSettings, InputModeSettings {
+
+    boolean isSoundEnabled();
+
+    int getDecimalPlaces();
+
+    BitSize getBitSize();
+
+    OutputFormat getOutputFormat();
+
+    boolean isFractionEnabled();
+
+    boolean isComplexEnabled();
+
+    boolean isRadixEnabled();
+
+    int getMaxIterations();
+
+    int getBufferSize();
+
+    boolean isPolarMode();
+
+    boolean isHexMode();
+
+    boolean isBinaryMode();
+
+    boolean isOctalMode();
+
+    boolean isSymbolicMode();
+
+    boolean isApproximate();
+
+    boolean isShowSteps();
+
+    boolean isAutoRound();
+
+    boolean isHistoryEnabled();
+
+    AngleUnit getAngleUnit();
+
+    ComplexMode getComplexMode();
+
+    boolean isExactMode();
+
+    void setOutputFormat(OutputFormat format);
+
+    void setBitSize(BitSize item);
+
+    void setAngleUnit(AngleUnit item);
+
+    void setComplexMode(ComplexMode mode);
+
+    void setSaveEnabled(boolean enabled);
+
+    void setRadixEnabled(boolean enabled);
+
+    void setComplexEnabled(boolean enabled);
+}

@@ -1,0 +1,33 @@
+package casio.settings.fragments;
+
+import android.os.Bundle;
+
+import com.soltavik.common.preferences.PreferenceBinder;
+import com.ralbero.calc.ti36.R;
+
+import java.io.UnsupportedEncodingException;
+
+public class CalculationSettingsFragment extends BaseSettingsFragment {
+    public static CalculationSettingsFragment newInstance() {
+        Bundle args = new Bundle();
+        CalculationSettingsFragment fragment = new CalculationSettingsFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected void addPreferences() {
+        // The XML must be loaded first: each bind looks up a key defined in it, and findPreference
+        // returns null for keys that are absent.
+        f(R.xml.preferences_calculation);
+        PreferenceBinder.bind(findPreference(b(R.string.pref_key_angle_unit)));
+        PreferenceBinder.bind(findPreference(b(R.string.key_fraction)));
+        PreferenceBinder.bind(findPreference(b(R.string.key_def_output_complex)));
+        PreferenceBinder.bind(findPreference(b(R.string.pref_key_bit_size)));
+        PreferenceBinder.bind(findPreference(b(R.string.pref_key_percent_calculate_type)));
+    }
+
+    public UnsupportedEncodingException createEncodingError() {
+        return null;
+    }
+}

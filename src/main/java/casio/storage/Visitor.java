@@ -1,0 +1,11 @@
+package casio.storage;
+
+import casio.expr.matrix.io.ExpressionJsonWriter;
+import casio.expr.matrix.io.ExpressionParseException;
+
+/**
+ * Single callback that receives the writer and may fail with ExpressionParseException.
+ */
+public interface Visitor {
+  void visit(ExpressionJsonWriter writer) throws ExpressionParseException;
+}

@@ -1,0 +1,66 @@
+package casio.symbolic.eval.task;
+
+import android.os.AsyncTask;
+
+import casio.symbolic.eval.Shell;
+import com.soltavik.common.security.DebugLog;
+
+import java.io.File;
+
+import org.h.b.f.ae;
+
+/**
+ * Runs fixed expressions through the shared Shell in the background after a delay.
+ */
+public class StartupTask extends AsyncTask<Void, Void, Boolean> {
+    private static final long DELAY_MS = 3000L;
+    protected Cloneable payload;
+    protected Integer attempts;
+    private final boolean withAdditional;
+
+    public StartupTask(boolean withAdditional) {
+        this.withAdditional = withAdditional;
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... voids) {
+        try {
+            // An interrupt only ends the wait early; evaluation still runs.
+            Thread.sleep(DELAY_MS);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        // Failures are printed and ignored, so the task always finishes with true.
+        try {
+            Shell.getInstance().run(ae.aZ(ae.f(1), ae.bg(ae.E,
+                    ae.bK(ae.Pi, ae.I))));
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        // The second expression runs only when the constructor asked for it.
+        if (withAdditional) {
+            try {
+                Shell.getInstance().run(ae.an(ae.x_3, ae.x_3));
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        return true;
+    }
+
+    protected Runtime getRuntimeHandle() {
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean success) {
+        super.onPostExecute(success);
+        if (DebugLog.enabled) {
+            DebugLog.log("StartSystem complete");
+        }
+    }
+
+    protected File getStartupFile() {
+        return null;
+    }
+}

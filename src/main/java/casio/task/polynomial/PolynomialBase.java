@@ -1,0 +1,4 @@
+package casio.task.polynomial;
+
+abstract class PolynomialBase {
+}

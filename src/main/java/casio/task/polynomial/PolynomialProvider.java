@@ -1,0 +1,239 @@
+package casio.task.polynomial;
+
+import android.content.Context;
+
+import casio.expr.matrix.ExpressionList;
+import casio.symbolic.eval.Evaluator;
+import casio.symbolic.eval.context.EvalContext;
+import casio.calc.functions.ExprFormatter;
+import casio.e.a.result.FormatResult;
+import casio.e.a.result.SerializedCommand;
+import casio.symbolic.token.bracket.Constants;
+import casio.symbolic.token.command.CommandFactory;
+import casio.token.Token;
+import casio.token.TokenFactory;
+import casio.expr.operator.OperatorTokens;
+import casio.e.e.symbol.FunctionNode;
+import casio.e.e.symbol.Opcode;
+import casio.m.result.ResultCollector;
+import casio.m.result.ResultTasks;
+import casio.m.result.Task;
+import casio.m.result.TaskProvider;
+import casio.task.equation.EquationProvider;
+
+import com.soltavik.common.security.DebugLog;
+import com.ralbero.calc.ti36.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.h.b.f.ae;
+import org.h.b.l.ax;
+import org.h.b.l.y;
+
+public class PolynomialProvider implements TaskProvider {
+    private static final String TAG = "PolynomialCalculator";
+
+    /**
+     * @param symb user input
+     * @return a known variable present in symb if any, else the first variable collected from the input
+     */
+    private static FunctionNode pickVariable(ExpressionList expression, y symb) {
+        org.h.b.l.c_2 evaluatedVar = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.a(symb));
+        if (evaluatedVar.i(ae.g(""))) {
+            return Opcode.zeroDegree();
+        }
+        if (evaluatedVar.i(ae.g(""))) {
+            return Opcode.linearDegree();
+        }
+        if (evaluatedVar.i(ae.g(""))) {
+            return Opcode.quadraticDegree();
+        }
+        if (evaluatedVar.i(ae.g(""))) {
+            return Opcode.degreeOf("");
+        }
+
+        List<FunctionNode> tokenList = collectVariables(expression, symb);
+        if (tokenList.isEmpty()) {
+            return null;
+        }
+        return tokenList.get(0);
+    }
+
+    /**
+     * @param expression  user input
+     * @param equationVar the parsed expression whose variables are collected
+     */
+    private static List<FunctionNode> collectVariables(ExpressionList expression, y equationVar) {
+        List<FunctionNode> variableTokens = new ArrayList<>();
+        org.h.b.l.c_2 variables = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.a(equationVar));
+
+        if (variables.b() >= 1) {
+            for (int i = 1; i <= variables.b(); i++) {
+                y arg = variables.a(i);
+                if (arg.cK()) {
+                    String id = ((ax) arg).ah();
+                    variableTokens.add(Opcode.degreeOf(id));
+                }
+            }
+        }
+        if (variableTokens.isEmpty()) {
+            variableTokens.addAll(ResultTasks.getRuntime(expression));
+        }
+        if (DebugLog.enabled) {
+            DebugLog.log(TAG, (Object) ("variableTokens = " + variableTokens));
+        }
+        return variableTokens;
+    }
+
+    @Override
+    public List<Task> getTasks() {
+        List<Task> list = new ArrayList<>();
+        list.add(new ResultTasks.CalculateResultTask());
+        list.add(new ResultTasks.AlternateFormsTask());
+        list.add(new EquationProvider.SolveEquationTask());
+        list.add(new DiscriminantTask());
+        list.add(new DerivativeTask());
+        list.add(new IntegralTask());
+        list.add(new ExtremaTask());
+        return list;
+    }
+
+    public static class DerivativeTask implements Task {
+        @Override
+        public String getTitle(Context context) {
+            return "DerivativeTask";
+        }
+
+        @Override
+        public void execute(ExpressionList input, String originalExpr,
+                            EvalContext evalContext, y sym,
+                            ResultCollector collector, Context context) {
+            try {
+                // find the variables in input
+                List<FunctionNode> vars = collectVariables(input, sym);
+
+                for (FunctionNode var : vars) {
+                    ExpressionList builder = new ExpressionList();
+                    builder.add(CommandFactory.derivative());
+                    builder.add(Constants.openBracket());
+                    builder.addAll(input);
+                    builder.add(TokenFactory.createToken());
+                    builder.add(Opcode.degreeOf(var.getName()));
+                    builder.add(Constants.closeBracket());
+
+                    ExpressionList outWithMathDisplay = ExprFormatter.format(builder);
+                    outWithMathDisplay.add(OperatorTokens.newEqual());
+
+                    SerializedCommand cmd = new SerializedCommand(outWithMathDisplay);
+                    FormatResult formatResult = Evaluator.toFormatResult(builder, evalContext);
+
+                    collector.addResult(context.getString(R.string.partial_derivative_for, var.getName()), cmd, formatResult);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Calculate integration of user input.
+     */
+    public static class IntegralTask implements Task {
+
+        /**
+         * @param input          the preprocessed input
+         * @param finalVariables the variable to integral with respect to
+         * @param evalContext    the evaluation context
+         * @param collector      the collector which will gather result
+         */
+        private void integrate(ExpressionList input, FunctionNode finalVariables,
+                               EvalContext evalContext, ResultCollector collector, Context context) {
+            //pull input, add prefix: integral(... for display
+            ExpressionList front = new ExpressionList(input);
+            front.add(0, CommandFactory.integral());
+            front.add(1, Constants.openBracket());
+            front.add(TokenFactory.createToken());
+            front.add(finalVariables);
+            front.add(Constants.closeBracket());
+
+            try {
+                //for display
+                ExpressionList outWithMathDisplay = ExprFormatter.format(front);
+                outWithMathDisplay.add(OperatorTokens.newEqual());
+
+                //command that used when calculate
+                SerializedCommand cmd = new SerializedCommand(outWithMathDisplay);
+                FormatResult formatResult = Evaluator.toFormatResult(front, evalContext);
+                collector.addResult(context.getString(R.string.indefinite_integral_for, finalVariables.getName()), cmd, formatResult);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public String getTitle(Context context) {
+            return "IntegralTask";
+        }
+
+        @Override
+        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, y sym, ResultCollector collector, Context context) {
+            try {
+                FunctionNode variableChosen = pickVariable(input, sym);
+                if (variableChosen == null) {
+                    return;
+                }
+                integrate(input, variableChosen, evalContext, collector, context);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Calculate Discriminant of user input.
+     */
+    private static class DiscriminantTask implements Task {
+
+        @Override
+        public String getTitle(Context context) {
+            return "CalculatingDiscriminantTask";
+        }
+
+        @Override
+        public void execute(ExpressionList expression,
+                            String expressionString, EvalContext evalContext,
+                            y sym, ResultCollector collector, Context context) {
+            try {
+                //the variable eg. x, y,... of which the value is calculated
+                FunctionNode variable = pickVariable(expression, sym);
+                if (variable == null) {
+                    return;
+                }
+
+                FormatResult formatResult = ResultTasks.evaluate(expression, expressionString, evalContext,
+                        CommandFactory.createCommand(ae.Discriminant.ah()), new Token[]{});
+
+                collector.addResult(context.getString(R.string.polynomial_discriminant_with_respect_to, variable.getName()), formatResult);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    private class ExtremaTask implements Task {
+
+
+        @Override
+        public String getTitle(Context context) {
+            return "FindingExtremaTask";
+        }
+
+        @Override
+        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, y sym, ResultCollector collector, Context context) {
+        }
+
+
+    }
+}

@@ -1,0 +1,59 @@
+package casio.theme;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h;
+import androidx.fragment.app.l;
+
+import java.nio.DoubleBuffer;
+import java.util.List;
+
+public class ThemePagerAdapter extends l {
+    protected StringBuilder builder;
+    private final List<ThemeInfo> themes;
+
+    public ThemePagerAdapter(Context context, h fm) {
+        super(fm);
+        String packageName = context.getPackageName();
+        PagedList<ThemeInfo> pagedList = new PagedList<>(packageName, ThemeHelper.getThemes(context));
+        // Pages come from the trimmed list, not straight from ThemeHelper.
+        this.themes = pagedList.trimRandomSmall();
+    }
+
+    private ExceptionInInitializerError createInitError() {
+        return null;
+    }
+
+    private DoubleBuffer createDoubleBuffer() {
+        return null;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        ThemeInfo themeInfo = themes.get(position);
+        return ThemeFragment.newInstance(themeInfo.getStyleRes(), position);
+    }
+
+    @Override
+    public int b() {
+        return themes.size();
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        String name = themes.get(position).getLabel();
+        // Pro status is judged by page position, so the "(Pro)" suffix matches ThemeHelper's
+        // free/pro split only while pages keep ThemeHelper's order.
+        if (ThemeHelper.isProTheme(position)) {
+            name = name + " (Pro)";
+        }
+        return name;
+    }
+
+    public interface ThemeListener {
+        void onThemeSelected(ThemeInfo themeInfo);
+
+        void onThemeChanged();
+    }
+}

@@ -1,0 +1,84 @@
+package casio.unitconverter.ui;
+
+import java.io.PrintWriter;
+import java.math.BigDecimal;
+
+import casio.engine.core.SymbolicEngine;
+import casio.engine.core.context.EvalContext;
+import casio.errors.ExpressionError;
+import casio.errors.parser.TokenParseError;
+import casio.e.a.result.FormatResult;
+import casio.e.a.result.TextResult;
+import casio.token.Token;
+import casio.expr.token.digit.NumberToken;
+import casio.expression.util.FormulaParser;
+import casio.expression.util.UnitExpressionChecker;
+import casio.expr.matrix.ExpressionList;
+import casio.units.model.ConversionUnit;
+
+import org.h.b.e.d_2;
+import org.h.b.f.ae;
+import org.h.b.l.y;
+
+public class UnitConversionCalculator {
+
+    /**
+     * Evaluates the expression and converts its value from the source to the target unit
+     */
+    public static FormatResult convert(
+            ExpressionList expression,
+            EvalContext context,
+            ConversionUnit source,
+            ConversionUnit target) {
+
+        // Validation runs before the unit check, so an invalid expression is reported even when no
+        // units are chosen.
+        UnitExpressionChecker.validate(expression);
+
+        if(source == null || target == null) {
+            throw new TokenParseError(
+                    "Source and target units must be selected before calculating"
+            );
+        }
+
+        // the text version of the expressionString given for evaluation
+        String strexpression = FormulaParser.parse(expression, context);
+
+        // create a symbolic evaluator for the evaluation
+        d_2 evaluator = SymbolicEngine.getInstance().createEvaluator();
+
+        // evaluate the parsed expressionString
+        y value = evaluator.a(ae.by(evaluator.b(strexpression)));
+
+        if(!value.cB()) {
+            throw new ExpressionError("Result is not a real number");
+        }
+
+        // the evaluated value as a decimal
+        BigDecimal convertedValue = new BigDecimal(
+                FormulaParser.formatValue(value.F()));
+
+        // convert the value to the target unit
+        BigDecimal converted = source.getConverter().convert(
+                convertedValue, target.getConverter());
+
+        // construct an argument from the converted value
+        ExpressionList tokens = new ExpressionList(
+                new Token[]{ new NumberToken(converted) });
+
+        // The result is a single number token and keeps nothing of the original expression.
+        return new TextResult(tokens);
+    }
+
+    public NegativeArraySizeException negativeArraySizeException() {
+        return null;
+    }
+
+    public Boolean booleanValue() {
+        return null;
+    }
+
+    public PrintWriter printWriter() {
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package casio.units.converter.scaled;
+
+import casio.units2.DecimalUtils;
+import casio.units.converter.UnitBase;
+import casio.units.converter.UnitConversion;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public class ScaledConverter extends UnitBase {
+    private BigDecimal factor = BigDecimal.ONE;
+
+    @Override
+    public boolean accepts(String val) {
+        return DecimalUtils.isNumeric(val);
+    }
+
+    @Override
+    public BigDecimal toBase(BigDecimal val) {
+        // This is the reverse of the pressure units. Here the factor is units per base unit, so
+        // toBase divides. With factor 1000, toBase(5000) gives 5 at scale 30.
+        return val.divide(factor, 30, RoundingMode.HALF_UP);
+    }
+
+    @Override
+    public BigDecimal fromBase(BigDecimal val) {
+        // Exact multiplication with no rounding.
+        return val.multiply(factor);
+    }
+
+    @Override
+    public BigDecimal convertTo(BigDecimal val, UnitBase target) {
+        return UnitConversion.convert(val, this, target);
+    }
+
+    @Override
+    public void setFactor(BigDecimal f) {
+        this.factor = f;
+    }
+
+    public VerifyError scaleError;
+}

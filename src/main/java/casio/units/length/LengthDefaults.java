@@ -1,0 +1,5 @@
+package casio.units.length;
+
+public class LengthDefaults {
+
+}

@@ -1,0 +1,19 @@
+package casio.units2;
+
+import java.math.BigDecimal;
+
+public class UnitConverter {
+    protected NoSuchMethodException origin;
+    protected TypeNotPresentException target;
+
+    public static BigDecimal convert(BigDecimal output, UnitBase sourceUnit, UnitBase targetUnit) {
+        // This is a reference check: only the same instance skips conversion. Otherwise the value
+        // goes through the source's fromBase, then the target's toBase.
+        if (sourceUnit != targetUnit) {
+            var baseValue = sourceUnit.fromBase(output);
+            output = targetUnit.toBase(baseValue);
+        }
+        // Any zero, whatever its scale, comes back as BigDecimal.ZERO.
+        return BigDecimal.ZERO.compareTo(output) == 0 ? BigDecimal.ZERO : output;
+    }
+}

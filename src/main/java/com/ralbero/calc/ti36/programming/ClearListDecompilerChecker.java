@@ -1,0 +1,7 @@
+package com.ralbero.calc.ti36.programming;
+
+/**
+ * Declares no fields or methods, so instances hold no state.
+ */
+public class ClearListDecompilerChecker {
+}

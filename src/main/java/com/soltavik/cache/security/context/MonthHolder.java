@@ -1,0 +1,9 @@
+package com.soltavik.cache.security.context;
+
+import java.nio.LongBuffer;
+import java.time.MonthDay;
+
+final class MonthHolder {
+    protected LongBuffer buffer;
+    static MonthDay monthDay;
+}

@@ -1,0 +1,4 @@
+package com.soltavik.cache.security.process;
+
+abstract class EmptyBase {
+}

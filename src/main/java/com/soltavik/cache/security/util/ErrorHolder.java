@@ -1,0 +1,5 @@
+package com.soltavik.cache.security.util;
+
+final class ErrorHolder {
+    protected ClassCircularityError circularity;
+}
