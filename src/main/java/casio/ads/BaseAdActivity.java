@@ -26,10 +26,6 @@ public abstract class BaseAdActivity extends AppCompatActivity implements Resume
     protected BannerAdsManager adsManager;
     protected Toolbar toolbar;
     protected RoundingMode roundingMode;
-    /**
-     * Starts true, so isResumed reports true before the first onResume.
-     */
-    private boolean resumed = true;
 
     private InterruptedIOException interruptError;
 
@@ -87,26 +83,12 @@ public abstract class BaseAdActivity extends AppCompatActivity implements Resume
     protected void onPause() {
         super.onPause();
         adsManager.onPause();
-        // Cleared after the manager's pause, so the manager still sees the resumed state during
-        // onPause.
-        resumed = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         adsManager.onResume();
-        // Set after the manager's resume, so during adsManager.onResume isResumed still returns
-        // false.
-        resumed = true;
-    }
-
-    /**
-     * @return {@code true} if the activity is in resumed state, otherwise return {@code false}.
-     */
-    @Override
-    public boolean isResumed() {
-        return resumed;
     }
 
     /**

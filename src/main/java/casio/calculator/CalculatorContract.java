@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import casio.calculator.display.DisplayAdapter;
+import casio.calculator.display.DisplayOptions;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.calculator.label.ButtonListener;
 import casio.calculator.mode.CalculatorMode;
 import casio.graph.item.GraphItem;
-import casio.expression.engine.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.symbolic.eval.task.TaskBase;
 import casio.e.a.result.FormatResult;
 import casio.e.a.result.VectorFormatResult;
@@ -186,7 +186,7 @@ public abstract class CalculatorContract {
 
         int getCount();
 
-        void setAdapter(DisplayAdapter state);
+        void setAdapter(DisplayOptions state);
 
         void onPause();
 

@@ -22,8 +22,8 @@ import casio.calculator.keyboard.label.keymap.KeyEventMapper;
 import casio.calculator.mode.CalculatorMode;
 import casio.currency.error.ConversionException;
 import casio.currency.error.ErrorMessages;
-import casio.expression.engine.context.EvalContext;
-import casio.expression.engine.ExpressionEvaluator;
+import casio.symbolic.eval.context.EvalContext;
+import casio.symbolic.eval.ExpressionEngine;
 import casio.symbolic.eval.task.TaskBase;
 import casio.symbolic.eval.task.TaskRunner;
 import casio.e.a.result.FormatResult;
@@ -56,7 +56,7 @@ import casio.token.Token;
 import com.soltavik.common.security.DebugLog;
 import com.soltavik.common.security.DpUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.drasalio.parser.LatexParser;
+import com.drasalio.parser.TexParser;
 import com.ralbero.calc.ti36.LogConfig;
 import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.conversion.UnitConverterActivity;
@@ -192,12 +192,12 @@ public class CalculatorPresenter implements CalculatorContract.PresenterView {
     public void evaluateWithRepository(ExpressionList expressions,
                                        TaskBase.CalcResultCallback callback,
                                        EvalContext repository) {
-        // compute forwards to evaluateCalc, so both entry points use ExpressionEvaluator with the
+        // compute forwards to evaluateCalc, so both entry points use ExpressionEngine with the
         // given repository.
         TaskBase.CalcComputation computation = new TaskBase.CalcComputation() {
             @Override
             public FormatResult evaluateCalc(ExpressionList expressions, EvalContext repository) {
-                return ExpressionEvaluator.evaluate(expressions, repository);
+                return ExpressionEngine.evaluate(expressions, repository);
             }
 
             @Override
@@ -293,7 +293,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterView {
             // parser. The match ignores case.
             if (type != null) {
                 if (type.equalsIgnoreCase("latex")) {
-                    expressions = new LatexParser().parse(string);
+                    expressions = new TexParser().parse(string);
                 } else if (type.equalsIgnoreCase("json")) {
                     expressions = FormulaParser.parseJson(string);
                 } else {

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.u;
 import casio.expr.matrix.ExpressionList;
 import casio.expression.util.FormulaParser;
 import casio.f.clipboard.ClipboardManager2;
-import casio.io.export.Exporter;
+import casio.f.export.Exporter;
 import casio.f.export.FormulaImageExporter;
 import casio.f.export.IncompleteExpressionException;
-import casio.io.export.LatexExporter;
+import casio.f.export.LatexExporter;
 import casio.f.export.MathXmlExporter;
 import casio.f.export.RawExpressionExporter;
 import com.soltavik.common.security.ClipboardUtils;
@@ -84,7 +84,7 @@ public class EditorMenuListener implements u.b_2 {
      */
     private void shareImage(FormulaImageExporter imageExporter, OutputDisplayView displayView) {
         try {
-            Uri imageUri = imageExporter.exportToUri(displayView);
+            Uri imageUri = imageExporter.export(displayView);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/png");
             share.putExtra(Intent.EXTRA_STREAM, imageUri);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import casio.e.a.result.SerializedCommand;
 import casio.symbolic.eval.task.TaskBase;
-import casio.core.parser.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.token.Token;
 import casio.expr.matrix.ExpressionList;
 import casio.help.base.BaseDialogFragment;

@@ -1,7 +1,7 @@
 package casio.mathocr;
 
-import casio.core.expression.json.ExpressionJsonWriter;
-import casio.core.expression.json.ExpressionParseException;
+import casio.expr.matrix.json.ExpressionJsonWriter;
+import casio.expr.matrix.json.ExpressionParseException;
 import casio.misc.TextCodec;
 
 import java.io.CharArrayWriter;

@@ -3,14 +3,15 @@ package casio.settings;
 import casio.evaluator.config.mode.AngleUnit;
 import casio.evaluator.config.mode.ComplexMode;
 import casio.evaluator.config.output.BitSettings.BitSize;
-import casio.evaluator.config.output.OutputFormat;
+import casio.symbolic.eval.context.OutputType;
+import casio.engine.calc.base.BaseCalculator;
 import casio.navigation.tabs.TabSource;
 
 /**
  * Aggregates every settings view the calculator reads. DefaultSettings implements it with fixed
  * values, so any method added here or to a parent interface must also be implemented there.
  */
-public interface CalcSettings extends TabSource, FormatSettings, DisplaySettings, CalculatorSettings, InputModeSettings {
+public interface CalcSettings extends TabSource, FormatSettings, DisplaySettings, CalculatorSettings, InputModeSettings, BaseCalculator.Settings {
 
     boolean isSoundEnabled();
 
@@ -18,7 +19,7 @@ public interface CalcSettings extends TabSource, FormatSettings, DisplaySettings
 
     BitSize getBitSize();
 
-    OutputFormat getOutputFormat();
+    OutputType getOutputFormat();
 
     boolean isFractionEnabled();
 
@@ -54,7 +55,7 @@ public interface CalcSettings extends TabSource, FormatSettings, DisplaySettings
 
     boolean isExactMode();
 
-    void setOutputFormat(OutputFormat format);
+    void setOutputFormat(OutputType format);
 
     void setBitSize(BitSize item);
 

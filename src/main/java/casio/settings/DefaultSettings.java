@@ -2,11 +2,12 @@ package casio.settings;
 
 import android.graphics.Typeface;
 
+import casio.engine.core.number.Radix;
 import casio.format.DisplayMode;
 import casio.evaluator.config.mode.AngleUnit;
 import casio.evaluator.config.mode.ComplexMode;
 import casio.evaluator.config.output.BitSettings.BitSize;
-import casio.evaluator.config.output.OutputFormat;
+import casio.symbolic.eval.context.OutputType;
 import casio.navigation.tabs.TabSource;
 
 import java.nio.ShortBuffer;
@@ -42,7 +43,7 @@ public class DefaultSettings implements TabSource, CalcSettings {
     }
 
     @Override
-    public OutputFormat getOutputFormat() {
+    public OutputType getOutputFormat() {
         // Returns null, as do getAngleUnit, getDecimalSeparator, getGroupSeparator and getLabel,
         // so callers must expect null from these.
         return null;
@@ -147,7 +148,7 @@ public class DefaultSettings implements TabSource, CalcSettings {
     }
 
     @Override
-    public void setOutputFormat(OutputFormat format) {
+    public void setOutputFormat(OutputType format) {
 
     }
 
@@ -292,6 +293,46 @@ public class DefaultSettings implements TabSource, CalcSettings {
     @Override
     public boolean isScientificFormat() {
         return false;
+    }
+
+    @Override
+    public int getDecimalGroupSize() {
+        return 3;
+    }
+
+    @Override
+    public int getBinaryGroupSize() {
+        return 4;
+    }
+
+    @Override
+    public int getOctalGroupSize() {
+        return 3;
+    }
+
+    @Override
+    public int getHexGroupSize() {
+        return 4;
+    }
+
+    @Override
+    public Character getFractionGroupSeparator() {
+        return null;
+    }
+
+    @Override
+    public Radix getNumberMode() {
+        return isHexMode() ? Radix.HEXADECIMAL : isBinaryMode() ? Radix.BINARY : isOctalMode() ? Radix.OCTAL : Radix.DECIMAL;
+    }
+
+    @Override
+    public boolean isShortLeadingGroup() {
+        return false;
+    }
+
+    @Override
+    public String getDivisionSymbol() {
+        return "\u00f7";
     }
 
     @Override

@@ -18,6 +18,22 @@ public interface DisplaySettings {
 
     int getExponentDigits();
 
+    /**
+     * Digits of the FIX, SCI and ENG formats: decimals for FIX, significant digits for the others.
+     * Settings that keep none use 10, as the formatter does without settings.
+     */
+    default int getFixDigits() {
+        return 10;
+    }
+
+    default int getSciDigits() {
+        return 10;
+    }
+
+    default int getEngDigits() {
+        return 10;
+    }
+
     void setGroupSeparatorName(String groupSeparator);
 
     int getLineSpacing();

@@ -6,7 +6,7 @@ import casio.e.e.matrix.MatrixFactory;
 import casio.e.e.stat.StatTokens;
 import casio.e.e.symbol.FunctionNode;
 import casio.e.e.symbol.Opcode;
-import casio.expression.model.vector.VectorFactory;
+import casio.calc.tokens.vector.VectorFactory;
 import casio.expr.matrix.ArrayExpression;
 import casio.expr.matrix.ExpressionList;
 import casio.expression.util.FormulaParser;
@@ -167,31 +167,31 @@ public class JavaSerialDatabase {
         try {
             @SuppressWarnings("uncheck")
             ArrayExpression vecA = (ArrayExpression) loadArray(vecAFileName);
-            VectorFactory.createVectorA().copyFrom(vecA);
+            VectorFactory.createVector().copyFrom(vecA);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
             ArrayExpression vecB = (ArrayExpression) loadArray(vecBFileName);
-            VectorFactory.createVectorB().copyFrom(vecB);
+            VectorFactory.bVector().copyFrom(vecB);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
             ArrayExpression vecC = (ArrayExpression) loadArray(vecCFileName);
-            VectorFactory.createVectorC().copyFrom(vecC);
+            VectorFactory.cVector().copyFrom(vecC);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
             ArrayExpression vecD = (ArrayExpression) loadArray(vecDFileName);
-            VectorFactory.createVectorD().copyFrom(vecD);
+            VectorFactory.dVector().copyFrom(vecD);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
             ArrayExpression vecAns = (ArrayExpression) loadArray(vecAnsFileName);
-            VectorFactory.createVectorAns().copyFrom(vecAns);
+            VectorFactory.ansVector().copyFrom(vecAns);
         } catch (Exception ignored) {
         }
     }
@@ -351,11 +351,11 @@ public class JavaSerialDatabase {
     void saveVectors() {
         if (DebugLog.enabled) DebugLog.log(logTag, "saveVectorVariable() called");
         JavaSerialDatabase db = new JavaSerialDatabase(context);
-        db.saveObject(vecAFileName, VectorFactory.createVectorA().copy());
-        db.saveObject(vecBFileName, VectorFactory.createVectorB().copy());
-        db.saveObject(vecCFileName, VectorFactory.createVectorC().copy());
-        db.saveObject(vecDFileName, VectorFactory.createVectorD().copy());
-        db.saveObject(vecAnsFileName, VectorFactory.createVectorAns().copy());
+        db.saveObject(vecAFileName, VectorFactory.createVector().copy());
+        db.saveObject(vecBFileName, VectorFactory.bVector().copy());
+        db.saveObject(vecCFileName, VectorFactory.cVector().copy());
+        db.saveObject(vecDFileName, VectorFactory.dVector().copy());
+        db.saveObject(vecAnsFileName, VectorFactory.ansVector().copy());
     }
 
     void restoreMatrices() {

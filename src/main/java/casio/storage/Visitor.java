@@ -1,7 +1,7 @@
 package casio.storage;
 
-import casio.expr.matrix.io.ExpressionJsonWriter;
-import casio.expr.matrix.io.ExpressionParseException;
+import casio.expr.matrix.json.ExpressionJsonWriter;
+import casio.expr.matrix.json.ExpressionParseException;
 
 /**
  * Single callback that receives the writer and may fail with ExpressionParseException.

@@ -134,6 +134,13 @@ public class Token implements DisplayAttributes, Serializable, Cloneable, Compar
         return toString();
     }
 
+    /**
+     * The symbol as stored, which subclasses may decorate in getSymbol.
+     */
+    public String getRawSymbol() {
+        return symbol;
+    }
+
     public boolean isBracket() {
         return false;
     }

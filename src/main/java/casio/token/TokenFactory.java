@@ -2,7 +2,7 @@ package casio.token;
 
 import casio.calc.functions.common.predicates.TokenPredicates;
 import casio.e.operator.OperatorType;
-import casio.calc.operator.block.BlockToken;
+import casio.token.BlockToken;
 import casio.expr.matrix.ArgMap;
 
 import java.io.BufferedWriter;
@@ -103,6 +103,13 @@ public class TokenFactory {
      */
     public static TermSeparatorToken createTermSeparator() {
         return new TermSeparatorToken();
+    }
+    
+    /**
+     * @return the degree mark after the degrees of a degrees-minutes-seconds value
+     */
+    public static DegreeToken createDisplayAttrs() {
+        return createDegree();
     }
     
     /**

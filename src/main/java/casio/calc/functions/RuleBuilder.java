@@ -1,9 +1,9 @@
 package casio.calc.functions;
 
-import casio.calc.model.blocks.BlockToken;
-import casio.calc.model.blocks.Constants;
-import casio.calc.model.commands.CommandFactory;
-import casio.calc.model.commands.SymbolSet;
+import casio.token.BlockToken;
+import casio.token.BlockTokens;
+import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
 import casio.expr.operator.InfixOperatorToken;
 import casio.expr.operator.OperatorFactory;
 import casio.token.Token;
@@ -25,9 +25,9 @@ public class RuleBuilder {
     public static ExpressionList wrapWithDefaults(ExpressionList contents) {
         ExpressionList out = new ExpressionList();
         out.add(CommandFactory.openCommand());
-        out.add(Constants.openParen());
+        out.add(BlockTokens.openParen());
         out.addAll(contents);
-        out.add(Constants.closeParen());
+        out.add(BlockTokens.closeParen());
         return out;
     }
 
@@ -37,16 +37,16 @@ public class RuleBuilder {
      */
     static ExpressionList buildRuleSet(ExpressionList lhsList, ExpressionList rhsList) {
         SymbolSet symbols = CommandFactory.createSymbols();
-        BlockToken block = Constants.ruleBlock();
-        BlockToken blockend = Constants.ruleEnd();
+        BlockToken block = BlockTokens.ruleBlock();
+        BlockToken blockend = BlockTokens.ruleEnd();
 
-        Token arrowList = Constants.leftBracket();
-        Token arrowListEnd = Constants.rightBracket();
+        Token arrowList = BlockTokens.leftBracket();
+        Token arrowListEnd = BlockTokens.rightBracket();
 
         Token delimiter = TokenFactory.createToken();
 
-        Token ruleSet = Constants.leftBracket();
-        Token ruleSetEnd = Constants.rightBracket();
+        Token ruleSet = BlockTokens.leftBracket();
+        Token ruleSetEnd = BlockTokens.rightBracket();
 
         // The block is given every structural token as a child, including symbols, which sits
         // before it in the output list.
@@ -72,17 +72,17 @@ public class RuleBuilder {
     public static ExpressionList buildDerivativeList(
             ExpressionList lhsList, ExpressionList rhsList
     ) {
-        BlockToken block = Constants.derivativeBlock();
+        BlockToken block = BlockTokens.derivativeBlock();
 
-        Token arrowList = Constants.leftBracket();
-        Token arrowListEnd = Constants.rightBracket();
+        Token arrowList = BlockTokens.leftBracket();
+        Token arrowListEnd = BlockTokens.rightBracket();
 
         InfixOperatorToken division = OperatorFactory.fraction();
 
-        Token numerator = Constants.leftBracket();
-        Token denominatorEnd = Constants.rightBracket();
+        Token numerator = BlockTokens.leftBracket();
+        Token denominatorEnd = BlockTokens.rightBracket();
 
-        BlockToken blockEnd = Constants.derivativeEnd();
+        BlockToken blockEnd = BlockTokens.derivativeEnd();
 
         ExpressionList list = new ExpressionList();
         list.add(block);

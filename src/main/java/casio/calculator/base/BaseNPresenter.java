@@ -8,12 +8,12 @@ import com.ralbero.calc.ti36.R;
 
 import casio.calculator.CalculatorContract;
 import casio.calculator.display.CalcAction;
-import casio.calculator.keyboard.ViewAction;
+import casio.calculator.compute.BaseCalculatorPage;
 import casio.calculator.mode.BuiltinMode;
 import casio.calculator.mode.CalculatorMode;
 import casio.calculator.menu.ActionBridge;
 import casio.calculator.menu.OperatorMenu;
-import casio.engine.core.number.Bits;
+import casio.evaluator.config.output.BitSettings;
 import casio.engine.core.number.Radix;
 import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase;
@@ -29,7 +29,7 @@ import casio.ui.button.ButtonView;
  * Presenter for BASE_N mode. It tracks the current radix and bit width, converts the expression
  * when the radix changes, inserts hex digits and applies bitwise operators.
  */
-public class BaseNPresenter extends ViewAction<CalculatorContract.ListView, ActionBridge.Dispatcher>
+public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListView, ActionBridge.Dispatcher>
         implements BaseNView, KeyboardCallbacks {
     /**
      * Starts as DECIMAL. loadPreferences, writeState and a successful setBase replace it.
@@ -39,7 +39,7 @@ public class BaseNPresenter extends ViewAction<CalculatorContract.ListView, Acti
      * Re-read from the settings after a base switch or a preference load, so it follows the
      * settings rather than only this field.
      */
-    private Bits.Size bitSize = Bits.Size.BIT_32;
+    private BitSettings.BitSize bitSize = BitSettings.BitSize.BIT_32;
 
     @Override
     public boolean isOverflow() {
@@ -282,7 +282,7 @@ public class BaseNPresenter extends ViewAction<CalculatorContract.ListView, Acti
         return false;
     }
 
-    public boolean setBitSize(Bits.Size byteSize) {
+    public boolean setBitSize(BitSettings.BitSize byteSize) {
         // Written to the shared settings as well as the field. refreshKeys then redraws the status
         // line with the new width.
         dispatcher.getSettings().setBitSize(byteSize);
@@ -532,7 +532,7 @@ public class BaseNPresenter extends ViewAction<CalculatorContract.ListView, Acti
         if (storeState.containsKey("base")) {
             try {
                 base = Radix.valueOf(storeState.getString("base"));
-                bitSize = Bits.Size.valueOf(storeState.getString("bitsize"));
+                bitSize = BitSettings.BitSize.valueOf(storeState.getString("bitsize"));
             } catch (Exception ignored) {
 
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ralbero.calc.ti36.R;
 
 import casio.calculator.ui.fragment.ComputeDisplayFragment;
-import casio.engine.calc.base.Base;
+import casio.engine.core.number.Radix;
 import casio.engine.calc.base.BaseCalculator;
 
 import java.io.PrintWriter;
@@ -59,7 +59,7 @@ public class BaseNDisplayFragment extends ComputeDisplayFragment {
             BaseCalculator.Settings settings = presenter.getBaseSettings();
             // The label always says DECIMAL, whatever the base; a 32-bit setting gives "DECIMAL -
             // 32 bits".
-            hintView.setText(Base.DECIMAL.name() + " - " + settings.getBitSize() + " bits");
+            hintView.setText(Radix.DECIMAL.name() + " - " + settings.getBitSize() + " bits");
         }
     }
 

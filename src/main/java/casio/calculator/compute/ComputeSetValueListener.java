@@ -12,7 +12,7 @@ import casio.token.StringToken;
 import casio.token.Token;
 import casio.expr.matrix.ExpressionList;
 import casio.expr.base.HistoryEntry;
-import casio.storage.history.HistoryStore;
+import casio.expr.base.HistoryStore;
 import com.soltavik.common.security.DebugLog;
 
 import java.io.FileReader;
@@ -112,11 +112,11 @@ public class ComputeSetValueListener extends BaseCalculatorPage<CalculatorContra
 
     private void startNextItem(){
         currentItem = pendingItems.next();
-        getListView().moveCursorToStart();
+        getListView().setMode(0);
         // The session line shows the prompt and the result line shows the current value. The
         // display stays disabled until a key is pressed.
         getListView().setSessionItems(new ExpressionList(new Token[]{new StringToken(currentItem.getName() + "=?")}));
-        getListView().setResultItems(currentItem.getValue());
+        getListView().applyDisplay(currentItem.getExpressions());
         getListView().setEnabled(false);
         running.set(true);
     }
@@ -151,8 +151,8 @@ public class ComputeSetValueListener extends BaseCalculatorPage<CalculatorContra
     @Override
     public void attach(CalculatorContract.PresenterView host) {
         super.attach(host);
-        calculator.getDisplay().setResultItems(new ExpressionList());
-        calculator.getDisplay().moveCursorToStart();
+        calculator.getDisplay().applyDisplay(new ExpressionList());
+        calculator.getDisplay().setMode(0);
         startNextItem();
     }
 
@@ -212,7 +212,7 @@ public class ComputeSetValueListener extends BaseCalculatorPage<CalculatorContra
             public void onSuccess(FormatResult formatResult) {
                 // The source form of the result is stored, not its formatted text.
                 currentItem.setValue(formatResult.getSource());
-                getListView().invalidateDisplay();
+                getListView().onResume();
                 advanceOrFinish();
             }
 
@@ -220,7 +220,7 @@ public class ComputeSetValueListener extends BaseCalculatorPage<CalculatorContra
             public void onError(Exception e) {
                 // On error the same item stays current, so the value can be entered again.
                 getPresenterView().handleException(e);
-                getListView().invalidateDisplay();
+                getListView().onResume();
             }
 
         };
@@ -234,15 +234,15 @@ public class ComputeSetValueListener extends BaseCalculatorPage<CalculatorContra
     }
 
     @Override
-    public HistoryStore<HistoryEntry> getHistory() {
+    public HistoryStore getHistory() {
         return null;
     }
 
     @Override
     protected void resetDisplay() {
         display.setSessionItems(new ExpressionList());
-        display.setResultItems(new ExpressionList());
-        display.moveCursorToStart();
+        display.applyDisplay(new ExpressionList());
+        display.setMode(0);
         display.setEnabled(true);
     }
 
@@ -260,25 +260,25 @@ public class ComputeSetValueListener extends BaseCalculatorPage<CalculatorContra
 
     @Override
     public boolean clickRight() {
-        display.moveCursorRight();
+        display.moveRight();
         return false;
     }
 
     @Override
     public boolean clickLeft() {
-        display.moveCursorLeft();
+        display.moveLeft();
         return false;
     }
 
     @Override
     public boolean clickUp() {
-        display.moveCursorUp();
+        display.moveUp();
         return false;
     }
 
     @Override
     public boolean clickDown() {
-        display.moveCursorDown();
+        display.moveDown();
         return false;
     }
 

@@ -1,21 +1,20 @@
 package casio.calculator.compute;
 
 import casio.calculator.CalculatorContract;
-import casio.calculator.keyboard.ViewAction;
 import casio.symbolic.eval.task.TaskBase;
 import casio.e.a.result.FormatResult;
 
 import java.io.File;
 
 public class ResultCallback implements TaskBase.CalcResultCallback {
-  private final ViewAction owner;
+  private final BaseCalculatorPage owner;
   private final boolean includeExtras;
   protected RuntimeException error;
 
   /**
    * includeExtras decides whether a success is also added to history and saved.
    */
-  ResultCallback(ViewAction owner, boolean includeExtras) {
+  ResultCallback(BaseCalculatorPage owner, boolean includeExtras) {
     this.owner = owner;
     this.includeExtras = includeExtras;
   }
@@ -25,7 +24,7 @@ public class ResultCallback implements TaskBase.CalcResultCallback {
     // The list is detached from this result, refreshed and reset before the result is shown.
     CalculatorContract.ListView listView = owner.getListView();
     listView.removeListener(result);
-    listView.refresh();
+    listView.onResume();
     listView.reset();
     owner.showResult(result);
     // Extra handling only when requested by the creator

@@ -14,7 +14,7 @@ import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase;
 import casio.e.operator.OperatorType;
 import casio.e.e.symbol.AtomNode;
-import casio.expr.matrix.Pair;
+import android.util.Pair;
 
 import com.soltavik.common.security.StreamUtils;
 import com.ralbero.calc.ti36.R;

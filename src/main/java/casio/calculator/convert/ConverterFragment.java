@@ -21,7 +21,7 @@ import casio.expr.io.JsonTokenWriter;
 import casio.e.a.result.FormatResult;
 import casio.e.a.result.SerializedCommand;
 import casio.symbolic.eval.task.TaskBase;
-import casio.engine.expression.node.ExpressionNode;
+import casio.token.Token;
 import casio.e.e.f.conversion.ConversionCommand;
 import casio.expr.matrix.ArgMap;
 import casio.expr.matrix.ExpressionList;
@@ -289,7 +289,7 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
                 rootView.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(android.view.View v) {
-                        listener.onSuccess(new SerializedCommand(new ExpressionList(new ExpressionNode[]{unit})));
+                        listener.onSuccess(new SerializedCommand(new ExpressionList(new Token[]{unit})));
                     }
                 });
             }

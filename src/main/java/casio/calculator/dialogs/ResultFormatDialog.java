@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import casio.settings.SettingsStore;
-import casio.symbolic.eval.core.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 import casio.e.a.result.ResultLoader;
 

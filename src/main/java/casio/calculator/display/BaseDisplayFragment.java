@@ -21,7 +21,7 @@ import casio.calculator.CalculatorContract;
 import casio.calculator.dialogs.ResultFormatDialog;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.calculator.mode.CalculatorMode;
-import casio.engine.core.output.OutputType;
+import casio.symbolic.eval.context.OutputType;
 import casio.e.a.result.FormatResult;
 import casio.e.a.result.VectorFormatResult;
 import casio.expr.matrix.ExpressionList;
@@ -88,7 +88,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_display, container, false);
     }
 
@@ -102,8 +102,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
      * reset hides the progress bar.
      */
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         settings = SettingsStore.getInstance(y());
         bindViews(view);
         bindButtons();
@@ -366,6 +366,22 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         }
     }
 
+    /**
+     * The presenter's name for putting the cursor at an index.
+     */
+    @Override
+    public void setMode(int cursorIndex) {
+        setLabel(cursorIndex);
+    }
+
+    /**
+     * The pages' name for showing a short message.
+     */
+    @Override
+    public void setLabel(String message) {
+        setMode(message);
+    }
+
     @Override
     public void setLabel(int cursorIndex) {
         if (getModel() != null) {
@@ -545,6 +561,51 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             outState.putInt(CURSOR_INDEX_KEY, getModel().getCursorIndex());
             outState.putBoolean(CURSOR_ENABLE_KEY, getModel().isCursorEnable());
         }
+        saveState(outState);
+    }
+
+    /**
+     * Subclasses save their own display state here.
+     */
+    protected void saveState(Bundle outState) {
+    }
+
+    /**
+     * Subclasses keep their display for the next start here, as the fragment goes.
+     */
+    protected void onDestroy3() {
+    }
+
+    @Override
+    public void ab() {
+        onDestroy3();
+        super.ab();
+    }
+
+    public Bundle getArgumentBundle() {
+        return t();
+    }
+
+    public void setArgumentBundle(Bundle args) {
+        g(args);
+    }
+
+    public android.content.Context getAppContext() {
+        return y();
+    }
+
+    /**
+     * The input view, where the expression is edited.
+     */
+    public InputDisplayView getEditor() {
+        return getModel();
+    }
+
+    /**
+     * True while the fragment is added and has its view.
+     */
+    public boolean isActive() {
+        return K() && X() != null;
     }
 
     @Override

@@ -21,12 +21,12 @@ public class ComplexDisplayInstaller implements KeyHandler<CalculatorActivity> {
 
     @Override
     public void install(CalculatorActivity context) {
-        // Reuses a fragment already registered under this tag. Only when none is found is one
-        // obtained from restoreFromLocal2.
+        // Reuses a fragment already registered under this tag. Only when none is found is a new
+        // one made.
         ComplexDisplayFragment complexDisplayFragment =
                 (ComplexDisplayFragment) context.findFragment("ComplexDisplayFragment");
         if (complexDisplayFragment == null) {
-            complexDisplayFragment = ComplexDisplayFragment.restoreFromLocal2();
+            complexDisplayFragment = ComplexDisplayFragment.newInstance();
         }
         // The presenter is bound to the same instance that is added below.
         context.setPresenter(new CalculatorPresenter(context, complexDisplayFragment,

@@ -34,7 +34,7 @@ public abstract class BaseMenu extends Menu2 {
      */
     private void addEngineerSymbols(ArrayList<MenuSection> items) {
         MenuSection engineerSymbol = new MenuSection("Engineer symbols");
-        EngineerOperatorToken[] tokens = OperatorFactory.PREFIXES;
+        EngineerOperatorToken[] tokens = OperatorFactory.PREFIXES.toArray(new EngineerOperatorToken[0]);
         for (final EngineerOperatorToken token : tokens) {
             addItem(engineerSymbol, token.getSymbol(), token.getValue(), new ActionHandler<Boolean, KeyboardPresenter>() {
                 @Override

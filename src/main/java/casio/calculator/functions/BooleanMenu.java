@@ -7,7 +7,7 @@ import casio.calculator.keyboard.KeyboardPresenter;
 import casio.document.ui.catalog.DocumentRepository;
 import casio.document.ui.catalog.FunctionInfo;
 import casio.e.a.base.ActionHandler;
-import casio.expr.operator.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import ti84.menu.base.Menu2;
 import ti84.menu.model.MenuSection;
 

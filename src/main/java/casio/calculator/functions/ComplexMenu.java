@@ -5,7 +5,7 @@ import android.view.View;
 import casio.calculator.CalculatorContract;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.e.a.base.ActionHandler;
-import casio.expr.operator.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import ti84.menu.model.MenuSection;
 
 import java.nio.Buffer;

@@ -7,7 +7,7 @@ import casio.calculator.CalculatorContract.PresenterView;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.document.ui.info.DocumentRepository;
 import casio.document.ui.info.FunctionInfo;
-import casio.symbolic.operator.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.e.a.base.ActionHandler;
 
 import ti84.menu.base.Menu2;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import casio.calculator.CalculatorContract.PresenterView;
 import casio.calculator.keyboard.KeyboardPresenter;
-import casio.symbolic.operator.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.e.a.base.ActionHandler;
 
 import ti84.menu.base.MenuExtras;

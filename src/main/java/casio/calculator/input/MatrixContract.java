@@ -11,7 +11,7 @@ import casio.calculator.mode.InequalityMode;
 import casio.expr.matrix.ArrayExpression;
 import casio.expr.matrix.ExpressionList;
 import casio.e.a.result.FormatResult;
-import casio.evaluator.core.task.Evaluation.CalcResultCallback;
+import casio.symbolic.eval.task.TaskBase.CalcResultCallback;
 
 import java.io.CharArrayReader;
 import java.nio.BufferOverflowException;

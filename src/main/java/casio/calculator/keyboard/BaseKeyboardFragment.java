@@ -35,14 +35,15 @@ import casio.calculator.mode.ModeRegistry;
 import casio.e.a.base.ActionHandler;
 import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase;
-import casio.engine.operator.command.CommandFactory;
-import casio.engine.operator.command.SymbolSet;
+import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
 import casio.token.Token;
 import casio.help.FunctionsDialog;
 import casio.settings.SettingsStore;
 import casio.ui.button.ButtonDescriptor;
 import casio.ui.button.ButtonMode;
 import casio.ui.button.ButtonView;
+import casio.expr.matrix.ExpressionList;
 import com.soltavik.common.security.DebugLog;
 import com.soltavik.common.security.DpUtils;
 import com.ralbero.calc.ti36.R;
@@ -101,8 +102,8 @@ public abstract class BaseKeyboardFragment extends Fragment
                 if (listener != null) {
                     // Only the first entry of the default result is used; an empty result list
                     // would throw here.
-                    SymbolSet command = result.getDefault().get(0);
-                    listener.setSymbolSet(command);
+                    SymbolSet command = (SymbolSet) result.getDefault().get(0);
+                    listener.setSymbols(command);
                 }
             }
 
@@ -271,12 +272,12 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     @Override
-    public void setKeyboardHandler(ButtonListener handler) {
+    public void setButtonListener(ButtonListener handler) {
         this.keyboardHandler = handler;
     }
 
     @Override
-    public void setCursor(ButtonMode type) {
+    public void setButtonMode(ButtonMode type) {
         for (ButtonView buttonView : buttons) {
             buttonView.selectMode(type);
         }
@@ -313,6 +314,99 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     public abstract void setupKeyboard();
+
+    /**
+     * The page of the mode: the presenter the keys of this keyboard act on first.
+     */
+    protected abstract KeyboardPresenter createPage(CalculatorMode mode);
+
+    /**
+     * The presenter of the calculator screen, once it has attached this editor.
+     */
+    protected CalculatorContract.PresenterView presenterView;
+
+    @Override
+    public void attach(CalculatorContract.PresenterView presenter) {
+        this.presenterView = presenter;
+        // Pages below the top one learn of the presenter too; the top one is attached last, so
+        // the display shows its expression.
+        for (KeyboardPresenter page : listenerStack) {
+            if (page != listenerStack.peek()) page.setModel(presenter);
+        }
+        if (!listenerStack.isEmpty()) attachPresenter(listenerStack.peek());
+    }
+
+    /**
+     * Joins the page that has become the top one to the presenter and the display.
+     */
+    protected void attachPresenter(KeyboardPresenter presenter) {
+        if (presenterView != null) {
+            presenter.setModel(presenterView);
+        }
+    }
+
+    public KeyboardPresenter getKeyboardPresenter() {
+        return listenerStack.isEmpty() ? null : listenerStack.peek();
+    }
+
+    @Override
+    public KeyboardPresenter getSelection() {
+        return getKeyboardPresenter();
+    }
+
+    /**
+     * Replaces every page with the given one.
+     */
+    @Override
+    public void selectItem(KeyboardPresenter presenter) {
+        clearKeyboardListeners();
+        setSelection(presenter);
+    }
+
+    /**
+     * Presses the key with the given id, as a tap on it would.
+     */
+    @Override
+    public void pressKey(int keyCode) {
+        for (ButtonView button : new ArrayList<>(buttons)) {
+            if (button.getId() == keyCode) {
+                onClick((View) button);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void hideView(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Empties the input of the top page and brings the keyboard back to its first page, without
+     * SHIFT or ALPHA.
+     */
+    @Override
+    public void clear() {
+        KeyboardPresenter presenter = getKeyboardPresenter();
+        if (presenter != null) {
+            presenter.clearInput();
+        }
+        setButtonMode(ButtonMode.NORMAL);
+        isEmpty();
+    }
+
+    /**
+     * Puts the expression into the top page for editing.
+     */
+    @Override
+    public void setCursor(ExpressionList input) {
+        KeyboardPresenter presenter = getKeyboardPresenter();
+        if (presenter != null) {
+            presenter.setDisplay(input);
+        }
+    }
 
     public SettingsStore getSettings() {
         return settings;
@@ -362,14 +456,16 @@ public abstract class BaseKeyboardFragment extends Fragment
             }
         }
 
+        // The keys of the keyboard style are bound by the listener the manager picks.
+        setButtonListener(new KeyboardManager(A()).createPresenter(this, mode));
         /*
           Pushing a new keyboard listener
          */
-        KeyboardPresenter presenter =
-                new KeyboardManager(A()).createPresenter(this, mode);
+        KeyboardPresenter presenter = createPage(mode);
         // The first presenter is pushed here, before any view exists, so the stack is never empty
         // once b has run.
         setSelection(presenter);
+        presenter.writeState(savedInstanceState);
 
         if (y() != null) {
             IntentFilter filter = new IntentFilter();
@@ -447,10 +543,10 @@ public abstract class BaseKeyboardFragment extends Fragment
             FunctionListKeyHandler functionKeyHandler = new FunctionListKeyHandler(this);
             functionKeyHandler.bindView(this, view);
 
-            new VariableKeypadBinder(this).bind(this, view);
+            new VariableKeypadBinder(this).run(this, view);
             new CalculusKeyHandler(this).bindCalculusButtons(this, view);
             new ComplexKeyHandler(this).bindButtons(this, view);
-            new VectorKeyHandler(this).bind(this, view);
+            new VectorKeyHandler(this).handle(this, view);
             new LogicKeyHandler(this).bindLogicButtons(this, view);
             new MathMenuKeyHandler(this).bindFunctionMenus(this, view);
         }

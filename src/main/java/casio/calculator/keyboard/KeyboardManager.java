@@ -110,6 +110,13 @@ public class KeyboardManager implements KeyboardProvider {
         }
     }
 
+    /**
+     * The layout of the simple keyboard, which the simple keyboard fragment always shows.
+     */
+    public int getLayoutId() {
+        return getSimpleKeyboardId();
+    }
+
     public boolean isSeparatorEnabled() {
         return context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator})
                 .getBoolean(0, false);

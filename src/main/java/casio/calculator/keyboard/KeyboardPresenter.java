@@ -7,7 +7,7 @@ import casio.ui.button.ButtonMode;
 import casio.calculator.CalculatorContract;
 import casio.calculator.display.CalcAction;
 import casio.e.a.result.FormatResult;
-import casio.engine.expression.symbol.SymbolSet;
+import casio.expr.token.command.SymbolSet;
 import casio.token.Token;
 import casio.expr.matrix.ExpressionList;
 import casio.history.data.DataSource;
@@ -32,6 +32,18 @@ public interface KeyboardPresenter extends KeyboardCallbacks {
     void loadState(Bundle savedInstanceState);
 
     void setDisplay(ExpressionList display);
+
+    /**
+     * Inserts a command (a function head from a menu) at the cursor.
+     */
+    void setDisplay(Token command);
+
+    void insertCommand(Token command);
+
+    /**
+     * Inserts the last answer at the cursor.
+     */
+    void insertAnswer();
 
     void setModel(CalculatorContract.PresenterView model);
 
@@ -60,7 +72,6 @@ public interface KeyboardPresenter extends KeyboardCallbacks {
 
     void enableInput();
 
-    ButtonMode getHistory();
 
     ExpressionList getDisplay();
 

@@ -176,8 +176,8 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean handle(KeyboardPresenter presenter, View view) {
-                // The empty Option array means matchesAny receives no options.
-                return getPresenter().matchesAny(new TaskBase.Option[0]);
+                // The empty array means matchesAny receives no callbacks.
+                return getPresenter().matchesAny(new TaskBase.CalcResultCallback[0]);
             }
         }));
 

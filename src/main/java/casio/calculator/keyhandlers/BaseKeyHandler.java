@@ -18,7 +18,7 @@ public class BaseKeyHandler {
     }
 
     protected void bindButton(ButtonView buttonView) {
-        this.keyboardFragment.addButton(buttonView);
+        this.keyboardFragment.setSource(buttonView);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.nio.BufferUnderflowException;
 import casio.calculator.keyboard.BaseKeyboardFragment;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.e.a.base.ActionHandler;
-import casio.core.expression.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.ui.button.ButtonMode;
 import casio.ui.button.ButtonView;
 

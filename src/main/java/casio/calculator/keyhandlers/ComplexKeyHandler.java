@@ -10,7 +10,7 @@ import java.nio.LongBuffer;
 import casio.calculator.keyboard.BaseKeyboardFragment;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.e.a.base.ActionHandler;
-import casio.core.expression.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.ui.button.ButtonDescriptor;
 import casio.ui.button.ButtonMode;
 import casio.ui.button.ButtonView;

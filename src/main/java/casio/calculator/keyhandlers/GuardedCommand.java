@@ -2,6 +2,7 @@ package casio.calculator.keyhandlers;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.d_2;
 
 import casio.calculator.CalculatorContract;
@@ -46,7 +47,7 @@ public class GuardedCommand extends ButtonDescriptor {
                 if (model != null && model.getHostActivity() != null) {
                     d_2 host = model.getHostActivity();
                     if (!LicenseChecker.isTrialActive(host)) {
-                        new PremiumDialog(host).showPremiumDialog();
+                        new PremiumDialog((AppCompatActivity) host).showPremiumDialog();
                         // Returns false and never runs the wrapped action while the trial is
                         // inactive.
                         return false;

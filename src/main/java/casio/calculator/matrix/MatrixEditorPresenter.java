@@ -2,6 +2,7 @@ package casio.calculator.matrix;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.d_2;
 
 import casio.calculator.CalculatorContract;
@@ -25,7 +26,7 @@ public class MatrixEditorPresenter extends CalculatorPresenter implements Matrix
      * type.
      */
     public MatrixEditorPresenter(d_2 context, MatrixDisplayContract.MatrixDisplayView infoGroup, CalculatorContract.EditorView evelator) {
-        super(context, infoGroup, evelator);
+        super((AppCompatActivity) context, infoGroup, evelator);
     }
 
     /**

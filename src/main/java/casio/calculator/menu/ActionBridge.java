@@ -1,7 +1,7 @@
 package casio.calculator.menu;
 
 import casio.calculator.CalculatorContract.PresenterView;
-import casio.engine.calc.base.Base;
+import casio.engine.core.number.Radix;
 import casio.symbolic.eval.task.TaskBase.CalcResultCallback;
 import casio.expr.matrix.ExpressionList;
 
@@ -13,11 +13,11 @@ import java.io.FileWriter;
  */
 public class ActionBridge {
     public interface Dispatcher extends PresenterView {
-        ExpressionList evaluate(ExpressionList expression, Base inputBase, Base outputBase);
+        ExpressionList evaluate(ExpressionList expression, Radix inputBase, Radix outputBase);
 
         void evaluateAsync(ExpressionList expression,
-                           Base inputBase,
-                           Base outputBase,
+                           Radix inputBase,
+                           Radix outputBase,
                            CalcResultCallback callback);
     }
 

@@ -1,6 +1,6 @@
 package casio.calculator.menu;
 
-import casio.engine.calc.base.Base;
+import casio.engine.core.number.Radix;
 import casio.e.a.result.BaseSolution;
 import casio.expr.matrix.ExpressionList;
 
@@ -11,11 +11,11 @@ import java.io.InvalidObjectException;
  */
 public class EvaluationResult extends BaseSolution {
     private ExpressionList expression;
-    private Base context;
+    private Radix context;
     public InvalidObjectException error;
     public Number value;
 
-    public EvaluationResult(ExpressionList expression, Base context) {
+    public EvaluationResult(ExpressionList expression, Radix context) {
         this.expression = expression;
         this.context = context;
     }
@@ -32,11 +32,11 @@ public class EvaluationResult extends BaseSolution {
         this.expression = expression;
     }
 
-    public void setContext(Base context) {
+    public void setContext(Radix context) {
         this.context = context;
     }
 
-    public Base getContext() {
+    public Radix getContext() {
         return context;
     }
 

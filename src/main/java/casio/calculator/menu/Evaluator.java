@@ -4,7 +4,7 @@ import casio.calculator.CalculatorContract.EditorView;
 import casio.calculator.CalculatorContract.ListView;
 import casio.calculator.CalculatorPresenter;
 import casio.engine.calc.ExpressionUtil;
-import casio.engine.calc.base.Base;
+import casio.engine.core.number.Radix;
 import casio.engine.calc.base.BaseCalculator;
 import casio.calc.functions.ExprFormatter;
 import casio.symbolic.eval.task.TaskBase.CalcResultCallback;
@@ -44,7 +44,7 @@ public class Evaluator extends CalculatorPresenter implements ActionBridge.Dispa
     }
 
     @Override
-    public ExpressionList evaluate(ExpressionList expression, Base inputBase, Base outputBase) {
+    public ExpressionList evaluate(ExpressionList expression, Radix inputBase, Radix outputBase) {
         // Unlike evaluateAsync, this skips copyList and preprocessing and hands the expression
         // straight to the calculator.
         return baseCalculator.evaluate(expression, inputBase, outputBase);
@@ -52,8 +52,8 @@ public class Evaluator extends CalculatorPresenter implements ActionBridge.Dispa
 
     @Override
     public void evaluateAsync(ExpressionList expression,
-                              Base inputBase,
-                              Base outputBase,
+                              Radix inputBase,
+                              Radix outputBase,
                               CalcResultCallback callback) {
         // This runs on the calling thread, and the callback fires before the method returns.
         try {

@@ -5,7 +5,7 @@ import casio.settings.DisplaySettings;
 import casio.e.a.result.BaseSolution;
 import casio.e.a.result.FormatResult;
 import casio.token.Token;
-import casio.symbolic.tokens.markers.Constants;
+import casio.token.BlockTokens;
 import casio.e.e.matrix.MatrixFactory;
 import casio.expr.operator.OperatorTokens;
 import casio.e.e.stat.StatSymbols;
@@ -44,7 +44,7 @@ public class ExtendedRegressionFormula extends BaseSolution {
         // The overline markers around x make the label read as the mean x̄. Row order is the same
         // as term index order, 0 through 12.
         ExpressionList[][] values = {
-                {new ExpressionList(Constants.overlineStart(), Opcode.variableX(), Constants.overlineEnd()), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(0).evaluate(settings)},
+                {new ExpressionList(BlockTokens.overlineStart(), Opcode.variableX(), BlockTokens.overlineEnd()), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(0).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sumX()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(1).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sumX2()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(2).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.popVarianceX()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(3).evaluate(settings)},
@@ -59,7 +59,7 @@ public class ExtendedRegressionFormula extends BaseSolution {
                 {new ExpressionList(new Token[]{StatSymbols.maxX()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(12).evaluate(settings)}
         };
 
-        return new ExpressionList(new Token[]{MatrixFactory.fromRows(values, false)});
+        return new ExpressionList(new Token[]{MatrixFactory.fromCells(values, false)});
     }
 
     public List<FormatResult> getTerms() {

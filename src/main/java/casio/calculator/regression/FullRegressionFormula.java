@@ -5,7 +5,7 @@ import casio.settings.DisplaySettings;
 import casio.e.a.result.BaseSolution;
 import casio.e.a.result.FormatResult;
 import casio.token.Token;
-import casio.symbolic.tokens.markers.Constants;
+import casio.token.BlockTokens;
 import casio.e.e.matrix.MatrixFactory;
 import casio.expr.operator.OperatorTokens;
 import casio.e.e.stat.StatSymbols;
@@ -47,7 +47,7 @@ public class FullRegressionFormula extends BaseSolution {
         // that fills the y block by copying the x order would put the two values under the wrong
         // labels.
         ExpressionList[][] values = {
-                {new ExpressionList(Constants.overlineStart(), Opcode.variableX(), Constants.overlineEnd()), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(0).evaluate(settings)},
+                {new ExpressionList(BlockTokens.overlineStart(), Opcode.variableX(), BlockTokens.overlineEnd()), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(0).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sumX()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(1).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sumX2()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(2).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.popVarianceX()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(3).evaluate(settings)},
@@ -55,7 +55,7 @@ public class FullRegressionFormula extends BaseSolution {
                 {new ExpressionList(new Token[]{StatSymbols.sampleVarianceX()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(5).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sampleStdDevX()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(6).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sampleCount()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(7).evaluate(settings)},
-                {new ExpressionList(Constants.overlineStart(), Opcode.variableY(), Constants.overlineEnd()), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(8).evaluate(settings)},
+                {new ExpressionList(BlockTokens.overlineStart(), Opcode.variableY(), BlockTokens.overlineEnd()), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(8).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sumY()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(9).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.sumY2()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(10).evaluate(settings)},
                 {new ExpressionList(new Token[]{StatSymbols.popStdDevY()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(11).evaluate(settings)},
@@ -72,7 +72,7 @@ public class FullRegressionFormula extends BaseSolution {
                 {new ExpressionList(new Token[]{StatSymbols.maxY()}), new ExpressionList(new Token[]{OperatorTokens.newEqual()}), this.terms.get(22).evaluate(settings)}
         };
 
-        return new ExpressionList(new Token[]{MatrixFactory.fromRows(values, false)});
+        return new ExpressionList(new Token[]{MatrixFactory.fromCells(values, false)});
     }
 
     public List<FormatResult> getTerms() {

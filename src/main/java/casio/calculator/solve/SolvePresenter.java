@@ -25,10 +25,10 @@ import casio.graph.item.GraphItem;
 import casio.graph.theme.ColorPicker;
 import casio.graph.theme.LightTheme;
 import casio.graph.theme.Theme;
-import casio.math.eval.Evaluator;
-import casio.math.eval.context.ComplexMode;
-import casio.math.eval.context.EvalContext;
-import casio.math.eval.context.OutputType;
+import casio.symbolic.eval.Evaluator;
+import casio.evaluator.config.mode.ComplexMode;
+import casio.symbolic.eval.context.EvalContext;
+import casio.symbolic.eval.context.OutputType;
 import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase.CalcResultCallback;
 import casio.expression.util.FormulaParser;
@@ -256,7 +256,7 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
             CalcResultCallback callback = new CalcResultCallback() {
                 @Override
                 public void onSuccess(FormatResult result) {
-                    String value = result.getSource();
+                    ExpressionList value = result.getSource();
                     Opcode.apply(value);
 
                     ((MatrixContract.View2) view).clearDisplay();

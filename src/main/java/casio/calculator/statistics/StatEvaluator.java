@@ -11,7 +11,7 @@ import casio.graph.item.GraphItem;
 import casio.graph.item.PointItem;
 import casio.graph.item.WindowBoundsItem;
 import casio.graph.theme.LightTheme;
-import casio.symbolic.eval.CalcEngine;
+import casio.symbolic.eval.ExpressionEngine;
 import casio.symbolic.eval.Evaluator;
 import casio.symbolic.eval.ListReader;
 import casio.symbolic.eval.context.EvalContext;
@@ -94,14 +94,14 @@ public class StatEvaluator implements Evaluator {
      * Evaluates an expression list
      */
     private static FormatResult evaluateAll(ExpressionList expressionList, EvalContext context) {
-        return CalcEngine.evaluate(expressionList, context);
+        return ExpressionEngine.evaluate(expressionList, context);
     }
 
     /**
      * Keeps the data that is passed to the DataStore symbol
      */
     private void storeResults(EvalContext context) {
-        final CalcEngine calcEngine = CalcEngine.getInstance();
+        final ExpressionEngine calcEngine = ExpressionEngine.getInstance();
         org.h.b.l.c_2 data;//data is the matrix [[1,3]; [5,5]] just elements in matrix
         RegressionType regressionType = context.getRegressionType();
 
@@ -152,7 +152,7 @@ public class StatEvaluator implements Evaluator {
         // The stores are rebuilt from the current table first, so the expression is evaluated
         // against fresh data.
         calculate(context);
-        return CalcEngine.evaluate(expressionList, context);
+        return ExpressionEngine.evaluate(expressionList, context);
     }
 
     /**
@@ -161,7 +161,7 @@ public class StatEvaluator implements Evaluator {
     org.h.b.l.c_2 buildOneVarData(AbstractMatrixToken data, EvalContext context) {
         // Each x value is added once per unit of its frequency, paired with C1. For example, x=4
         // with frequency 3 gives three entries [4, C1].
-        CalcEngine calcEngine = CalcEngine.getInstance();
+        ExpressionEngine calcEngine = ExpressionEngine.getInstance();
         ArrayExpression arrayExpr = data.getMatrix();
         org.h.b.l.c_2 result = ae.h();
         for (int r = 0; r < arrayExpr.rowCount(); r++) {  // row
@@ -239,7 +239,7 @@ public class StatEvaluator implements Evaluator {
 
 
         // The curve is drawn from the INPUT session value, turned into a function string.
-        ax inputStore = CalcEngine.getInstance().lookup(DataSession.SessionKey.INPUT);
+        ax inputStore = ExpressionEngine.getInstance().lookup(DataSession.SessionKey.INPUT);
         String funcName = FormulaParser.exprToString(inputStore);
         CartesianFunction function = new CartesianFunction(funcName, LightTheme.COLORS[1]);
         items.add(function);
@@ -256,7 +256,7 @@ public class StatEvaluator implements Evaluator {
     org.h.b.l.c_2 buildTwoVarData(AbstractMatrixToken data, EvalContext context) {
         // Each [x, y] pair is added once per unit of its frequency. For example, x=2, y=5 with
         // frequency 2 gives [2, 5] twice.
-        CalcEngine calcEngine = CalcEngine.getInstance();
+        ExpressionEngine calcEngine = ExpressionEngine.getInstance();
         ArrayExpression arrayExpr = data.getMatrix();
         org.h.b.l.c_2 result = ae.h();
         for (int r = 0; r < arrayExpr.rowCount(); r++) {

@@ -3,7 +3,7 @@ package casio.calculator.table;
 import casio.calculator.tabledata.TableInput;
 import casio.calculator.tabledata.TableResult;
 import casio.expr.matrix.ExpressionList;
-import casio.symbolic.eval.SymbolicEngine;
+import casio.symbolic.eval.ExpressionEngine;
 import casio.symbolic.eval.context.EvalContext;
 import casio.errors.MemoryOverflowError;
 import casio.calc.functions.ExprFormatter;
@@ -47,7 +47,7 @@ public class TableDataFactory {
         String fromExpression = FormulaParser.format(request.getExpression2(), context);
         String toExpression = FormulaParser.format(request.getExpression3(), context);
         String stepExpression = FormulaParser.format(request.getExpression4(), context);
-        SymbolicEngine symEngine = SymbolicEngine.getInstance();
+        ExpressionEngine symEngine = ExpressionEngine.getInstance();
 
         //check max number of steps
         String stepTestExpression = "((" + toExpression + ")-(" + fromExpression + "))/(" + stepExpression + ")<=200";
@@ -63,7 +63,7 @@ public class TableDataFactory {
         ArrayList<FormatResult> gx = new ArrayList<>();
         ArrayList<FormatResult> x = new ArrayList<>();
         FunctionNode function = Opcode.variableX();
-        ExpressionList functionContent = function.getContent().getExpression();
+        ExpressionList functionContent = function.getContent();
         Predicate<FunctionNode> acceptAll = new Predicate<FunctionNode>() {
             @Override
             public boolean test(FunctionNode input) {
@@ -82,12 +82,12 @@ public class TableDataFactory {
 
             //calculate in from -> to
             ExpressionList fxExpr = ExprFormatter.resolve(request.getExpression(), acceptAll);
-            fx.add(SymbolicEngine.compute(fxExpr, context));
+            fx.add(ExpressionEngine.compute(fxExpr, context));
             if (context.isSecondFunctionEnabled()) {
                 ExpressionList gxExpr = ExprFormatter.resolve(request.getExpression1(), acceptAll);
-                gx.add(SymbolicEngine.compute(gxExpr, context));
+                gx.add(ExpressionEngine.compute(gxExpr, context));
             }
-            x.add(SymbolicEngine.compute(xEvaluated, context));
+            x.add(ExpressionEngine.compute(xEvaluated, context));
         }
 
         // Restores the x node's content so later evaluations see x as before.

@@ -2,13 +2,13 @@ package casio.calculator.table2;
 
 import android.view.View;
 
-import casio.calculator.keyboard.ViewAction;
+import casio.calculator.compute.BaseCalculatorPage;
 import casio.calculator.mode.BuiltinMode;
 import casio.calculator.mode.CalculatorMode;
 import casio.calculator.state.ResultCode;
 import casio.calculator.table.TableContract;
 import casio.calculator.tabledata.TableResult;
-import casio.engine.core.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase;
 import casio.expr.token.digit.NumberToken;
@@ -25,7 +25,7 @@ import java.io.FileReader;
 /**
  * Steps through the inputs of the function table and evaluates it.
  */
-public class TableFragment extends ViewAction<TableContract.View, TableContract.Presenter> {
+public class TableFragment extends BaseCalculatorPage<TableContract.View, TableContract.Presenter> {
     private static final String TAG = "TableListener";
     /**
      * Index of the step being entered, one of the TableSteps values; any value above STEP means

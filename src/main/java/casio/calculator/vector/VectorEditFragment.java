@@ -8,7 +8,7 @@ import casio.calculator.mode.CalculatorMode;
 import casio.e.a.result.MatrixResult;
 import casio.e.a.result.SerializedCommand;
 import casio.token.StringToken;
-import casio.engine.expr.vector.VectorNames;
+import casio.calc.tokens.vector.VectorFactory;
 import casio.expr.matrix.ExpressionList;
 
 import java.nio.FloatBuffer;
@@ -36,7 +36,7 @@ public class VectorEditFragment extends MatrixScreen {
         // With ALPHA held while editing, the key inserts a vector name instead of its normal
         // action and returns false.
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
-            insert(VectorNames.vectorA());
+            insert(VectorFactory.createVector());
             return false;
         }
         return super.onKeyA();
@@ -45,7 +45,7 @@ public class VectorEditFragment extends MatrixScreen {
     @Override
     public boolean onKeyB() {
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
-            insert(VectorNames.vectorA());
+            insert(VectorFactory.createVector());
             return false;
         }
         return super.onKeyB();
@@ -54,7 +54,7 @@ public class VectorEditFragment extends MatrixScreen {
     @Override
     public boolean onKeyC() {
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
-            insert(VectorNames.vectorC());
+            insert(VectorFactory.cVector());
             return false;
         }
         return super.onKeyC();
@@ -63,7 +63,7 @@ public class VectorEditFragment extends MatrixScreen {
     @Override
     public boolean onKeyD() {
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
-            insert(VectorNames.vectorD());
+            insert(VectorFactory.dVector());
             return false;
         }
         return super.onKeyD();
@@ -102,7 +102,7 @@ public class VectorEditFragment extends MatrixScreen {
         // cursor index 1 puts the cursor after it.
         if (lastResult instanceof MatrixResult) {
             input.clear();
-            input.add(VectorNames.vectorE());
+            input.add(VectorFactory.ansVector());
             display.setCursorIndex(1);
         } else {
             super.insertAnswer();

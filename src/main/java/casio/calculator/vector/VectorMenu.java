@@ -6,11 +6,11 @@ import casio.calculator.CalculatorContract;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.calculator.functions.BaseMenu;
 import casio.e.a.base.ActionHandler;
-import casio.engine.expr.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.expr.operator.DotProductFactory;
 import casio.token.Token;
-import casio.engine.expr.vector.VectorNames;
-import casio.engine.expr.vector.VectorToken;
+import casio.calc.tokens.vector.VectorFactory;
+import casio.calc.tokens.vector.VectorToken;
 
 import ti84.menu.model.MenuSection;
 
@@ -54,45 +54,45 @@ public class VectorMenu extends BaseMenu {
         MenuSection section = new MenuSection("NAMES");
         menuSections.add(section);
 
-        addItem(section, formatItemLabel(VectorNames.vectorA()), new ActionHandler<Boolean, KeyboardPresenter>() {
+        addItem(section, formatItemLabel(VectorFactory.createVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean execute(KeyboardPresenter presenter, View view) {
-                asVectorEdit(presenter).insert(new Token[]{VectorNames.vectorA()});
+                asVectorEdit(presenter).insert(new Token[]{VectorFactory.createVector()});
                 return false;
             }
         });
 
-        addItem(section, formatItemLabel(VectorNames.vectorB()), new ActionHandler<Boolean, KeyboardPresenter>() {
+        addItem(section, formatItemLabel(VectorFactory.bVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean execute(KeyboardPresenter presenter, View view) {
-                asVectorEdit(presenter).insert(new Token[]{VectorNames.vectorB()});
-                return false;
-            }
-        });
-
-
-        addItem(section, formatItemLabel(VectorNames.vectorC()), new ActionHandler<Boolean, KeyboardPresenter>() {
-            @Override
-            public Boolean execute(KeyboardPresenter presenter, View view) {
-                asVectorEdit(presenter).insert(new Token[]{VectorNames.vectorC()});
+                asVectorEdit(presenter).insert(new Token[]{VectorFactory.bVector()});
                 return false;
             }
         });
 
 
-        addItem(section, formatItemLabel(VectorNames.vectorD()), new ActionHandler<Boolean, KeyboardPresenter>() {
+        addItem(section, formatItemLabel(VectorFactory.cVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean execute(KeyboardPresenter presenter, View view) {
-                asVectorEdit(presenter).insert(new Token[]{VectorNames.vectorD()});
+                asVectorEdit(presenter).insert(new Token[]{VectorFactory.cVector()});
+                return false;
+            }
+        });
+
+
+        addItem(section, formatItemLabel(VectorFactory.dVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
+            @Override
+            public Boolean execute(KeyboardPresenter presenter, View view) {
+                asVectorEdit(presenter).insert(new Token[]{VectorFactory.dVector()});
                 return false;
             }
         });
 
         // Only NAMES offers vectorE; the EDIT section stops at vectorD.
-        addItem(section, formatItemLabel(VectorNames.vectorE()), new ActionHandler<Boolean, KeyboardPresenter>() {
+        addItem(section, formatItemLabel(VectorFactory.ansVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean execute(KeyboardPresenter presenter, View view) {
-                asVectorEdit(presenter).insert(new Token[]{VectorNames.vectorE()});
+                asVectorEdit(presenter).insert(new Token[]{VectorFactory.ansVector()});
                 return false;
             }
         });
@@ -110,42 +110,42 @@ public class VectorMenu extends BaseMenu {
         MenuSection editSection = new MenuSection("EDIT");
         menuSections.add(editSection);
 
-        addItem(editSection, formatItemLabel(VectorNames.vectorA()), new ActionHandler<Boolean, KeyboardPresenter>() {
+        addItem(editSection, formatItemLabel(VectorFactory.createVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean execute(KeyboardPresenter presenter, View view) {
                 // Editing mode makes VectorEditFragment skip its Vector title and lets ALPHA A to
                 // D insert names.
                 asVectorEdit(presenter).getMatrixEditor().setEditing(true);
-                asVectorEdit(presenter).getMatrixEditor().setVector(VectorNames.vectorA());
+                asVectorEdit(presenter).getMatrixEditor().setVector(VectorFactory.createVector());
                 return false;
             }
         });
 
-        addItem(editSection, formatItemLabel(VectorNames.vectorB()), new ActionHandler<Boolean, KeyboardPresenter>() {
+        addItem(editSection, formatItemLabel(VectorFactory.bVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean execute(KeyboardPresenter presenter, View view) {
                 asVectorEdit(presenter).getMatrixEditor().setEditing(true);
-                asVectorEdit(presenter).getMatrixEditor().setVector(VectorNames.vectorB());
-                return false;
-            }
-        });
-
-
-        addItem(editSection, formatItemLabel(VectorNames.vectorC()), new ActionHandler<Boolean, KeyboardPresenter>() {
-            @Override
-            public Boolean execute(KeyboardPresenter presenter, View view) {
-                asVectorEdit(presenter).getMatrixEditor().setEditing(true);
-                asVectorEdit(presenter).getMatrixEditor().setVector(VectorNames.vectorC());
+                asVectorEdit(presenter).getMatrixEditor().setVector(VectorFactory.bVector());
                 return false;
             }
         });
 
 
-        addItem(editSection, formatItemLabel(VectorNames.vectorD()), new ActionHandler<Boolean, KeyboardPresenter>() {
+        addItem(editSection, formatItemLabel(VectorFactory.cVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
             @Override
             public Boolean execute(KeyboardPresenter presenter, View view) {
                 asVectorEdit(presenter).getMatrixEditor().setEditing(true);
-                asVectorEdit(presenter).getMatrixEditor().setVector(VectorNames.vectorD());
+                asVectorEdit(presenter).getMatrixEditor().setVector(VectorFactory.cVector());
+                return false;
+            }
+        });
+
+
+        addItem(editSection, formatItemLabel(VectorFactory.dVector()), new ActionHandler<Boolean, KeyboardPresenter>() {
+            @Override
+            public Boolean execute(KeyboardPresenter presenter, View view) {
+                asVectorEdit(presenter).getMatrixEditor().setEditing(true);
+                asVectorEdit(presenter).getMatrixEditor().setVector(VectorFactory.dVector());
                 return false;
             }
         });

@@ -150,9 +150,9 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         H().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getAllModes()).c();
         H().b();
 
-        // A() is cast to androidx.appcompat.app.d_2. Hosting this fragment in any other activity
-        // type throws ClassCastException here.
-        displayController = new ConverterCalculator((androidx.appcompat.app.d_2) A(), displayFragment, simpleKeyboardFragment);
+        // A() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
+        // activity type throws ClassCastException here.
+        displayController = new ConverterCalculator((androidx.appcompat.app.AppCompatActivity) A(), displayFragment, simpleKeyboardFragment);
 
         sourceSpinner = view.findViewById(R.id.source_units_spinner);
         targetSpinner = view.findViewById(R.id.target_units_spinner);

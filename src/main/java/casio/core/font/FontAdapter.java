@@ -20,7 +20,7 @@ import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.view.display.DisplayView;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expr.matrix.FontEntry;
+import android.util.Pair;
 import casio.expression.util.FormulaParser;
 
 import java.io.BufferedOutputStream;
@@ -33,7 +33,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     public UnsupportedOperationException notice;
     private final Context context;
     private final LayoutInflater inflater;
-    private final ArrayList<FontEntry<String, Boolean>> entries;
+    private final ArrayList<Pair<String, Boolean>> entries;
     private ExpressionList preview;
     private int freeCount;
     private Listener listener;
@@ -46,7 +46,7 @@ public class FontAdapter extends RecyclerView.Adapter {
         this.handler = new Handler();
         context.getAssets();
         entries = new ArrayList<>();
-        entries.add(new FontEntry<>("monospace", false));
+        entries.add(new Pair<>("monospace", false));
 
         loadFonts();
     }
@@ -78,7 +78,7 @@ public class FontAdapter extends RecyclerView.Adapter {
 
 
                 freeCount++;
-                entries.add(new FontEntry<>(f, false));
+                entries.add(new Pair<>(f, false));
             }
 
             InputStream inputStream = assets.open("fonts_premium/fonts.properties");
@@ -86,7 +86,7 @@ public class FontAdapter extends RecyclerView.Adapter {
                     .trim().split("\\s+");
             inputStream.close();
             for (String f: premiumFonts) {
-                entries.add(new FontEntry<>(f, true));
+                entries.add(new Pair<>(f, true));
             }
             new FontList<>(context.getPackageName(),entries)
                     .removeRange(4, entries.size());
@@ -130,7 +130,7 @@ public class FontAdapter extends RecyclerView.Adapter {
 
     public void bind(final ViewHolder holder, final int position) {
 
-        final FontEntry<String, Boolean> entry = entries.get(position);
+        final Pair<String, Boolean> entry = entries.get(position);
 
         FontLoader.Callback callback = new FontLoader.Callback() {
             @Override
@@ -159,20 +159,20 @@ public class FontAdapter extends RecyclerView.Adapter {
         holder.label.setTypeface(Typeface.MONOSPACE);
         holder.progress.setVisibility(View.VISIBLE);
         holder.button.setText(R.string.downloading);
-        FontLoader.loadTypeface(context, entry.name, callback);
+        FontLoader.loadTypeface(context, entry.first, callback);
 
         holder.display.setCursorEnable(false);
         holder.display.setExpression(preview);
 
-        String displayName = entry.name.replace("-", " ").replace(".ttf", "");
+        String displayName = entry.first.replace("-", " ").replace(".ttf", "");
         holder.label.setText(displayName);
 
         holder.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    if (LicenseChecker.isValid(context) || !entries.get(holder.h()).premium) {
-                        listener.onSelected(entries.get(holder.h()).name);
+                    if (LicenseChecker.isValid(context) || !entries.get(holder.h()).second) {
+                        listener.onSelected(entries.get(holder.h()).first);
                     } else {
                         listener.onPremiumRequired();
                     }

@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 
-import casio.common.json.parser.ExpressionJsonWriter;
-import casio.common.json.parser.ExpressionParseException;
-import casio.common.json.parser.JsonArray;
+import casio.expr.matrix.json.ExpressionJsonWriter;
+import casio.expr.matrix.json.ExpressionParseException;
+import casio.expr.matrix.json.JsonArray;
 import casio.unitconverter.util.PreferenceUtils;
 
 import java.io.BufferedReader;

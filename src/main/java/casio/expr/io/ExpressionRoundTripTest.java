@@ -10,9 +10,9 @@ import org.apache.commons.io.FileUtils;
 
 import casio.expr.matrix.ArgMap;
 import casio.expr.matrix.ExpressionList;
-import casio.data.model.json.ExpressionJsonWriter;
+import casio.expr.matrix.json.ExpressionJsonWriter;
 import casio.symbolic.format.ExpressionFormatter;
-import casio.expression.format.options.context.FormatterContext;
+import casio.symbolic.format.layout.context.FormatContext;
 import casio.token.Token;
 import casio.expr.token.digit.NumberToken;
 
@@ -77,7 +77,7 @@ public class ExpressionRoundTripTest {
             // other radixes with BigInteger in that radix, so hex "ff" must equal 255.
             for (Token token : result) {
                 if (token instanceof NumberToken) {
-                    FormatterContext formatterContext = new FormatterContext(null);
+                    FormatContext formatterContext = new FormatContext(null);
                     String s = ExpressionFormatter.formatWithGrouping((NumberToken) token, formatterContext);
                     int radix = ((NumberToken) token).getRadix();
                     if (radix == 10) {

@@ -11,10 +11,9 @@ import casio.token.BlockTokens;
 import casio.token.StringToken;
 import casio.token.Token;
 import casio.token.TokenFactory;
-import casio.expression.token.command.CommandFactory;
-import casio.expression.token.constant.Constants;
+import casio.expr.token.command.CommandFactory;
 import casio.e.operator.factory.BitFunctionFactory;
-import casio.expression.token.factory.OperatorFactory;
+import casio.e.operator.factory.OperatorFactory;
 import casio.e.e.matrix.MatrixFactory;
 import casio.e.e.matrix.MatrixFunctions;
 import casio.expr.token.digit.DigitTokens;
@@ -23,8 +22,8 @@ import casio.expr.operator.OperatorTokens;
 import casio.e.e.stat.StatSymbols;
 import casio.e.e.stat.StatTokens;
 import casio.e.e.symbol.BooleanLabels;
-import casio.expression.token.symbol.SymbolTokens;
-import casio.expression.token.vector.VectorTokens;
+import casio.e.e.symbol.SymbolTokens;
+import casio.calc.tokens.vector.VectorFactory;
 
 /**
  * Rebuilds an ExpressionList from the map JsonTokenWriter produces: one ArgMap per token, listed
@@ -64,7 +63,7 @@ public class JsonTokenReader implements TokenParser<ArgMap> {
         token = CommandFactory.createToken(operatorType, map);
         if (token != null) return token;
 
-        token = Constants.createToken(operatorType, map);
+        token = BlockTokens.createToken(operatorType, map);
         if (token != null) return token;
 
         token = DigitTokens.createToken(operatorType, map);
@@ -79,7 +78,7 @@ public class JsonTokenReader implements TokenParser<ArgMap> {
         token = DotProductFactory.create(operatorType, map);
         if (token != null) return token;
 
-        token = casio.expression.token.operator.OperatorFactory.create(operatorType, map);
+        token = casio.expr.operator.OperatorFactory.create(operatorType, map);
         if (token != null) return token;
 
         token = BooleanLabels.createToken(operatorType, map);
@@ -91,7 +90,7 @@ public class JsonTokenReader implements TokenParser<ArgMap> {
         token = StatTokens.createToken(operatorType, map);
         if (token != null) return token;
 
-        token = VectorTokens.createToken(operatorType, map);
+        token = VectorFactory.create(operatorType, map);
         if (token != null) return token;
 
         token = SymbolTokens.createToken(operatorType, map);

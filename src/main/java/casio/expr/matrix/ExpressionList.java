@@ -3,7 +3,7 @@ package casio.expr.matrix;
 import casio.expr.token.digit.NumberToken;
 import casio.token.StringToken;
 import casio.token.Token;
-import casio.core.util.ExpressionUtils;
+import casio.expression.util.TokenListUtils;
 
 import java.io.Serializable;
 import java.nio.Buffer;
@@ -176,7 +176,7 @@ public class ExpressionList extends ArrayList<Token> implements Serializable, Cl
 
     public ExpressionList normalized()
     {
-        return ExpressionUtils.cloneTokens(this);
+        return TokenListUtils.cloneTokens(this);
     }
 
     public ExpressionList prepend(Token token)

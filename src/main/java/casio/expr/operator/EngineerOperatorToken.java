@@ -33,6 +33,13 @@ public class EngineerOperatorToken extends PostfixOperator {
 		return value;
 	}
 
+	/**
+	 * A new token of this prefix, to insert into an expression.
+	 */
+	public EngineerOperatorToken toCommand() {
+		return new EngineerOperatorToken(getSymbol(), value);
+	}
+
 	public UnsupportedClassVersionError lastError() {
 		return null;
 	}

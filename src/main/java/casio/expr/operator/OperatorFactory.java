@@ -1,11 +1,11 @@
 package casio.expr.operator;
 
 import casio.expr.matrix.ArgMap;
-import casio.expr.calc.functions.predicates.TokenPredicates;
+import casio.calc.functions.common.predicates.TokenPredicates;
 import casio.e.operator.Associativity;
 import casio.e.operator.OperatorType;
 import casio.token.Token;
-import casio.expr.tokens.blocks.BlockToken;
+import casio.token.BlockToken;
 import casio.e.e.f.conversion.ConversionCommand;
 import java.util.Arrays;
 import java.util.List;
@@ -315,7 +315,7 @@ public class OperatorFactory {
 					}
 				}
 			}
-			if (TokenPredicates.matches(token))
+			if (TokenPredicates.test(token))
 				return false;
 			return true;
 		}

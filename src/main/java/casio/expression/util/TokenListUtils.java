@@ -3,14 +3,14 @@ package casio.expression.util;
 import casio.calc.functions.RuleBuilder;
 import casio.expression.calc.functions.nodes.SymbolChecker;
 import casio.e.operator.OperatorType;
-import casio.expression.operator.sets.SymbolSet;
+import casio.expr.token.command.SymbolSet;
 import casio.expr.token.digit.DigitToken;
 import casio.expr.token.digit.NumberToken;
 import casio.e.e.symbol.FunctionNode;
 import casio.e.e.symbol.Opcode;
 import casio.expr.matrix.ArgMap;
 import casio.expr.matrix.ExpressionList;
-import casio.expr.matrix.IndexedPair;
+import android.util.Pair;
 import casio.expr.io.JsonTokenReader;
 import casio.expr.io.JsonTokenWriter;
 import casio.expr.operator.BaseOperator;
@@ -59,8 +59,8 @@ public class TokenListUtils {
      * @param from The position to start searching
      * @return The position and token found, or null if there is none
      */
-    public static IndexedPair<Integer, Token> findOperatorAt(ExpressionList tokens, int from) {
-        IndexedPair<Integer, Token> result = null;
+    public static Pair<Integer, Token> findOperatorAt(ExpressionList tokens, int from) {
+        Pair<Integer, Token> result = null;
         
         // The search starts at from itself and walks left past a run of DigitTokens. A negative
         // from returns null at once.
@@ -75,7 +75,7 @@ public class TokenListUtils {
         // Only a DegreeToken directly left of the digit run counts. Example: [deg, 1, 2] from 2
         // gives (0, deg), while [x, 1, 2] gives null.
         if (tokens.get(from) instanceof TokenFactory.DegreeToken) {
-            result = new IndexedPair<>(from, tokens.get(from));
+            result = new Pair<>(from, tokens.get(from));
         }
         
         return result;

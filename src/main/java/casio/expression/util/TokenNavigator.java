@@ -1,8 +1,8 @@
 package casio.expression.util;
 
 import casio.e.operator.OperatorType;
-import casio.expression.operator.block.BlockToken;
-import casio.expression.operator.sets.SymbolSet;
+import casio.token.BlockToken;
+import casio.expr.token.command.SymbolSet;
 import casio.expr.matrix.ExpressionList;
 import casio.token.Token;
 import java.io.BufferedReader;

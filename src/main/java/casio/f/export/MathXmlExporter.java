@@ -1,7 +1,7 @@
 package casio.f.export;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.SymbolicEngine;
+import casio.symbolic.eval.ExpressionEngine;
 import casio.expression.util.FormulaParser;
 
 import java.io.BufferedWriter;
@@ -25,11 +25,11 @@ public class MathXmlExporter implements Exporter<ExpressionList, String> {
     public String export(ExpressionList expressionList) {
         try {
             String data = FormulaParser.serialize(expressionList);
-            SymbolicEngine symbolicEngine = SymbolicEngine.getInstance();
+            ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
             y variable = symbolicEngine.parse(data);
             // The printer is built from the shared engine's parser, so it works on the same form
             // that parse returned.
-            i mathMLParser = new i(SymbolicEngine.getInstance().getParser().a(), true);
+            i mathMLParser = new i(ExpressionEngine.getInstance().getParser().a(), true);
             StringWriter stringWriter = new StringWriter();
             // The whole result is built in memory before being returned.
             mathMLParser.a(variable, stringWriter);

@@ -3,7 +3,7 @@ package casio.f.export;
 import java.io.StringWriter;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.SymbolicEngine;
+import casio.symbolic.eval.ExpressionEngine;
 import casio.expression.util.FormulaParser;
 
 import org.h.b.e.d_2;
@@ -19,7 +19,7 @@ public class PlainTextExporter implements Exporter<ExpressionList, String> {
     public String export(ExpressionList expressionList) {
         try {
             String data = FormulaParser.serialize(expressionList);
-            SymbolicEngine symbolicEngine = SymbolicEngine.getInstance();
+            ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
             d_2 cMathParser = symbolicEngine.getParser();
             // The parser instance from the engine is used for both parsing and printing.
             y variable = cMathParser.b(data);

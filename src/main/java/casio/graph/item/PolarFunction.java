@@ -9,8 +9,8 @@ import casio.graph.parser.VariableSet;
 import com.ralbero.calc.ti36.graph.CartesianView;
 import com.ralbero.calc.ti36.graph.GraphView;
 
-import math.expression.tree.node.Expression;
-import math.expression.tree.node.ParsedFormula;
+import calc.math.parser.ast.Expression;
+import calc.math.parser.ast.ParsedFormula;
 
 import java.io.BufferedWriter;
 

@@ -31,11 +31,11 @@ public class CalculateResult {
      * otherwise -1. It is an equality test, not an ordering. Both results must be non-null.
      */
     public int compareWith(CalculateResult calculateResult, CalcSettings settings) {
-        if (this.getResult().format(settings).compareTo(calculateResult.getResult().format(settings)) != 0) {
+        if (this.getResult().toItems(settings).compareWith(calculateResult.getResult().toItems(settings)) != 0) {
             return -1;
         }
         if (this.getInput() != null && calculateResult.getInput() != null) {
-            if (this.getInput().format(settings).compareTo(calculateResult.getInput().format(settings)) != 0) {
+            if (this.getInput().toItems(settings).compareWith(calculateResult.getInput().toItems(settings)) != 0) {
                 return -1;
             }
         } else if (this.getInput() == null && calculateResult.getInput() == null) {

@@ -4,8 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.Evaluator;
-import casio.expression.eval.context.EvalContext;
+import casio.symbolic.eval.ExpressionEngine;
+import casio.symbolic.eval.context.EvalContext;
 import casio.calc.functions.ExprFormatter;
 import casio.task.equation.EquationProvider;
 import casio.task.equation.SystemProvider;
@@ -37,7 +37,7 @@ public class CalculatorFactory {
         y[] ops = new y[]{
                 ae.Equal, ae.LessEqual, ae.GreaterEqual, ae.Greater, ae.Less
         };
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         // Elements are read from this evaluated form, not from the parsed input.
         parsed = evaluator.evaluateExpr(ae.aA(parsed));
         boolean inequality = true;
@@ -53,7 +53,7 @@ public class CalculatorFactory {
     }
 
     private boolean hasSolvableVariable(y parsed) {
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y vars = ae.Variables.a(new y[]{parsed});
         c_2 varList = (c_2) evaluator.evaluateExpr(vars);
         // An expression without variables returns false. Otherwise only the element that d()
@@ -68,21 +68,21 @@ public class CalculatorFactory {
     }
 
     private boolean isMatrix(y parsed) {
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y vectorQ = ae.MatrixQ.a(new y[]{parsed});
         y isVector = evaluator.evaluateExpr(vectorQ);
         return isVector.bF_();
     }
 
     private boolean isVector(y refTokens) {
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y veq = ae.VectorQ.a(new y[]{refTokens});
         y isVector = evaluator.evaluateExpr(veq);
         return isVector.bF_();
     }
 
     private boolean isSequence(y parsed) {
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y vectorQ = ae.aW(parsed);
         y isVector = evaluator.evaluateExpr(vectorQ);
         return isVector.bF_();
@@ -93,14 +93,14 @@ public class CalculatorFactory {
     }
 
     private boolean isPolarForm(y parsed) {
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y vectorQ = ae.bG(parsed);
         y isVector = evaluator.evaluateExpr(vectorQ);
         return isVector.bF_();
     }
 
     private boolean isNumeric(y parsed) {
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y numberQ = ae.z(parsed);
         y isNumber = evaluator.evaluateExpr(numberQ);
         return isNumber.bF_();
@@ -111,7 +111,7 @@ public class CalculatorFactory {
         // Classification works on the formatted text parsed again, so it sees the expression as
         // the formatter writes it.
         String title = ExprFormatter.format(expression, settings).toText(settings);
-        Evaluator evaluator = Evaluator.getInstance();
+        ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y parsed = evaluator.parse(title);
         TaskProvider calculator;
         // The first matching test wins. The equation test precedes the inequality test, whose

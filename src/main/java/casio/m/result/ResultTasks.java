@@ -4,19 +4,19 @@ import android.content.Context;
 
 import casio.expr.matrix.ArrayExpression;
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.Evaluator;
-import casio.expression.eval.context.EvalContext;
+import casio.symbolic.eval.Evaluator;
+import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 import casio.expression.eval.result.Placeholder;
 import casio.e.a.result.ResultLoader;
 import casio.token.Token;
 import casio.token.TokenFactory;
-import casio.expression.token.bracket.Constants;
-import casio.expression.token.command.CommandFactory;
-import casio.expression.token.command.SymbolSet;
+import casio.token.BlockTokens;
+import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
 import casio.e.e.matrix.AbstractMatrixToken;
-import casio.expression.token.symbol.SymbolFilter;
-import casio.expression.token.symbol.SymbolToken;
+import casio.e.e.symbol.Opcode;
+import casio.e.e.symbol.FunctionNode;
 import casio.expression.util.FormulaParser;
 
 import com.soltavik.common.security.DebugLog;
@@ -71,7 +71,7 @@ public class ResultTasks {
         StringBuilder builder = new StringBuilder(format);
         // Command and open bracket go in with one call at index 0, so they land in that order
         // before the expression.
-        tokens.insertMany(0, new Token[]{CommandFactory.createCommand(func.getName()), Constants.openBracket()});
+        tokens.insertMany(0, new Token[]{CommandFactory.createCommand(func.getName()), BlockTokens.openBracket()});
         builder.insert(0, func.getName() + "(");
         if (arguments != null) {
             for (Token argument : arguments) {
@@ -83,30 +83,30 @@ public class ResultTasks {
             }
         }
         // The closing bracket follows the arguments in both forms.
-        tokens.add(Constants.closeBracket());
+        tokens.add(BlockTokens.closeBracket());
         return Evaluator.evaluate(tokens, builder.append(")").toString(), context, false);
     }
 
     /**
      * Collects the symbols of the expression, including those inside matrices
      */
-    public static Set<SymbolToken> collectSymbols(ExpressionList expression) {
+    public static Set<FunctionNode> collectSymbols(ExpressionList expression) {
         // TreeSet drops duplicates and keeps the symbols sorted by their natural order.
-        TreeSet<SymbolToken> symbols = new TreeSet<>();
+        TreeSet<FunctionNode> symbols = new TreeSet<>();
         for (Token token : expression) {
             // Matrix tokens are searched cell by cell and are never added themselves.
             if (token instanceof AbstractMatrixToken) {
                 ArrayExpression matrix = ((AbstractMatrixToken) token).getMatrix();
-                for (int row = 0; row < matrix.getRowCount(); row++) {
-                    for (int column = 0; column < matrix.getColumnCount(); column++) {
-                        symbols.addAll(collectSymbols(matrix.get(row, column)));
+                for (int row = 0; row < matrix.getRows(); row++) {
+                    for (int column = 0; column < matrix.getCols(); column++) {
+                        symbols.addAll(collectSymbols(matrix.getCell(row, column)));
                     }
                 }
                 continue;
             }
-            if (token instanceof SymbolToken) {
-                SymbolToken symbol = (SymbolToken) token;
-                if (SymbolFilter.accept(symbol)) {
+            if (token instanceof FunctionNode) {
+                FunctionNode symbol = (FunctionNode) token;
+                if (Opcode.isVariable(symbol)) {
                     symbols.add(symbol);
                 }
             }

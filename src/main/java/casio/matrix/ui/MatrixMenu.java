@@ -8,9 +8,9 @@ import casio.m.result.ResultTasks.CalculateResultTask;
 import casio.m.result.ResultTasks.ResultTask;
 import casio.m.result.Task;
 import casio.m.result.TaskProvider;
-import casio.symbolic.element.bracket.Constants;
-import casio.symbolic.element.command.CommandFactory;
-import casio.symbolic.element.command.SymbolSet;
+import casio.token.BlockTokens;
+import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
 import casio.e.e.symbol.Opcode;
 import casio.token.Token;
 import casio.symbolic.eval.Evaluator;
@@ -107,13 +107,13 @@ public class MatrixMenu implements TaskProvider {
                 // Indices 0 to 3 must be inserted in ascending order so that all four tokens land
                 // before the original input.
                 e.add(0, CommandFactory.create(ae.Total.ah()));
-                e.add(1, Constants.openBracket());
+                e.add(1, BlockTokens.openBracket());
                 e.add(2, CommandFactory.create(ae.Flatten.ah()));
-                e.add(3, Constants.openBracket());
+                e.add(3, BlockTokens.openBracket());
                 // The two closing brackets are appended and match the openings at 1 and 3. For
                 // example, input A becomes Total ( Flatten ( A ) ).
-                e.add(Constants.closeBracket());
-                e.add(Constants.closeBracket());
+                e.add(BlockTokens.closeBracket());
+                e.add(BlockTokens.closeBracket());
                 FormatResult result = Evaluator.evaluateToResult(e, evalContext);
                 cb.addResult(getTitle(context), result);
             }

@@ -10,7 +10,7 @@ import casio.m.result.ResultTasks.CalculateResultTask;
 import casio.m.result.ResultTasks.ResultTask;
 import casio.m.result.Task;
 import casio.m.result.TaskProvider;
-import casio.symbolic.element.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.expr.token.digit.NumberToken;
 import casio.expr.operator.OperatorFactory;
 import casio.token.StringToken;

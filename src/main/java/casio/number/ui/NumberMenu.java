@@ -9,7 +9,7 @@ import casio.m.result.ResultTasks.CalculateResultTask;
 import casio.m.result.ResultTasks.ResultTask;
 import casio.m.result.Task;
 import casio.m.result.TaskProvider;
-import casio.symbolic.element.command.CommandFactory;
+import casio.expr.token.command.CommandFactory;
 import casio.expr.token.digit.NumberToken;
 import casio.token.StringToken;
 import casio.token.Token;

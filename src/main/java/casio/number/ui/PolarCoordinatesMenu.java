@@ -10,7 +10,7 @@ import casio.m.result.Task;
 import casio.m.result.TaskProvider;
 import casio.symbolic.eval.Evaluator;
 import casio.symbolic.eval.context.EvalContext;
-import casio.symbolic.eval.context.EvalMode;
+import casio.evaluator.config.mode.ComplexMode;
 import casio.e.a.result.FormatResult;
 
 import com.ralbero.calc.ti36.R;
@@ -51,7 +51,7 @@ public class PolarCoordinatesMenu implements TaskProvider {
         public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
             // Evaluates the whole expression list in a context set to POLAR_COORDINATES. There is
             // no input check, so a result is added on every call.
-            EvalContext newContext = evalContext.withMode(EvalMode.POLAR_COORDINATES);
+            EvalContext newContext = evalContext.withMode(ComplexMode.POLAR_COORDINATES);
             FormatResult result = Evaluator.evaluateToResult(expressionList, newContext);
             cb.addResult(context.getString(R.string.polar_coordinates), result);
         }

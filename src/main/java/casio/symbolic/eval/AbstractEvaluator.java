@@ -6,9 +6,9 @@ import casio.symbolic.eval.context.EvalContext;
 import casio.symbolic.eval.context.OutputType;
 import casio.errors.parser.ParseFileError;
 import casio.e.a.result.FormatResult;
-import casio.symbolic.node.command.CommandFactory;
-import casio.symbolic.node.command.SymbolSet;
-import casio.symbolic.node.constant.Constants;
+import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
+import casio.token.BlockTokens;
 import casio.e.e.symbol.FunctionNode;
 import casio.e.e.symbol.Opcode;
 import casio.token.Token;
@@ -73,8 +73,8 @@ public abstract class AbstractEvaluator implements Evaluator {
             // Resulting order is handler, left bracket, original tokens, right bracket. Example:
             // [a,+,b] becomes [h,(,a,+,b,)].
             xs.add(0, exp);
-            xs.add(1, Constants.leftBracket());
-            xs.add(Constants.rightBracket());
+            xs.add(1, BlockTokens.leftBracket());
+            xs.add(BlockTokens.rightBracket());
         }
 
         return ExpressionEngine.format(xs, context, false);

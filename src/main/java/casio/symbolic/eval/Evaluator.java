@@ -4,9 +4,50 @@ import casio.expr.matrix.ExpressionList;
 import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 
+import org.h.b.l.c_2;
+import org.h.b.l.y;
+
+import java.util.List;
+
 public interface Evaluator {
     /**
      * AbstractEvaluator throws ParseFileError when the token list is empty.
      */
     FormatResult evaluate(ExpressionList lsTokens, EvalContext ctx);
+
+    /**
+     * The shared computer-algebra engine; the static methods below hand on to it.
+     */
+    static ExpressionEngine getInstance() {
+        return ExpressionEngine.getInstance();
+    }
+
+    static y evaluate(y value) {
+        return ExpressionEngine.getInstance().evaluate(value);
+    }
+
+    static FormatResult evaluate(ExpressionList tokens, String text, EvalContext ctx, boolean approximate) {
+        return ExpressionEngine.evaluate(tokens, text, ctx, approximate);
+    }
+
+    static FormatResult evaluateResult(ExpressionList tokens, EvalContext ctx) {
+        return ExpressionEngine.evaluateResult(tokens, ctx);
+    }
+
+    static FormatResult evaluateToResult(ExpressionList tokens, EvalContext ctx) {
+        return ExpressionEngine.evaluateToResult(tokens, ctx);
+    }
+
+    static ExpressionList evaluateToList(ExpressionList tokens, EvalContext ctx) {
+        return ExpressionEngine.evaluateToList(tokens, ctx);
+    }
+
+    static FormatResult toFormatResult(ExpressionList tokens, EvalContext ctx) {
+        return ExpressionEngine.toFormatResult(tokens, ctx);
+    }
+
+    static FormatResult solve(ExpressionList input, List<ExpressionList> outputs, c_2 solutions, EvalContext ctx,
+                              boolean approximate) {
+        return ExpressionEngine.solve(input, outputs, solutions, ctx, approximate);
+    }
 }

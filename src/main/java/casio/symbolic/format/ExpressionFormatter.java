@@ -1,9 +1,9 @@
 package casio.symbolic.format;
 
 import casio.expr.matrix.ExpressionList;
-import casio.symbolic.eval.base.NumberBase;
+import casio.engine.core.number.Radix;
 import casio.symbolic.format.layout.context.FormatContext;
-import casio.symbolic.format.layout.context.FormatSettings;
+import casio.settings.FormatSettings;
 import casio.symbolic.format.layout.node.AbsBuilder;
 import casio.symbolic.format.layout.node.DerivativeBuilder;
 import casio.symbolic.format.layout.node.FractionBuilder;
@@ -51,7 +51,7 @@ public class ExpressionFormatter {
     /**
      * Modes not listed use the decimal group size.
      */
-    private static int groupSizeForMode(NumberBase numberMode, FormatSettings settings) {
+    private static int groupSizeForMode(Radix numberMode, FormatSettings settings) {
         int groupSize;
         switch (numberMode) {
             default:
@@ -144,7 +144,7 @@ public class ExpressionFormatter {
 
                     // In decimal mode with a short leading group, every group after the first has
                     // two digits, so 1234567 becomes 12,34,567.
-                    if (settings.getNumberMode() == NumberBase.DECIMAL && settings.isShortLeadingGroup()) {
+                    if (settings.getNumberMode() == Radix.DECIMAL && settings.isShortLeadingGroup()) {
                         groupSize = 2;
                     }
                 }
@@ -328,7 +328,7 @@ public class ExpressionFormatter {
                     digitEnd++;
                     decimalIndex++;
 
-                    if (settings.getNumberMode() == NumberBase.DECIMAL && settings.isShortLeadingGroup()) {
+                    if (settings.getNumberMode() == Radix.DECIMAL && settings.isShortLeadingGroup()) {
                         groupSize = 2;
                     }
                 }

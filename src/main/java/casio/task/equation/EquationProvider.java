@@ -10,7 +10,7 @@ import casio.e.a.result.FormatResult;
 import casio.e.a.result.SerializedCommand;
 import casio.symbolic.eval.result.UnsolvableResult;
 import casio.token.Token;
-import casio.symbolic.token.digit.CharDigitTokens;
+import casio.expr.token.digit.DigitTokens;
 import casio.e.e.matrix.AbstractMatrixToken;
 import casio.expr.operator.OperatorTokens;
 import casio.e.e.symbol.FunctionNode;
@@ -101,7 +101,7 @@ public class EquationProvider implements TaskProvider {
                 //equal not find, add = 0 -> eg: x^2-1 = 0
                 if (!TokenListUtils.containsEquals(copy)) {
                     copy.add(OperatorTokens.newEqual());
-                    copy.add(CharDigitTokens.zero());
+                    copy.add(DigitTokens.zero());
                 }
 
                 FormatResult result = new EquationSolver().solve(copy, sym, evalContext, false);

@@ -8,8 +8,8 @@ import casio.symbolic.eval.context.EvalContext;
 import casio.calc.functions.ExprFormatter;
 import casio.e.a.result.FormatResult;
 import casio.e.a.result.SerializedCommand;
-import casio.symbolic.token.bracket.Constants;
-import casio.symbolic.token.command.CommandFactory;
+import casio.token.BlockTokens;
+import casio.expr.token.command.CommandFactory;
 import casio.token.Token;
 import casio.token.TokenFactory;
 import casio.expr.operator.OperatorTokens;
@@ -116,11 +116,11 @@ public class PolynomialProvider implements TaskProvider {
                 for (FunctionNode var : vars) {
                     ExpressionList builder = new ExpressionList();
                     builder.add(CommandFactory.derivative());
-                    builder.add(Constants.openBracket());
+                    builder.add(BlockTokens.openBracket());
                     builder.addAll(input);
                     builder.add(TokenFactory.createToken());
                     builder.add(Opcode.degreeOf(var.getName()));
-                    builder.add(Constants.closeBracket());
+                    builder.add(BlockTokens.closeBracket());
 
                     ExpressionList outWithMathDisplay = ExprFormatter.format(builder);
                     outWithMathDisplay.add(OperatorTokens.newEqual());
@@ -152,10 +152,10 @@ public class PolynomialProvider implements TaskProvider {
             //pull input, add prefix: integral(... for display
             ExpressionList front = new ExpressionList(input);
             front.add(0, CommandFactory.integral());
-            front.add(1, Constants.openBracket());
+            front.add(1, BlockTokens.openBracket());
             front.add(TokenFactory.createToken());
             front.add(finalVariables);
-            front.add(Constants.closeBracket());
+            front.add(BlockTokens.closeBracket());
 
             try {
                 //for display

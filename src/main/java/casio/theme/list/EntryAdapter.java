@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import casio.expr.matrix.ExpressionList;
 import casio.misc.TextCodec;
-import casio.symbolic.eval.Evaluator;
-import casio.symbolic.eval.context.AngleMode;
-import casio.symbolic.eval.context.ComplexMode;
+import casio.symbolic.eval.ExpressionEngine;
+import casio.evaluator.config.mode.AngleUnit;
+import casio.evaluator.config.mode.ComplexMode;
 import casio.symbolic.eval.context.EvalContext;
 import casio.symbolic.eval.context.OutputType;
 import casio.e.a.result.FormatResult;
@@ -279,11 +279,11 @@ public class EntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         protected FormatResult doInBackground(Void... voids) {
             EvalContext evalContext = EvalContext.getInstance();
             evalContext.setOutputType(OutputType.SYMBOLIC);
-            evalContext.setAngleMode(AngleMode.RADIAN);
+            evalContext.setAngleMode(AngleUnit.RADIAN);
             evalContext.setComplexMode(ComplexMode.COMPLEX);
             evalContext.setExact(true);
             try {
-                return Evaluator.evaluate(expression, EvalContext.getInstance());
+                return ExpressionEngine.evaluate(expression, EvalContext.getInstance());
             } catch (Throwable e) {
                 e.printStackTrace();
                 return null;

@@ -4,6 +4,7 @@ import casio.calculator.keyboard.KeyboardPresenter;
 import casio.calculator.label.ButtonLabel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public interface ButtonView {
     void reset();
@@ -25,6 +26,13 @@ public interface ButtonView {
     int getId();
 
     void setCommands(ArrayList<ButtonDescriptor> commands);
+
+    /**
+     * Takes a copy of any other list.
+     */
+    default void setCommands(List<ButtonDescriptor> commands) {
+        setCommands(new ArrayList<>(commands));
+    }
 
     void setLabel(ButtonLabel label);
 

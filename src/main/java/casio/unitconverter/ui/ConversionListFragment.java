@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import casio.engine.core.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 import casio.expr.io.JsonTokenReader;
 import casio.expr.matrix.ExpressionList;
-import casio.math.expr.json.ExpressionJsonWriter;
+import casio.expr.matrix.json.ExpressionJsonWriter;
 import casio.settings.CalcSettings;
 import casio.settings.SettingsStore;
 import casio.units.ui.UnitRepository;

@@ -3,8 +3,8 @@ package casio.unitconverter.ui;
 import java.io.PrintWriter;
 import java.math.BigDecimal;
 
-import casio.engine.core.SymbolicEngine;
-import casio.engine.core.context.EvalContext;
+import casio.symbolic.eval.ExpressionEngine;
+import casio.symbolic.eval.context.EvalContext;
 import casio.errors.ExpressionError;
 import casio.errors.parser.TokenParseError;
 import casio.e.a.result.FormatResult;
@@ -45,7 +45,7 @@ public class UnitConversionCalculator {
         String strexpression = FormulaParser.parse(expression, context);
 
         // create a symbolic evaluator for the evaluation
-        d_2 evaluator = SymbolicEngine.getInstance().createEvaluator();
+        d_2 evaluator = ExpressionEngine.getInstance().createEvaluator();
 
         // evaluate the parsed expressionString
         y value = evaluator.a(ae.by(evaluator.b(strexpression)));

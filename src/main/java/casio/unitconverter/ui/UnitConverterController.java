@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import casio.calculator.mode.CalculatorMode;
 import casio.calculator.mode.ModeRegistry;
 import casio.calculator.compute.BaseCalculatorPage;
-import casio.engine.core.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase;
 import casio.e.e.symbol.BooleanLabels;

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import casio.calculator.display.DisplayAdapter;
+import casio.calculator.display.DisplayOptions;
 import casio.calculator.ui.fragment.ComputeDisplayFragment;
 import casio.expr.io.JsonTokenWriter;
 import casio.expr.matrix.ArgMap;
 import casio.expr.matrix.ExpressionList;
-import casio.math.expr.json.ExpressionJsonWriter;
+import casio.expr.matrix.json.ExpressionJsonWriter;
 
 import com.ralbero.calc.ti36.R;
 
@@ -67,7 +67,7 @@ public class UnitConverterDisplayFragment extends ComputeDisplayFragment {
     }
 
     @Override
-    public void setAdapter(DisplayAdapter adapter) {
+    public void setAdapter(DisplayOptions adapter) {
         /*
             Intentionally left empty.
          */

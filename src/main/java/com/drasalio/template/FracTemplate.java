@@ -1,6 +1,6 @@
 package com.drasalio.template;
 
-import casio.expression.node.common.Constants;
+import casio.token.BlockTokens;
 import casio.e.e.f.operator.DerivativeOp;
 import casio.e.e.symbol.FunctionNode;
 import casio.expr.matrix.ExpressionList;
@@ -57,9 +57,9 @@ public class FracTemplate extends Command {
             // yields the operator alone.
             if (!nExpr.isEmpty()) {
                 ExpressionList expr = ExpressionList.fromValue((Object) new DerivativeOp(variable));
-                expr.add(Constants.openBracket());
+                expr.add(BlockTokens.openBracket());
                 expr.addAll(nExpr);
-                expr.add(Constants.closeBracket());
+                expr.add(BlockTokens.closeBracket());
                 return expr;
             } else {
                 return ExpressionList.fromValue((Object) new DerivativeOp(variable));
@@ -68,15 +68,15 @@ public class FracTemplate extends Command {
             // The outer brackets keep the quotient one operand next to other operators:
             // frac{a+b}{c} becomes ((a+b)/(c)).
             ExpressionList expr = new ExpressionList();
-            expr.add(Constants.openBracket());
-            expr.add(Constants.openBracket());
+            expr.add(BlockTokens.openBracket());
+            expr.add(BlockTokens.openBracket());
             expr.addAll(nExpr);
-            expr.add(Constants.closeBracket());
+            expr.add(BlockTokens.closeBracket());
             expr.add(OperatorFactory.divide());
-            expr.add(Constants.openBracket());
+            expr.add(BlockTokens.openBracket());
             expr.addAll(dExpr);
-            expr.add(Constants.closeBracket());
-            expr.add(Constants.closeBracket());
+            expr.add(BlockTokens.closeBracket());
+            expr.add(BlockTokens.closeBracket());
             return expr;
         }
     }

@@ -1,6 +1,6 @@
 package com.drasalio.template;
 
-import casio.expression.node.common.Constants;
+import casio.token.BlockTokens;
 import casio.expression.node.cursor.CursorMarker;
 import casio.expr.matrix.ExpressionList;
 import com.drasalio.error.ParseException;
@@ -72,14 +72,15 @@ public class Tabular extends Environment implements GroupProvider {
         ExpressionList tabular = ((ParserState) texParser.getState())
                 .commandFor(leftBrace)
                 .parse(texParser, leftBrace);
-        return new ExpressionList(tabular);
+        expr.addAll(tabular);
+        return expr;
     }
 
     @Override
     public void layoutCells(TexParser texParser,
                             ExpressionList expr) {
         // Each call appends one cell separator to expr.
-        expr.add(Constants.cellSeparator());
+        expr.add(BlockTokens.cellSeparator());
     }
 
     /**
@@ -96,7 +97,7 @@ public class Tabular extends Environment implements GroupProvider {
         inner.run();
         // The cursor marker, with both coordinates -1, goes before the tabular start token.
         expr.add(new CursorMarker(-1, -1));
-        expr.add(Constants.tabularStart());
+        expr.add(BlockTokens.tabularStart());
     }
 
     /**

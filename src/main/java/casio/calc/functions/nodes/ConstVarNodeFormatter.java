@@ -1,6 +1,6 @@
 package casio.calc.functions.nodes;
 
-import casio.calc.convert.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.errors.parser.LoopedVariableError;
 import casio.calc.functions.ExprFormatter;
 import casio.e.operator.OperatorType;

@@ -96,7 +96,7 @@ public class VectorFactory {
     public static void storeAnswer(AbstractMatrixToken expr) {
         // A new AnsVector still writes into the shared DATA_E, so the answer persists for every
         // later VctAns token.
-        ansVector().setAssociativity(expr.getMatrix());
+        ansVector().setMatrix(expr.getMatrix());
     }
 
     public static VectorToken bVector() {

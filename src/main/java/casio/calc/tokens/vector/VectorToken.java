@@ -1,6 +1,6 @@
 package casio.calc.tokens.vector;
 
-import casio.calc.core.eval.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.expression.util.FormulaParser;
 import casio.e.operator.OperatorType;
 import casio.e.e.matrix.AbstractMatrixToken;
@@ -81,7 +81,7 @@ public class VectorToken extends AbstractMatrixToken {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression operator) {
+    public void setMatrix(ArrayExpression operator) {
         // The field is final, so the operand is assigned into the existing object and all tokens
         // sharing it see the change.
         this.matrix.assignFrom(operator);

@@ -3,7 +3,7 @@ package casio.calculator.keyboard.buttons;
 import android.view.View;
 
 import casio.calculator.keyboard.KeyboardPresenter;
-import casio.calculator.keyboard.label.base.BaseKeyboardView;
+import casio.calculator.keyboard.listener.textbook.BaseKeyboardView;
 import casio.e.a.base.ActionHandler;
 import casio.ui.button.ButtonDescriptor;
 import casio.ui.button.ButtonMode;

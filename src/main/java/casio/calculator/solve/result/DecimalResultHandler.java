@@ -2,7 +2,7 @@ package casio.calculator.solve.result;
 
 import casio.expr.matrix.ExpressionList;
 import casio.e.a.result.FormatResult;
-import casio.math.token.text.TextToken;
+import casio.token.StringToken;
 import casio.token.Token;
 
 import com.ralbero.calc.ti36.R;
@@ -22,7 +22,7 @@ public class DecimalResultHandler extends SolveResultHandler<FormatResult> {
         switch (option) {
             case 0:
                 presenter.getSolveView().setEnabled(false);
-                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken(
+                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken(
                         "Result (" + presenter.getPresenterView().formatString(R.string.press_s_d_to_see_exactly_value,
                                 presenter.getPresenterView().formatString(R.string.keyboard_convert_decimal_fraction))
                                 + ")")}));

@@ -2,7 +2,7 @@ package casio.calculator.solve.result;
 
 import casio.calculator.solver.model.FourVariableRoot;
 import casio.expr.matrix.ExpressionList;
-import casio.math.token.text.TextToken;
+import casio.token.StringToken;
 import casio.token.Token;
 
 import com.ralbero.calc.ti36.R;
@@ -32,7 +32,7 @@ public class EquationSystemResultHandler extends SolveResultHandler<FourVariable
                 presenter.getSolveView().setEnabled(false);
                 presenter.getSolveView().setExpressions(new ExpressionList());
                 ExpressionList expressionList = new ExpressionList(new Token[]{
-                        new TextToken(presenter.getPresenterView().formatString(R.string.no_solution))});
+                        new StringToken(presenter.getPresenterView().formatString(R.string.no_solution))});
                 presenter.getSolveView().setMessage(expressionList);
                 // Passing null makes the S-to-D button only toggle the radix preference while the
                 // message is shown.
@@ -45,7 +45,7 @@ public class EquationSystemResultHandler extends SolveResultHandler<FourVariable
                 presenter.getSolveView().setEnabled(false);
                 presenter.getSolveView().setExpressions(new ExpressionList());
                 ExpressionList expressionList = new ExpressionList(new Token[]{
-                        new TextToken(presenter.getPresenterView().formatString(R.string.infinite_solution))});
+                        new StringToken(presenter.getPresenterView().formatString(R.string.infinite_solution))});
                 presenter.getSolveView().setMessage(expressionList);
                 showResult(null);
             } else {
@@ -56,22 +56,22 @@ public class EquationSystemResultHandler extends SolveResultHandler<FourVariable
             // changes nothing.
             if (index == 0) {
                 presenter.getSolveView().setEnabled(false);
-                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("x=")}));
+                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x=")}));
                 presenter.getSolveView().setResult(result.getXValue());
                 showResult(result.getXValue());
             } else if (index == 1) {
                 presenter.getSolveView().setEnabled(false);
-                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("y=")}));
+                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("y=")}));
                 presenter.getSolveView().setResult(result.getYValue());
                 showResult(result.getYValue());
             } else if (index == 2) {
                 presenter.getSolveView().setEnabled(false);
-                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("z=")}));
+                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("z=")}));
                 presenter.getSolveView().setResult(result.getZValue());
                 showResult(result.getZValue());
             } else if (index == 3) {
                 presenter.getSolveView().setEnabled(false);
-                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("t=")}));
+                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("t=")}));
                 presenter.getSolveView().setResult(result.getTValue());
                 showResult(result.getTValue());
             } else if (index == 4) {

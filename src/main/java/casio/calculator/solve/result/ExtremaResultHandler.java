@@ -3,7 +3,7 @@ package casio.calculator.solve.result;
 import casio.calculator.solver.model.QuadraticResult;
 import casio.expr.matrix.ExpressionList;
 import casio.e.e.symbol.Opcode;
-import casio.math.token.text.TextToken;
+import casio.token.StringToken;
 import casio.token.Token;
 
 import java.math.BigInteger;
@@ -33,13 +33,13 @@ public class ExtremaResultHandler extends SolveResultHandler<QuadraticResult> {
         switch (index) {
             case 0:
                 presenter.getSolveView().setEnabled(false);
-                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("x1=")}));
+                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x1=")}));
                 presenter.getSolveView().setResult(result.getX1Value());
                 showResult(result.getX1Value());
                 break;
             case 1:
                 presenter.getSolveView().setEnabled(false);
-                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("x2=")}));
+                presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x2=")}));
                 presenter.getSolveView().setResult(result.getX2Value());
                 showResult(result.getX2Value());
                 break;
@@ -48,10 +48,10 @@ public class ExtremaResultHandler extends SolveResultHandler<QuadraticResult> {
                 // same getter either way.
                 if (result.isLessThanZero()) {
                     //x maximum
-                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("x-VALUE MAXIMUM=")}));
+                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x-VALUE MAXIMUM=")}));
                 } else {
                     //x minimum
-                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("x-VALUE MINIMUM=")}));
+                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x-VALUE MINIMUM=")}));
                 }
                 presenter.getSolveView().setResult(result.getXMinMax());
                 showResult(result.getXMinMax());
@@ -59,10 +59,10 @@ public class ExtremaResultHandler extends SolveResultHandler<QuadraticResult> {
             case 3:
                 if (result.isLessThanZero()) {
                     //y maximum
-                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("y-VALUE MAXIMUM=")}));
+                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("y-VALUE MAXIMUM=")}));
                 } else {
                     //y minimum
-                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("y-VALUE MINIMUM=")}));
+                    presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("y-VALUE MINIMUM=")}));
                 }
                 presenter.getSolveView().setResult(result.getYMinMax());
                 showResult(result.getYMinMax());

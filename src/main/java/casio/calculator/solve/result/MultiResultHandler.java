@@ -3,7 +3,7 @@ package casio.calculator.solve.result;
 import casio.calculator.solver.model.SolutionList;
 import casio.expr.matrix.ExpressionList;
 import casio.e.a.result.FormatResult;
-import casio.math.token.text.TextToken;
+import casio.token.StringToken;
 import casio.token.Token;
 
 import java.io.OutputStream;
@@ -32,7 +32,7 @@ public class MultiResultHandler extends SolveResultHandler<SolutionList> {
             // Every list element must be a FormatResult, or this cast throws.
             FormatResult showrResult = (FormatResult) result.getExpressions().get(index);
             presenter.getSolveView().setEnabled(false);
-            presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new TextToken("x" + (index + 1) + "=")}));
+            presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x" + (index + 1) + "=")}));
             presenter.getSolveView().setResult(showrResult);
             presenter.displayResult(showrResult);
         } else {

@@ -21,7 +21,7 @@ import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.e.stat.StatTokens;
 import casio.token.StringToken;
 import casio.token.Token;
-import casio.engine.eval.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 import casio.e.a.result.ListResult;
 import casio.e.a.result.SerializedCommand;

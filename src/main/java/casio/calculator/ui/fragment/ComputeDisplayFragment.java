@@ -212,11 +212,11 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                 getDisplayOutput().setSessionItems(displayResult);
             if (getEditor() != null)
                 getEditor().setDisplay(displayExpression);
-            if (keyboardHost != null) {
+            if (this.presenter != null && this.presenter.getGraphView() != null) {
                 // The keyboard controller gets the same list so key states match the restored
                 // expression.
-                keyboardHost.getController().setDisplay(displayExpression);
-                KeyboardPresenter presenter = keyboardHost.getController().getPresenter();
+                this.presenter.getGraphView().setCursor(displayExpression);
+                KeyboardPresenter presenter = this.presenter.getGraphView().getSelection();
                 if (presenter != null) presenter.refreshKeys();
             }
         } catch (Exception e) {
@@ -272,9 +272,9 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         // display_output. The old input loses its cursor and the old output loses its click
         // listener.
         if (!settings.isLicensed() || !LicenseChecker.isValid(getAppContext()) || listDisplayView == null) return false;
-        if (inputDisplay != null) {
-            ((View) inputDisplay).setId(View.NO_ID);
-            inputDisplay.setCursorEnable(false);
+        if (inputView != null) {
+            ((View) inputView).setId(View.NO_ID);
+            inputView.setCursorEnable(false);
         }
 
         if (displayOutput != null) {
@@ -283,10 +283,10 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         }
 
         final View root = listDisplayView.createView();
-        inputDisplay = (InputDisplayView) root.findViewById(R.id.display_input);
+        inputView = (InputDisplayView) root.findViewById(R.id.display_input);
         View scrollView = root.findViewById(R.id.display_input_scroll_view);
-        if (scrollView instanceof DisplayScrollView && inputDisplay != null) {
-            inputDisplay.setScrollView((DisplayScrollView) scrollView);
+        if (scrollView instanceof DisplayScrollView && inputView != null) {
+            inputView.setScrollView((DisplayScrollView) scrollView);
         }
         // From here on displayOutput is the new row's view.
         displayOutput = (MathOutputView) root.findViewById(R.id.display_output);
@@ -301,8 +301,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                 } else {
                     root.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                if (sizeListener != null)
-                    sizeListener.setScrollOffset(130, 0);
+                scrollDelayed();
             }
         });
         return true;

@@ -1,9 +1,8 @@
 package casio.e.a.graph;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.Evaluator;
-import casio.expression.eval.Parser;
-import casio.expression.eval.context.EvalContext;
+import casio.symbolic.eval.Evaluator;
+import casio.symbolic.eval.context.EvalContext;
 import casio.expression.util.FormulaParser;
 import casio.expression.util.TokenListUtils;
 import casio.graph.theme.ColorPicker;
@@ -58,7 +57,7 @@ public class GraphFormResolver {
             if (DebugLog.enabled) DebugLog.log(TAG, "functionString = " + functionString);
             // When T() holds, the result is cast to c_2 and its elements are read with indices 1
             // through b() inclusive.
-            y result = Evaluator.evaluate(Parser.getInstance().parse(functionString));
+            y result = Evaluator.evaluate(Evaluator.getInstance().parse(functionString));
             if (result.T()) {
                 org.h.b.l.c_2 vector = (org.h.b.l.c_2) result;
                 List<String> list = new ArrayList<>();

@@ -9,8 +9,8 @@ import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.context.EvalContext;
-import casio.expression.eval.context.OutputType;
+import casio.symbolic.eval.context.EvalContext;
+import casio.symbolic.eval.context.OutputType;
 import casio.format.DisplayMode;
 import casio.format.ResultFormatter;
 import casio.expr.token.digit.NumberToken;

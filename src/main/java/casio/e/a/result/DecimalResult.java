@@ -8,8 +8,8 @@ import java.io.FilterReader;
 import java.io.FilterWriter;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.context.EvalContext;
-import casio.expression.eval.context.OutputType;
+import casio.symbolic.eval.context.EvalContext;
+import casio.symbolic.eval.context.OutputType;
 import casio.format.DisplayMode;
 import casio.format.ResultFormatter;
 import casio.token.Token;

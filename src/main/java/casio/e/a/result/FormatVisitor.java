@@ -1,6 +1,6 @@
 package casio.e.a.result;
 
-import casio.expression.eval.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 
 /**
  * Visitor format results

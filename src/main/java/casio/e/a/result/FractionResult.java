@@ -9,7 +9,7 @@ import java.math.BigInteger;
 import org.h.b.l.ab;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.expr.token.digit.NumberToken;
 import casio.expr.operator.OperatorFactory;
 import casio.expression.util.TokenListUtils;

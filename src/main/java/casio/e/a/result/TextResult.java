@@ -3,7 +3,7 @@ package casio.e.a.result;
 import android.content.Context;
 
 import casio.expr.matrix.ExpressionList;
-import casio.expression.eval.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.token.Token;
 import casio.expr.token.digit.NumberToken;
 

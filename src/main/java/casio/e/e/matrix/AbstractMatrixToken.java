@@ -2,22 +2,22 @@ package casio.e.e.matrix;
 
 import java.io.FileReader;
 import java.io.FilterOutputStream;
-import casio.calc.eval.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.expression.util.FormulaParser;
 import casio.e.operator.OperatorType;
 import casio.token.Token;
-import casio.calc.token.value.ValueHolder;
-import casio.calc.token.vector.VectorFactory;
-import casio.calc.token.vector.VectorToken;
+import casio.e.e.symbol.SymbolicValue;
+import casio.calc.tokens.vector.VectorFactory;
+import casio.calc.tokens.vector.VectorToken;
 import casio.expr.matrix.ArgMap;
 import casio.expr.matrix.ArrayExpression;
 import casio.expr.matrix.ExpressionList;
 
 /**
  * Base for matrix tokens. Subclasses decide where the matrix is stored by implementing getMatrix
- * and setAssociativity.
+ * and setMatrix.
  */
-public abstract class AbstractMatrixToken extends Token implements ValueHolder {
+public abstract class AbstractMatrixToken extends Token implements SymbolicValue {
 	private FileReader reader;
 	private InterruptedException interruptError;
 	protected FilterOutputStream outputStream;
@@ -106,7 +106,7 @@ public abstract class AbstractMatrixToken extends Token implements ValueHolder {
 			}
 		}return 0;
 	}@Override public void setValue(Object value) {
-		setAssociativity((ArrayExpression) value);
+		setMatrix((ArrayExpression) value);
 	}@Override public Object getValue() {
 		return getMatrix();
 	}@Override public int compareTo(Object o) {
@@ -132,8 +132,45 @@ public abstract class AbstractMatrixToken extends Token implements ValueHolder {
 			}
 		}sb.append('}');
 		return sb.toString();
-	}public abstract void setAssociativity(ArrayExpression p1);
+	}public abstract void setMatrix(ArrayExpression p1);
 	public abstract ArrayExpression getMatrix();
+	/**
+	 * The name without the size, such as MatA.
+	 */
+	public String getName() {
+		return getRawSymbol();
+	}
+
+	public String getDisplayName() {
+		return getRawSymbol();
+	}
+
+	@Override public String getKey() {
+		return getRawSymbol();
+	}
+
+	public int getColumnCount() {
+		return columnCount();
+	}
+
+	/**
+	 * The data the statistics read; for a plain matrix, the matrix itself.
+	 */
+	public Object getStatData() {
+		return getMatrix();
+	}
+
+	/**
+	 * A copy of the cells, as saved to a file; copyFrom reads it back.
+	 */
+	public ArrayExpression copy() {
+		return getMatrix().copy();
+	}
+
+	public void copyFrom(ArrayExpression value) {
+		setMatrix(value);
+	}
+
 	public int[] getShape() {
 		return getMatrix().getDimensions();
 	}// Flattens the matrix row by row into a single-row vector
@@ -144,6 +181,6 @@ public abstract class AbstractMatrixToken extends Token implements ValueHolder {
 		for(int i=0;i<matrix.getRows();i++) {
 			ExpressionList[] sub=matrix.getRow(i);
 			System.arraycopy(sub,0,temp,i*matrix.getCols(),sub.length);
-		}return VectorFactory.fromCells(new ExpressionList[][]{temp});
+		}return VectorFactory.createVector(new ExpressionList[][]{temp});
 	}
 }

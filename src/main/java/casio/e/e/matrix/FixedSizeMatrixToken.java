@@ -31,7 +31,7 @@ public class FixedSizeMatrixToken extends MatrixToken {
 		super(cells,doCopy);
 		fixedRowCount=cells.length;
 		// With an empty cells array the column count is -1, so the column check in
-		// setAssociativity never applies.
+		// setMatrix never applies.
 		fixedColumnCount=cells.length>0?cells[0].length:-1;
 	}
 	FixedSizeMatrixToken(ArgMap map) {
@@ -55,7 +55,7 @@ public class FixedSizeMatrixToken extends MatrixToken {
 		return null;
 	}
 	// Rejects matrices whose size differs from the fixed row or column count
-	@Override public void setAssociativity(ArrayExpression value) {
+	@Override public void setMatrix(ArrayExpression value) {
 		// A fixed count of zero or less turns that check off. A mismatch leaves the current matrix
 		// unchanged and is only logged when DebugLog.DEBUG is set.
 		if(fixedRowCount>0&&value.getRows()!=fixedRowCount) {
@@ -66,7 +66,7 @@ public class FixedSizeMatrixToken extends MatrixToken {
 			if(DebugLog.DEBUG) {
 				DebugLog.log(TOKEN_NAME,"setValue: wrong column size, expected " + fixedColumnCount + " but found " + value.getCols());
 			}return;
-		}super.setAssociativity(value);
+		}super.setMatrix(value);
 	}
 	@Override public void saveTo(ArgMap map) {
 		super.saveTo(map);

@@ -51,12 +51,12 @@ public class MatrixFactory {
 		}}public static AbstractMatrixToken fromCells(ExpressionList[][] cells,boolean doCopy) {
 		return new MatrixToken(cells,doCopy);
 	}public static void storeAnswer(AbstractMatrixToken value) {
-		createAnswer().setAssociativity(value.getMatrix());
+		createAnswer().setMatrix(value.getMatrix());
 	}public static ArrayExpression createEmptyMatrix(int row,int column) {
 		ArrayExpression matrix=new ArrayExpression(row,column);
 		for(int i=0;i<row;i++) {
 			for(int j=0;j<column;j++) {
-				matrix.setCell(i,j,new ExpressionList(new Token[]{DigitTokens.createDefaultDigit()}));
+				matrix.setCell(i,j,new ExpressionList(new Token[]{DigitTokens.zero()}));
 			}
 		}return matrix;
 	}public static AbstractMatrixToken fromCells(ExpressionList[][] cells) {
@@ -74,7 +74,7 @@ public class MatrixFactory {
 		ArrayExpression matrix=new ArrayExpression(3,3);
 		for(int row=0;row<3;row++) {
 			for(int column=0;column<3;column++) {
-				matrix.setCell(row,column,new ExpressionList(new Token[]{DigitTokens.createDefaultDigit()}));
+				matrix.setCell(row,column,new ExpressionList(new Token[]{DigitTokens.zero()}));
 			}
 		}return matrix;
 	}public ProcessBuilder createProcessBuilder() {
@@ -105,7 +105,7 @@ public class MatrixFactory {
 		}MatrixBToken() {
 			super(MAT_B_NAME,OperatorType.VAR_MAT_B);
 		}
-		@Override public void setAssociativity(ArrayExpression value) {
+		@Override public void setMatrix(ArrayExpression value) {
 			matrix.copyFrom(value);
 		}
 		@Override public ArrayExpression getMatrix() {
@@ -124,7 +124,7 @@ public class MatrixFactory {
 		}MatrixCToken(ArgMap map) {
 			super(map);
 		}
-		@Override public void setAssociativity(ArrayExpression value) {
+		@Override public void setMatrix(ArrayExpression value) {
 			matrix.copyFrom(value);
 		}
 		@Override public ArrayExpression getMatrix() {
@@ -147,7 +147,7 @@ public class MatrixFactory {
 		}AnsMatrixToken(ArgMap map) {
 			super(map);
 		}
-		@Override public void setAssociativity(ArrayExpression value) {
+		@Override public void setMatrix(ArrayExpression value) {
 			matrix.copyFrom(value);
 		}
 		@Override public ArrayExpression getMatrix() {
@@ -170,7 +170,7 @@ public class MatrixFactory {
 		}private ObjectOutputStream createOutputStream() {
 			return null;
 		}
-		@Override public void setAssociativity(ArrayExpression value) {
+		@Override public void setMatrix(ArrayExpression value) {
 			matrix.copyFrom(value);
 		}
 		@Override public ArrayExpression getMatrix() {
@@ -192,7 +192,7 @@ public class MatrixFactory {
 		}MatrixAToken() {
 			super(MAT_A_NAME,OperatorType.VAR_MAT_A);
 		}
-		@Override public void setAssociativity(ArrayExpression value) {
+		@Override public void setMatrix(ArrayExpression value) {
 			matrix.copyFrom(value);
 		}
 		@Override public ArrayExpression getMatrix() {

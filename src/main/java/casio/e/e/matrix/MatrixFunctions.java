@@ -4,8 +4,8 @@ import java.io.ObjectStreamField;
 import java.io.PrintWriter;
 import casio.e.operator.OperatorType;
 import casio.token.Token;
-import casio.calc.token.function.CommandFactory;
-import casio.calc.token.function.SymbolSet;
+import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
 import casio.expr.matrix.ArgMap;
 
 /**

@@ -42,7 +42,7 @@ public class MatrixToken extends AbstractMatrixToken {
 	 * Copies into the existing matrix, so the final reference never changes and holders of
 	 * getMatrix() see the new cells.
 	 */
-	@Override public void setAssociativity(ArrayExpression value) {
+	@Override public void setMatrix(ArrayExpression value) {
 		matrix.copyFrom(value);
 	}
 	@Override public void saveTo(ArgMap map) {

@@ -4,8 +4,8 @@ import casio.expr.matrix.ArgMap;
 import casio.engine.eval.stat.StatValues.StatId;
 import casio.e.operator.OperatorType;
 import casio.token.Token;
-import casio.engine.tokens.commands.CommandFactory;
-import casio.engine.tokens.commands.SymbolSet;
+import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
 import casio.expr.operator.PostfixOperator;
 import casio.e.e.symbol.BooleanLabels;
 

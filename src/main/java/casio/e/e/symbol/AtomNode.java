@@ -131,4 +131,11 @@ public class AtomNode extends FunctionNode {
         return stringConstant;
     }
 
+    /**
+     * A constant with a number value, such as pi or e, rather than computed text.
+     */
+    public boolean isNumeric() {
+        return !isStringConstant();
+    }
+
 }

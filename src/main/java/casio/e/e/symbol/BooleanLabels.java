@@ -1,6 +1,7 @@
 package casio.e.e.symbol;
 
 import casio.e.operator.OperatorType;
+import casio.engine.eval.stat.StatValues.StatId;
 import casio.expr.matrix.ArgMap;
 
 import java.io.FileInputStream;
@@ -76,4 +77,35 @@ public class BooleanLabels {
     }
 
     public IllegalAccessException accessError;
+
+    public static AtomNode imaginaryUnit() {
+        return imaginary();
+    }
+
+    public static AtomNode trueLabel() {
+        return trueConstant();
+    }
+
+    public static AtomNode falseLabel() {
+        return falseConstant();
+    }
+
+    public static AtomNode createToken(OperatorType t, ArgMap map) {
+        return fromMap(t, map);
+    }
+
+    /**
+     * A label shown after an expression, such as the units of a conversion.
+     */
+    public static AtomNode ofLabel(String label) {
+        return constant(label);
+    }
+
+    /**
+     * A statistics variable shown by its label; its value is the statistic's text, computed over
+     * the current data.
+     */
+    public static AtomNode create(String label, StatId id) {
+        return new AtomNode(OperatorType.CONSTANT, label, label, id.getExpression());
+    }
 }

@@ -76,4 +76,38 @@ public abstract class FunctionNode extends Token implements SymbolicValue {
     }
 
     public abstract ExpressionList getExpressions();
+
+    public String getName() {
+        return getKey();
+    }
+
+    /**
+     * The value the name stands for, which the formatter puts in its place.
+     */
+    public ExpressionList getArguments() {
+        return getExpressions();
+    }
+
+    public ExpressionList arguments() {
+        return getArguments();
+    }
+
+    public ExpressionList getContent() {
+        return getExpressions();
+    }
+
+    public void setContent(ExpressionList content) {
+        setValue(content);
+    }
+
+    /**
+     * The value as saved to a file; loadFrom reads it back.
+     */
+    public ExpressionList toExpression() {
+        return getExpressions();
+    }
+
+    public void loadFrom(ExpressionList content) {
+        setValue(content);
+    }
 }

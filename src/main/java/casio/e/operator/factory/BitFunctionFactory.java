@@ -21,24 +21,24 @@ public class BitFunctionFactory {
 	/**
 	 * Each create method builds a new SymbolSet from the matching name constant.
 	 */
-	public static casio.expr.operator.function.SymbolSet createRotateLeft() {
-		return new casio.expr.operator.function.SymbolSet( ROTATE_LEFT );
+	public static casio.expr.token.command.SymbolSet createRotateLeft() {
+		return new casio.expr.token.command.SymbolSet( ROTATE_LEFT );
 	}
 
-	public static casio.expr.operator.function.SymbolSet createRotateRight() {
-		return new casio.expr.operator.function.SymbolSet( ROTATE_RIGHT );
+	public static casio.expr.token.command.SymbolSet createRotateRight() {
+		return new casio.expr.token.command.SymbolSet( ROTATE_RIGHT );
 	}
 
-	public static casio.expr.operator.function.SymbolSet createBitCount() {
-		return new casio.expr.operator.function.SymbolSet( BIT_COUNT );
+	public static casio.expr.token.command.SymbolSet createBitCount() {
+		return new casio.expr.token.command.SymbolSet( BIT_COUNT );
 	}
 
-	public static casio.expr.operator.function.SymbolSet createBitLength() {
-		return new casio.expr.operator.function.SymbolSet( BIT_LENGTH );
+	public static casio.expr.token.command.SymbolSet createBitLength() {
+		return new casio.expr.token.command.SymbolSet( BIT_LENGTH );
 	}
 
-	public static casio.expr.operator.function.SymbolSet createNeg() {
-		return new casio.expr.operator.function.SymbolSet( NEG );
+	public static casio.expr.token.command.SymbolSet createNeg() {
+		return new casio.expr.token.command.SymbolSet( NEG );
 	}
 
 	/**

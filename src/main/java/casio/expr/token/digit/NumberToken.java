@@ -1,7 +1,7 @@
 package casio.expr.token.digit;
 
 import casio.expr.matrix.ArgMap;
-import casio.expr.eval.radix.Radix;
+import casio.engine.core.number.Radix;
 import casio.e.operator.OperatorType;
 import casio.token.Token;
 
@@ -32,13 +32,13 @@ public class NumberToken extends Token {
 	public NumberToken(ArgMap map) {
 		super(map);
 		map.requireKeys("displayRadix", "bitSize", "value", "rationalize");
-		radix = map.getInt("displayRadix");
-		bitSize = map.getInt("bitSize");
+		radix = map.getInteger("displayRadix");
+		bitSize = map.getInteger("bitSize");
 		text = map.getString("value");
-		rationalize = map.getBoolean("rationalize");
+		rationalize = map.getBool("rationalize");
 		// "highPrecision" is optional and stays false when absent, so maps without it still load.
 		if (map.containsKey("highPrecision")) {
-			highPrecision = map.getBoolean("highPrecision");
+			highPrecision = map.getBool("highPrecision");
 		}
 		// Must run after the radix is read, because the radix picks the parser.
 		parse();

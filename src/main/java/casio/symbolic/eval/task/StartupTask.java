@@ -2,7 +2,7 @@ package casio.symbolic.eval.task;
 
 import android.os.AsyncTask;
 
-import casio.symbolic.eval.Shell;
+import casio.symbolic.eval.ExpressionEngine;
 import com.soltavik.common.security.DebugLog;
 
 import java.io.File;
@@ -10,7 +10,7 @@ import java.io.File;
 import org.h.b.f.ae;
 
 /**
- * Runs fixed expressions through the shared Shell in the background after a delay.
+ * Runs fixed expressions through the shared ExpressionEngine in the background after a delay.
  */
 public class StartupTask extends AsyncTask<Void, Void, Boolean> {
     private static final long DELAY_MS = 3000L;
@@ -32,7 +32,7 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
         }
         // Failures are printed and ignored, so the task always finishes with true.
         try {
-            Shell.getInstance().run(ae.aZ(ae.f(1), ae.bg(ae.E,
+            ExpressionEngine.getInstance().run(ae.aZ(ae.f(1), ae.bg(ae.E,
                     ae.bK(ae.Pi, ae.I))));
         } catch (Throwable e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
         // The second expression runs only when the constructor asked for it.
         if (withAdditional) {
             try {
-                Shell.getInstance().run(ae.an(ae.x_3, ae.x_3));
+                ExpressionEngine.getInstance().run(ae.an(ae.x_3, ae.x_3));
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -35,8 +35,22 @@ public abstract class TaskBase<R> {
         R evaluate(ExpressionList expr, EvalContext settings);
     }
 
-    public interface CalcComputation extends Computation<FormatResult> {
+    /**
+     * A computation whose result is a FormatResult, given by evaluateCalc; evaluate and compute
+     * hand that result on untyped, as the runner takes it.
+     */
+    @SuppressWarnings("rawtypes")
+    public interface CalcComputation extends Computation {
         FormatResult evaluateCalc(ExpressionList expr, EvalContext settings);
+
+        @Override
+        default Object evaluate(ExpressionList expr, EvalContext settings) {
+            return evaluateCalc(expr, settings);
+        }
+
+        default Object compute(ExpressionList expr, EvalContext settings) {
+            return evaluateCalc(expr, settings);
+        }
     }
 
 

@@ -1,8 +1,8 @@
 package casio.e.e.f.conversion;
 
 import casio.expr.matrix.ArgMap;
-import casio.data.model.json.ExpressionJsonWriter;
-import casio.data.model.json.ExpressionParseException;
+import casio.expr.matrix.json.ExpressionJsonWriter;
+import casio.expr.matrix.json.ExpressionParseException;
 import casio.e.operator.OperatorType;
 import casio.expr.operator.PostfixOperator;
 

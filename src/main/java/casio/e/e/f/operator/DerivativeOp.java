@@ -1,6 +1,6 @@
 package casio.e.e.f.operator;
 
-import casio.engine.eval.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.engine.eval.tree.nodes.ClickAction;
 import casio.e.e.symbol.FunctionNode;
 

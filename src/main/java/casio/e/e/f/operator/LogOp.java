@@ -1,7 +1,7 @@
 package casio.e.e.f.operator;
 
 import casio.expr.matrix.ExpressionList;
-import casio.engine.eval.context.EvalContext;
+import casio.symbolic.eval.context.EvalContext;
 import casio.engine.eval.tree.nodes.ClickAction;
 import casio.expression.util.FormulaParser;
 

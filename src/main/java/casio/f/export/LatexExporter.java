@@ -1,0 +1,32 @@
+package casio.f.export;
+
+import casio.expr.matrix.ExpressionList;
+import casio.expression.util.FormulaParser;
+import casio.symbolic.eval.ExpressionEngine;
+
+import java.io.StringWriter;
+
+import org.h.b.e.i;
+import org.h.b.l.y;
+
+/**
+ * The same serialize-parse-print path as the other text exporters, printed as LaTeX by the
+ * symbolic engine's TeX printer.
+ */
+public class LatexExporter implements Exporter<ExpressionList, String> {
+    @Override
+    public String export(ExpressionList expressionList) {
+        try {
+            String data = FormulaParser.serialize(expressionList);
+            ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
+            y variable = symbolicEngine.parse(data);
+            i texPrinter = new i(symbolicEngine.getParser().a(), true);
+            StringWriter stringWriter = new StringWriter();
+            texPrinter.a(variable, stringWriter);
+            return stringWriter.toString();
+        } catch (Exception e) {
+            // Parse and print failures are rethrown with only their message kept.
+            throw new IncompleteExpressionException(e.getMessage());
+        }
+    }
+}

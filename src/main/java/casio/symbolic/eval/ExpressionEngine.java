@@ -1,0 +1,334 @@
+package casio.symbolic.eval;
+
+import casio.calculator.solver.model.SolutionList;
+import casio.e.a.result.ComplexNumericResult;
+import casio.e.a.result.DecimalResult;
+import casio.e.a.result.FormatResult;
+import casio.e.a.result.FractionResult;
+import casio.e.a.result.MatrixResult;
+import casio.e.a.result.SerializedCommand;
+import casio.e.e.matrix.AbstractMatrixToken;
+import casio.e.e.symbol.FunctionNode;
+import casio.e.operator.OperatorType;
+import casio.errors.ExpressionError;
+import casio.errors.parser.ParseFileError;
+import casio.errors.parser.WrappedParseError;
+import casio.evaluator.config.mode.ComplexMode;
+import casio.calc.functions.ExprFormatter;
+import casio.expr.matrix.ExpressionList;
+import casio.expr.operator.OperatorFactory;
+import casio.expression.util.FormulaParser;
+import casio.symbolic.eval.context.EvalContext;
+import casio.symbolic.eval.result.UnsolvableResult;
+import casio.token.BlockToken;
+import casio.token.Token;
+import casio.token.TokenFactory;
+
+import org.h.b.e.d_2;
+import org.h.b.f.ae;
+import org.h.b.l.ab;
+import org.h.b.l.ax;
+import org.h.b.l.c_2;
+import org.h.b.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IComplex;
+import org.matheclipse.core.interfaces.IComplexNum;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.core.interfaces.INum;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The calculator's one computer-algebra engine. It holds a single evaluator, in which the rules of
+ * RuleLibrary and the DMS rule are defined once at start, and in which stored symbols live. Token
+ * lists go in as the text FormulaParser writes and come back as a FormatResult.
+ */
+public class ExpressionEngine implements ExpressionStore {
+    private static ExpressionEngine instance;
+
+    private final d_2 evaluator;
+
+    private ExpressionEngine() {
+        evaluator = new d_2();
+        for (String rule : RuleLibrary.defaultRules()) {
+            evaluateString(rule);
+        }
+        evaluateString(DmsConverter.toDmsRule);
+    }
+
+    public static synchronized ExpressionEngine getInstance() {
+        if (instance == null) {
+            instance = new ExpressionEngine();
+        }
+        return instance;
+    }
+
+    // ---- expressions ----
+
+    /**
+     * Reads text without evaluating it. A syntax error comes out as WrappedParseError, any other
+     * failure of the algebra system as ExpressionError.
+     */
+    @Override
+    public synchronized y parse(String input) {
+        try {
+            return evaluator.b(input);
+        } catch (org.h.c.a.d_2 e) {
+            throw new WrappedParseError(e);
+        } catch (org.h.c.a.c.a_2 e) {
+            throw new ExpressionError(e);
+        }
+    }
+
+    @Override
+    public synchronized y evaluateValue(y value) {
+        try {
+            return evaluator.a(value);
+        } catch (org.h.c.a.d_2 e) {
+            throw new WrappedParseError(e);
+        } catch (org.h.c.a.c.a_2 e) {
+            throw new ExpressionError(e);
+        }
+    }
+
+    @Override
+    public y evaluateString(String what) {
+        return evaluateValue(parse(what));
+    }
+
+    /**
+     * Evaluates in the context: numerically when it asks for decimals.
+     */
+    @Override
+    public y evaluateIn(y value, EvalContext ctx) {
+        return evaluateValue(ctx.isExact() ? value : ae.by(value));
+    }
+
+    public y evaluate(String what) {
+        return evaluateString(what);
+    }
+
+    public y evaluate(y value) {
+        return evaluateValue(value);
+    }
+
+    public y evaluateExpr(y value) {
+        return evaluateValue(value);
+    }
+
+    public y b(y value) {
+        return evaluateValue(value);
+    }
+
+    public y run(y value) {
+        return evaluateValue(value);
+    }
+
+    @Override
+    public y simplify(y input) {
+        return evaluateValue(ae.Simplify.a(input));
+    }
+
+    /**
+     * The engine's symbol of that name.
+     */
+    @Override
+    public synchronized ax lookup(String symbol) {
+        return (ax) evaluator.b(symbol);
+    }
+
+    @Override
+    public synchronized void store(String symbol, y value) {
+        lookup(symbol).i(value);
+    }
+
+    @Override
+    public synchronized void bindSymbol(ax symbol, y value) {
+        symbol.i(value);
+    }
+
+    /**
+     * The engine's own evaluator, for printers and numeric evaluation of its expressions.
+     */
+    public d_2 getParser() {
+        return evaluator;
+    }
+
+    public d_2 b() {
+        return evaluator;
+    }
+
+    /**
+     * A fresh evaluator without the calculator's rules, for work that must not touch the shared
+     * one.
+     */
+    public d_2 createEvaluator() {
+        return new d_2();
+    }
+
+    // ---- token lists ----
+
+    public static FormatResult evaluate(ExpressionList tokens, EvalContext ctx) {
+        return format(tokens, ctx, false);
+    }
+
+    public static FormatResult compute(ExpressionList tokens, EvalContext ctx) {
+        return format(tokens, ctx, false);
+    }
+
+    public static FormatResult evaluateResult(ExpressionList tokens, EvalContext ctx) {
+        return format(tokens, ctx, false);
+    }
+
+    public static FormatResult evaluateToResult(ExpressionList tokens, EvalContext ctx) {
+        return format(tokens, ctx, false);
+    }
+
+    public static FormatResult toFormatResult(ExpressionList tokens, EvalContext ctx) {
+        return format(tokens, ctx, false);
+    }
+
+    /**
+     * The tokens of the value.
+     */
+    public static ExpressionList evaluateToList(ExpressionList tokens, EvalContext ctx) {
+        return format(tokens, ctx, false).getDefault();
+    }
+
+    /**
+     * Evaluates a token list. A trailing ►Dec, ►Frac, ►Polar or ►a+bi mark picks the form of the
+     * result; "value → variable" also stores the value. With approximate set the result is
+     * decimal whatever the context says.
+     */
+    public static FormatResult format(ExpressionList tokens, EvalContext ctx, boolean approximate) {
+        if (tokens.isEmpty()) {
+            throw new ParseFileError();
+        }
+        Token last = tokens.last();
+        if (last instanceof TokenFactory.DecToken) {
+            ctx = ctx.withExact(false);
+        } else if (last instanceof TokenFactory.FracToken) {
+            ctx = ctx.withExact(true);
+        } else if (last instanceof TokenFactory.PolarToken) {
+            ctx = ctx.withMode(ComplexMode.POLAR_COORDINATES);
+        } else if (last instanceof TokenFactory.ComplexToken) {
+            ctx = ctx.withMode(ComplexMode.COMPLEX);
+        }
+        int store = storeIndex(tokens);
+        if (store >= 0) {
+            FormatResult result = format(tokens.sublist(0, store), ctx, approximate);
+            ((FunctionNode) tokens.get(store + 1)).setValue(result.getDefault());
+            return result;
+        }
+        return evaluate(tokens, FormulaParser.format(tokens, ctx), ctx, approximate);
+    }
+
+    /**
+     * The index of a top-level store arrow followed by a variable and nothing else, or -1.
+     */
+    private static int storeIndex(ExpressionList tokens) {
+        int depth = 0;
+        for (int i = 0; i < tokens.size(); i++) {
+            Token t = tokens.get(i);
+            if (t instanceof BlockToken) {
+                depth += ((BlockToken) t).isOpen() ? 1 : ((BlockToken) t).isClosing() ? -1 : 0;
+            } else if (depth == 0 && t.getType() == OperatorType.OPERATOR_STORE && i > 0
+                    && i == tokens.size() - 2 && tokens.get(i + 1) instanceof FunctionNode) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Evaluates text already written for the tokens.
+     */
+    public static FormatResult evaluate(ExpressionList tokens, String text, EvalContext ctx, boolean approximate) {
+        boolean decimal = approximate || !ctx.isExact();
+        y value = getInstance().evaluateString(decimal ? "N(" + text + ")" : text);
+        return toFormatResult(tokens, value, ctx);
+    }
+
+    private static boolean isComplexNumber(IExpr e) {
+        return e instanceof IComplex || e instanceof IComplexNum;
+    }
+
+    /**
+     * The result form of a value: a fraction, a decimal, a complex decimal, a matrix, or the value
+     * as tokens. 1/0 and 0/0 (complex infinity, indeterminate) are errors, and so is a complex
+     * number when the context has complex numbers off.
+     */
+    public static FormatResult toFormatResult(ExpressionList source, y value, EvalContext ctx) {
+        IExpr e = value.unwrap();
+        if (e.isComplexInfinity()) {
+            throw new ExpressionError("Infinite expression " + FormulaParser.toText(source));
+        }
+        if (e.isIndeterminate()) {
+            throw new ExpressionError("Indeterminate expression " + FormulaParser.toText(source));
+        }
+        if (isComplexNumber(e)) {
+            if (!ctx.isComplex()) {
+                throw new ExpressionError("Result is not a real number");
+            }
+            if (ctx.getComplexFormat() == ComplexMode.POLAR_COORDINATES) {
+                return new SerializedCommand(source, polar(value, ctx));
+            }
+            if (e instanceof IComplexNum) {
+                return new ComplexNumericResult(source, e.re().evalDouble(), e.im().evalDouble());
+            }
+        }
+        if (e instanceof IFraction) {
+            return new FractionResult((ab) value);
+        }
+        if (e instanceof INum) {
+            return new DecimalResult(((INum) e).doubleValue());
+        }
+        if (e.isList() && e.isMatrix() != null) {
+            ExpressionList matrix = FormulaParser.parse(value);
+            return new MatrixResult((AbstractMatrixToken) matrix.get(0), (c_2) value);
+        }
+        return new SerializedCommand(source, FormulaParser.parse(value));
+    }
+
+    /**
+     * A complex number as r∠θ, with θ in the context's angle unit.
+     */
+    private static ExpressionList polar(y value, EvalContext ctx) {
+        String z = "(" + FormulaParser.toText(value) + ")";
+        boolean exact = ctx.isExact() && !(value.unwrap() instanceof IComplexNum);
+        String r = "Abs" + z;
+        String theta = ExprFormatter.fromRadians("Arg" + z, ctx);
+        ExpressionEngine engine = getInstance();
+        ExpressionList out = new ExpressionList();
+        out.addAll(FormulaParser.parse(engine.evaluateString(exact ? r : "N(" + r + ")")));
+        out.add(OperatorFactory.polar());
+        out.addAll(FormulaParser.parse(engine.evaluateString(exact ? theta : "N(" + theta + ")")));
+        return out;
+    }
+
+    /**
+     * The solutions of a system: one result per solution (each rule list as tokens, decimal when
+     * approximate), with the solution values for the roots view. No solution gives an
+     * UnsolvableResult.
+     */
+    public static FormatResult solve(ExpressionList input, List<ExpressionList> outputs, c_2 solutions,
+                                     EvalContext ctx, boolean approximate) {
+        if (outputs.isEmpty()) {
+            return new UnsolvableResult(input, false);
+        }
+        ArrayList<FormatResult> results = new ArrayList<>();
+        ArrayList<y> values = new ArrayList<>();
+        for (int i = 0; i < outputs.size(); i++) {
+            y solution = solutions.a(i + 1);
+            ExpressionList tokens = outputs.get(i);
+            if (approximate) {
+                tokens = FormulaParser.parse(getInstance().evaluateValue(ae.by(solution)));
+            }
+            results.add(new SerializedCommand(input, tokens));
+            values.add(solution);
+        }
+        return new SolutionList(results, values);
+    }
+}

@@ -1,0 +1,107 @@
+package com.ralbero.calc.ti36.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import casio.ads.config.SessionProviders;
+import casio.calculator.display2.ComputeDisplayInstaller;
+import casio.calculator.keyboard.BaseKeyboardFragment;
+import casio.calculator.keyboard.FullKeyboardFragment;
+import casio.calculator.mode.BuiltinMode;
+import casio.calculator.mode.CalculatorMode;
+import casio.calculator.mode.ModeRegistry;
+import casio.expr.base.HistoryEntry;
+import casio.settings.SettingsStore;
+import casio.theme.ThemeHelper;
+import casio.util2.LocaleHelper;
+
+import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.history.HistoryActivity;
+
+/**
+ * The app's start: the calculator screen in the mode used last (compute at first start), in the
+ * saved theme and language. Settings (request 1001) come back by rebuilding the screen; a
+ * calculation picked in the history (request 1002) goes back into the editor.
+ */
+public class MainActivity extends CalculatorActivity {
+    private static final String KEY_MODE = "MainActivity.KEY_MODE";
+    private CalculatorMode mode;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleHelper.applySavedLanguage(base));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The theme must be set before any view is inflated.
+        ThemeHelper.applyTheme(this);
+        super.onCreate(savedInstanceState);
+        SessionProviders.getDefaultProvider().initialize(this);
+        showDefaultBanner();
+
+        String key = SettingsStore.getInstance(this).getString(KEY_MODE, BuiltinMode.COMPUTE.getKey());
+        CalculatorMode saved = ModeRegistry.findMode(key);
+        selectMode(saved != null ? saved : BuiltinMode.COMPUTE, false);
+    }
+
+    /**
+     * Opens the mode: its keyboard (kept when it already is that mode's) and its display with a
+     * presenter joining the two. With save, the app starts in this mode next time.
+     */
+    public void selectMode(CalculatorMode mode, boolean save) {
+        this.mode = mode;
+        if (save) {
+            SettingsStore.getInstance(this).edit().putString(KEY_MODE, mode.getKey()).apply();
+        }
+        Fragment keyboard = findFragment(KEYBOARD_TAG);
+        if (keyboard == null || keyboard.getArguments() == null || !mode.getKey().equals(
+                keyboard.getArguments().getString(BaseKeyboardFragment.EXTRA_DEFAULT_MODE))) {
+            Bundle args = new Bundle();
+            args.putString(BaseKeyboardFragment.EXTRA_DEFAULT_MODE, mode.getKey());
+            keyboard = new FullKeyboardFragment();
+            keyboard.setArguments(args);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_keyboard, keyboard, KEYBOARD_TAG)
+                    .commit();
+        }
+        new ComputeDisplayInstaller().install(this);
+    }
+
+    public CalculatorMode getMode() {
+        return mode;
+    }
+
+    /**
+     * Remote config arrived: its banner switch may have changed.
+     */
+    public void onRemoteConfigFetched() {
+        showDefaultBanner();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The presenter first takes back to the keyboard's first page.
+        if (presenter != null && presenter.canGoBack()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001) {
+            // Settings may have changed the theme, keyboard or formats: build the screen again.
+            recreate();
+        } else if (requestCode == 1002 && resultCode == RESULT_OK && presenter != null) {
+            HistoryEntry entry = HistoryActivity.getEntry(data);
+            if (entry != null) {
+                presenter.showExpression(entry.getInput());
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity under its obfuscated name d_2 (appcompat 1.0.0, served only as
+// an AAR). Java cannot give one class two names, so every AppCompatActivity extends this one.
+package androidx.appcompat.app;
+
+import androidx.fragment.app.c_2;
+
+public class d_2 extends c_2 {
+}

@@ -1,0 +1,351 @@
+// Stand-in for androidx.fragment.app.Fragment (fragment 1.0.0, served only as an AAR). The code calls it by real names
+// and by obfuscated ones (y() getContext, A() getActivity, t() getArguments, l_() onStart, ...), so both spellings are
+// here. It is a plain class, not android.app.Fragment, whose getActivity() and the like are final. The FragmentManager
+// drives it through the obfuscated callbacks, whose defaults call the real-named ones: an override of either name runs,
+// and a super call of either name ends in a no-op.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    static final int INITIALIZING = 0;
+    static final int CREATED = 1;
+    static final int VIEW_CREATED = 2;
+    static final int STARTED = 3;
+    static final int RESUMED = 4;
+
+    int mState = INITIALIZING;
+    FragmentActivity mHost;
+    FragmentManager mFragmentManager;
+    FragmentManager mChildFragmentManager;
+    Fragment mParentFragment;
+    Bundle mArguments;
+    /** The state saved before the activity was recreated, handed to onCreate and onViewCreated. */
+    Bundle mSavedState;
+    View mView;
+    ViewGroup mContainer;
+    int mContainerId;
+    String mTag;
+    boolean mAdded;
+    boolean mHasMenu;
+
+    /** = SavedState; the code names it as a field type only. */
+    public static class b_2 {
+    }
+
+    public Fragment() {
+    }
+
+    public Context getContext() {
+        return mHost;
+    }
+
+    /** = getContext */
+    public Context y() {
+        return getContext();
+    }
+
+    public FragmentActivity getActivity() {
+        return mHost;
+    }
+
+    /** = getActivity */
+    public c_2 A() {
+        return (c_2) getActivity();
+    }
+
+    public Bundle getArguments() {
+        return mArguments;
+    }
+
+    /** = getArguments */
+    public Bundle t() {
+        return getArguments();
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    /** = setArguments */
+    public void g(Bundle args) {
+        setArguments(args);
+    }
+
+    public Resources getResources() {
+        return mHost.getResources();
+    }
+
+    /** = getResources */
+    public Resources E() {
+        return getResources();
+    }
+
+    public String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    /** = getString */
+    public String b(int resId) {
+        return getString(resId);
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    /** = getView */
+    public View X() {
+        return getView();
+    }
+
+    public boolean isAdded() {
+        return mHost != null && mAdded;
+    }
+
+    /** = isAdded */
+    public boolean K() {
+        return isAdded();
+    }
+
+    public FragmentManager getChildFragmentManager() {
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new FragmentManager(mHost, this);
+            mChildFragmentManager.mState = mState;
+        }
+        return mChildFragmentManager;
+    }
+
+    /** = getChildFragmentManager */
+    public FragmentManager H() {
+        return getChildFragmentManager();
+    }
+
+    public void setHasOptionsMenu(boolean hasMenu) {
+        if (mHasMenu != hasMenu) {
+            mHasMenu = hasMenu;
+            if (isAdded()) {
+                mHost.invalidateOptionsMenu();
+            }
+        }
+    }
+
+    /** = setHasOptionsMenu */
+    public void e(boolean hasMenu) {
+        setHasOptionsMenu(hasMenu);
+    }
+
+    public void startActivity(Intent intent) {
+        mHost.startActivity(intent);
+    }
+
+    /** The result comes back to this fragment's onActivityResult with the same request code. */
+    public void startActivityForResult(Intent intent, int requestCode) {
+        mHost.startActivityFromFragment(this, intent, requestCode);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    // Lifecycle: real names, each called by its obfuscated twin below.
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    }
+
+    public void onPrepareOptionsMenu(Menu menu) {
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return false;
+    }
+
+    /** = onCreate */
+    public void b(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    /** = onCreateView */
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /** = onViewCreated */
+    public void a(View view, Bundle savedInstanceState) {
+        onViewCreated(view, savedInstanceState);
+    }
+
+    /** = onStart */
+    public void l_() {
+        onStart();
+    }
+
+    /** = onResume */
+    public void Z() {
+        onResume();
+    }
+
+    /** A second callback run on resume, after Z(); the code overrides it to refresh its views. */
+    public void c_() {
+    }
+
+    /** = onPause */
+    public void aa() {
+        onPause();
+    }
+
+    /** = onStop */
+    public void m_() {
+        onStop();
+    }
+
+    /** = onDestroyView */
+    public void n_() {
+        onDestroyView();
+    }
+
+    /** = onDestroy */
+    public void ab() {
+        onDestroy();
+    }
+
+    /** = onSaveInstanceState */
+    public void e(Bundle outState) {
+        onSaveInstanceState(outState);
+    }
+
+    /** = onPrepareOptionsMenu */
+    public void a(Menu menu) {
+        onPrepareOptionsMenu(menu);
+    }
+
+    /** = onOptionsItemSelected */
+    public boolean a(MenuItem item) {
+        return onOptionsItemSelected(item);
+    }
+
+    // Steps the FragmentManager takes; each stops when a callback has removed the fragment.
+
+    LayoutInflater getLayoutInflaterForView() {
+        return mHost.getLayoutInflater();
+    }
+
+    void performCreate() {
+        if (mSavedState != null && mSavedState.getBundle(FragmentManager.CHILDREN_KEY) != null) {
+            getChildFragmentManager().restoreState(mSavedState.getBundle(FragmentManager.CHILDREN_KEY));
+        }
+        b(mSavedState);
+        if (!mAdded) return;
+        mState = CREATED;
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(CREATED);
+    }
+
+    void performCreateView(ViewGroup container) {
+        View view = a(getLayoutInflaterForView(), container, mSavedState);
+        if (!mAdded) return;
+        mView = view;
+        mContainer = container;
+        if (view != null) {
+            if (container != null) container.addView(view);
+            a(view, mSavedState);
+            if (!mAdded) return;
+        }
+        mState = VIEW_CREATED;
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(VIEW_CREATED);
+    }
+
+    void performStart() {
+        l_();
+        if (!mAdded) return;
+        mState = STARTED;
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(STARTED);
+    }
+
+    void performResume() {
+        Z();
+        c_();
+        if (!mAdded) return;
+        mState = RESUMED;
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(RESUMED);
+    }
+
+    void performPause() {
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(STARTED);
+        mState = STARTED;
+        aa();
+    }
+
+    void performStop() {
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(VIEW_CREATED);
+        mState = VIEW_CREATED;
+        m_();
+    }
+
+    void performDestroyView() {
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(CREATED);
+        mState = CREATED;
+        n_();
+        if (mView != null && mContainer != null) mContainer.removeView(mView);
+        mView = null;
+        mContainer = null;
+    }
+
+    void performDestroy() {
+        if (mView != null) performDestroyView();
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(INITIALIZING);
+        mState = INITIALIZING;
+        ab();
+    }
+
+    Bundle performSaveState() {
+        Bundle state = new Bundle();
+        e(state);
+        if (mChildFragmentManager != null) {
+            state.putBundle(FragmentManager.CHILDREN_KEY, mChildFragmentManager.saveState());
+        }
+        return state;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Mobile Ads banner AdView: no ad is ever loaded, so the view stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /** loadAd: there is no fill */
+    public void a(c_2 request) {
+    }
+
+    /** destroy */
+    public void c() {
+    }
+}

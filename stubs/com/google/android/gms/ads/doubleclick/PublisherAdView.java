@@ -1,0 +1,26 @@
+// Stand-in for the Mobile Ads PublisherAdView (Ad Manager banner): no ad is ever loaded, so the view stays empty.
+package com.google.android.gms.ads.doubleclick;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class PublisherAdView extends FrameLayout {
+
+    public PublisherAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSizes(com.google.android.gms.ads.d_2... adSizes) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /** loadAd: there is no fill */
+    public void a(d_2 request) {
+    }
+
+    /** destroy */
+    public void a() {
+    }
+}
