@@ -123,7 +123,7 @@ public class Fragment {
 
     public FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) {
-            mChildFragmentManager = new FragmentManager(mHost, this);
+            mChildFragmentManager = new FragmentManager(null, this);
             mChildFragmentManager.mState = mState;
         }
         return mChildFragmentManager;

@@ -18,7 +18,8 @@ import java.util.List;
 public class FragmentManager extends h {
     static final String CHILDREN_KEY = "android:support:fragments";
 
-    final FragmentActivity mHost;
+    /** The activity of a top-level manager; a child manager takes its parent fragment's. */
+    private final FragmentActivity mHost;
     final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
     final ArrayList<FragmentTransaction> mBackStack = new ArrayList<>();
@@ -90,7 +91,7 @@ public class FragmentManager extends h {
     void addFragment(Fragment f, int containerId, String tag) {
         if (f.mAdded) return;
         f.mFragmentManager = this;
-        f.mHost = mHost;
+        f.mHost = host();
         f.mParentFragment = mParent;
         f.mContainerId = containerId;
         if (tag != null) f.mTag = tag;
@@ -111,8 +112,12 @@ public class FragmentManager extends h {
         f.mSavedState = null;
     }
 
+    private FragmentActivity host() {
+        return mParent != null ? mParent.mHost : mHost;
+    }
+
     private void invalidateMenu(Fragment f) {
-        if (f.mHasMenu && mHost != null) mHost.invalidateOptionsMenu();
+        if (f.mHasMenu && host() != null) host().invalidateOptionsMenu();
     }
 
     void dispatchState(int state) {

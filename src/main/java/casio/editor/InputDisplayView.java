@@ -16,6 +16,8 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import casio.expr.matrix.ExpressionList;
+import casio.e.operator.OperatorType;
+import casio.token.BlockToken;
 import casio.token.Token;
 import casio.ui.DisplayScrollView;
 
@@ -198,11 +200,26 @@ public class InputDisplayView extends View {
         for (int i = 0; i < expression.size(); i++) {
             offsets[i] = text.length();
             Token token = expression.get(i);
-            String part = token == null ? null : token.getDisplayText();
-            if (part != null) text.append(part);
+            if (token != null) text.append(textOf(token));
         }
         offsets[expression.size()] = text.length();
         return text.toString();
+    }
+
+    /**
+     * A token as the text form shows it: its symbol, or else its own text; brackets drawn as
+     * templates in two dimensions show as parentheses here.
+     */
+    protected String textOf(Token token) {
+        String text = token.getSymbol();
+        if (text == null || text.isEmpty()) {
+            text = token.getDisplayText();
+        }
+        if ((text == null || text.isEmpty()) && token instanceof BlockToken
+                && token.getType() != OperatorType.B_TERM_OPEN && token.getType() != OperatorType.B_TERM_CLOSE) {
+            text = ((BlockToken) token).isOpen() ? "(" : ")";
+        }
+        return text == null ? "" : text;
     }
 
     protected Layout.Alignment getAlignment() {

@@ -80,9 +80,11 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     private final AtomicBoolean storeEnabled = new AtomicBoolean(false);
     private final AtomicBoolean recallEnabled = new AtomicBoolean(false);
     /**
-     * True while the shown result is in decimal form after S⇔D.
+     * True while the shown result is in decimal form after S⇔D; the result as it came is kept to
+     * show again.
      */
     private boolean decimalShown = false;
+    private FormatResult shownResult;
     private boolean insertMode = true;
     private HistoryStore history;
     private DataSource<HistoryEntry> dataSource;
@@ -257,7 +259,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     protected void insertPower(Token... exponent) {
         Token[] tokens = new Token[exponent.length + 3];
         tokens[0] = OperatorFactory.power();
-        tokens[1] = new BlockToken("^(", OperatorType.B_SUPERSCRIPT_OPEN);
+        tokens[1] = new BlockToken("(", OperatorType.B_SUPERSCRIPT_OPEN);
         System.arraycopy(exponent, 0, tokens, 2, exponent.length);
         tokens[tokens.length - 1] = new BlockToken(")", OperatorType.B_SUPERSCRIPT_CLOSE);
         prepareInput();
@@ -268,7 +270,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      * The base of the power, raised: 10^( or e^(.
      */
     protected void insertBasePower(Token base) {
-        insertTokens(3, base, OperatorFactory.power(), new BlockToken("^(", OperatorType.B_SUPERSCRIPT_OPEN),
+        insertTokens(3, base, OperatorFactory.power(), new BlockToken("(", OperatorType.B_SUPERSCRIPT_OPEN),
                 new BlockToken(")", OperatorType.B_SUPERSCRIPT_CLOSE));
     }
 
@@ -672,6 +674,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      */
     public void showResult(FormatResult result) {
         applyResult(result);
+        shownResult = result;
         decimalShown = false;
         dispatchAction(CalcAction.EVAL_RESULT);
         refreshKeys();
@@ -727,17 +730,21 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         if (lastResult == null || state != CalcAction.EVAL_RESULT) {
             return evaluate();
         }
-        decimalShown = !decimalShown;
+        if (decimalShown) {
+            // Back to the result as it came.
+            decimalShown = false;
+            if (listView != null && shownResult != null) listView.removeListener(shownResult);
+            return true;
+        }
+        final FormatResult exact = shownResult != null ? shownResult : lastResult;
         EvalContext context = buildConfig();
-        context.setOutputType(decimalShown ? OutputType.DECIMAL : OutputType.SYMBOLIC);
-        final boolean shown = decimalShown;
-        dispatcher.evaluateWithRepository(new ExpressionList(expression), new TaskBase.CalcResultCallback() {
+        context.setOutputType(OutputType.DECIMAL);
+        dispatcher.evaluateWithRepository(new ExpressionList(exact.getDefault()), new TaskBase.CalcResultCallback() {
             @Override
             public void onSuccess(FormatResult result) {
                 listView.reset();
                 listView.removeListener(result);
-                lastResult = result;
-                decimalShown = shown;
+                decimalShown = true;
             }
 
             @Override

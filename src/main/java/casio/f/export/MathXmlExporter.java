@@ -8,7 +8,7 @@ import java.io.BufferedWriter;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 
-import org.h.b.e.i;
+import org.h.b.e.f_2;
 import org.h.b.l.y;
 
 /**
@@ -29,7 +29,7 @@ public class MathXmlExporter implements Exporter<ExpressionList, String> {
             y variable = symbolicEngine.parse(data);
             // The printer is built from the shared engine's parser, so it works on the same form
             // that parse returned.
-            i mathMLParser = new i(ExpressionEngine.getInstance().getParser().a(), true);
+            f_2 mathMLParser = new f_2(ExpressionEngine.getInstance().getParser().a(), false, true);
             StringWriter stringWriter = new StringWriter();
             // The whole result is built in memory before being returned.
             mathMLParser.a(variable, stringWriter);

@@ -108,9 +108,10 @@ public class ExpressionFormatter {
             //read all digits
             int digitStart = i;
             int digitEnd = digitStart;
-            // Extends the run while the next character is also a digit or letter.
+            // Extends the run while the next character is also a digit, letter or the decimal
+            // point, so the fraction part is grouped as one.
             while (digitEnd < mantisBuilder.length() - 1) {
-                if (isDigit.test(mantisBuilder.charAt(digitEnd + 1))) {
+                if (isDigit.test(mantisBuilder.charAt(digitEnd + 1)) || isDot.test(mantisBuilder.charAt(digitEnd + 1))) {
                     digitEnd++;
                 } else {
                     break;

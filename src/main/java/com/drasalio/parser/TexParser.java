@@ -10,6 +10,7 @@ import casio.expr.matrix.ExpressionList;
 import casio.expr.operator.BaseOperator;
 import casio.expr.operator.OperatorFactory;
 import casio.expr.operator.OperatorTokens;
+import casio.expr.token.command.CommandFactory;
 import casio.expr.token.command.SymbolSet;
 import casio.expr.token.digit.DigitToken;
 import casio.expr.token.digit.DigitTokens;
@@ -26,8 +27,8 @@ import com.drasalio.template.Tabular;
 import java.util.HashMap;
 
 /**
- * The LaTeX parser: reads a formula written in LaTeX into the calculator's input tokens, as the
- * keys would have typed it. new TexParser().parse("\\frac{1}{2}+\\sqrt{4}") gives
+ * The LaTeX parser: reads a formula written in LaTeX, such as the engine's own LaTeX export, into
+ * the calculator's input tokens. new TexParser().parse("\\frac{1}{2}+\\sqrt{4}") gives
  * ((1)/(2))+√(4).
  * <p>
  * Digits, letters (each one a variable; e is Euler's number and i the imaginary unit) and the
@@ -48,8 +49,7 @@ public class TexParser implements Group {
         add(new End(), "end");
         add(new Delimiter("left"), "left");
         add(new Delimiter("right"), "right");
-        add(new Text("mathrm"), "mathrm", "mathit", "text");
-        add(new OperatorName(), "operatorname");
+        add(new Text("mathrm"), "mathrm", "mathit", "text", "operatorname");
         function("sin", "sin", "Sin");
         function("cos", "cos", "Cos");
         function("tan", "tan", "Tan");
@@ -64,11 +64,12 @@ public class TexParser implements Group {
         function("cosh", "cosh", "Cosh");
         function("tanh", "tanh", "Tanh");
         function("coth", "coth", "Coth");
-        function("arsinh", "asinh", "ArcSinh");
-        function("arcosh", "acosh", "ArcCosh");
-        function("artanh", "atanh", "ArcTanh");
+        function("arcsinh", "asinh", "ArcSinh");
+        function("arccosh", "acosh", "ArcCosh");
+        function("arctanh", "atanh", "ArcTanh");
+        // \log is the natural logarithm, as the engine's own LaTeX writes it; \lg is the log key.
         function("ln", "ln", "Log");
-        function("log", "log", "Log10");
+        function("log", "ln", "Log");
         function("lg", "log", "Log10");
         function("exp", "exp", "Exp");
         function("det", "det", "Det");
@@ -173,7 +174,7 @@ public class TexParser implements Group {
 
     /**
      * Reads the group's contents up to its closing character, which is consumed. Inside a table
-     * (table not null) each &amp; and \\ calls the table's layoutCells, and \end{name} closes the
+     * (table not null) each & and \\ calls the table's layoutCells, and \end{name} closes the
      * table and the reading.
      */
     public ExpressionList readContent(Group group, Environment table) throws ParseException {
@@ -294,7 +295,10 @@ public class TexParser implements Group {
     private Argument readArgument() throws ParseException {
         char c = input.charAt(pos++);
         if (c == '{') {
-            return new Braced('}');
+            // The argument's extent is fixed now, its contents are read when it is parsed.
+            int start = pos;
+            readRaw(new Braced('}'));
+            return new Braced('}', start);
         }
         if (c == '\\') {
             return command(readCommandName());
@@ -392,13 +396,21 @@ public class TexParser implements Group {
     // ---- arguments ----
 
     /**
-     * A group closed by } (a braced argument) or ] (a bracketed option).
+     * A group closed by } (a braced argument) or ] (a bracketed option). A braced argument is
+     * read from its start whenever it is parsed; a group without a start is read where the parser
+     * stands.
      */
     private static class Braced implements Group {
         private final char closing;
+        private final int start;
 
         Braced(char closing) {
+            this(closing, -1);
+        }
+
+        Braced(char closing, int start) {
             this.closing = closing;
+            this.start = start;
         }
 
         @Override
@@ -424,7 +436,16 @@ public class TexParser implements Group {
 
         @Override
         public ExpressionList parse(TexParser texParser) throws ParseException {
-            return texParser.getState().commandFor(this).parse(texParser, this);
+            if (start < 0) {
+                return texParser.getState().commandFor(this).parse(texParser, this);
+            }
+            int after = texParser.pos;
+            texParser.pos = start;
+            try {
+                return texParser.getState().commandFor(this).parse(texParser, this);
+            } finally {
+                texParser.pos = after;
+            }
         }
     }
 
@@ -559,7 +580,7 @@ public class TexParser implements Group {
                 if (exponent == null && texParser.at('^')) {
                     texParser.pos++;
                     exponent = texParser.read(leftBrace.nextArgument(texParser), leftBrace);
-                } else if (base == null && head.equals("Log10") && texParser.at('_')) {
+                } else if (base == null && getName().equals("log") && texParser.at('_')) {
                     texParser.pos++;
                     base = texParser.read(leftBrace.nextArgument(texParser), leftBrace);
                 } else {
@@ -717,7 +738,9 @@ public class TexParser implements Group {
     }
 
     /**
-     * \mathrm{d}, \text{...}: the argument read as it stands.
+     * \mathrm{d}, \text{...}, \operatorname{...}: a word naming a function (\text{Log10}(x),
+     * \operatorname{arccot}) is that function, a capitalised word another head of the engine
+     * (\text{GCD}(x,y)); anything else is read as it stands.
      */
     private static class Text extends Command {
         Text(String name) {
@@ -726,26 +749,21 @@ public class TexParser implements Group {
 
         @Override
         public ExpressionList parse(TexParser texParser, Group leftBrace) throws ParseException {
-            return texParser.read(leftBrace.nextArgument(texParser), leftBrace);
-        }
-    }
-
-    /**
-     * \operatorname{arccot}: a function of the table by its name.
-     */
-    private static class OperatorName extends Command {
-        OperatorName() {
-            super("operatorname");
-        }
-
-        @Override
-        public ExpressionList parse(TexParser texParser, Group leftBrace) throws ParseException {
-            String name = texParser.readBraced();
-            Command command = name == null ? null : COMMANDS.get(name);
-            if (!(command instanceof Function)) {
-                throw new ParseException("Unknown function " + name);
+            int start = texParser.pos;
+            String word = texParser.readBraced();
+            if (word != null && word.length() > 1 && word.matches("[A-Za-z][A-Za-z0-9]*")) {
+                for (Command command : COMMANDS.values()) {
+                    if (command instanceof Function && (command.getName().equals(word)
+                            || ((Function) command).head.equals(word))) {
+                        return ((Command) command.clone()).parse(texParser, leftBrace);
+                    }
+                }
+                if (Character.isUpperCase(word.charAt(0))) {
+                    return new ExpressionList(new SymbolSet(word, word, OperatorType.FUNCTION));
+                }
             }
-            return ((Command) command.clone()).parse(texParser, leftBrace);
+            texParser.pos = start;
+            return texParser.read(leftBrace.nextArgument(texParser), leftBrace);
         }
     }
 
@@ -788,7 +806,8 @@ public class TexParser implements Group {
                 case "neq":
                     return new ExpressionList(OperatorTokens.newNotEqual());
                 case "{":
-                    return new ExpressionList(BlockTokens.openBracket());
+                    // \{1,2\} is a list
+                    return new ExpressionList(CommandFactory.openCommand(), BlockTokens.openBracket());
                 case "}":
                     return new ExpressionList(BlockTokens.closeBracket());
                 default:

@@ -21,6 +21,10 @@ public abstract class LinearGroup extends LayoutNode {
     protected ArrayList<LayoutNode> children = new ArrayList<>();
     protected boolean useLargestChild;
     protected int gravity = 8388659;
+    /**
+     * The size the children take, with this group's padding, whatever size the group was given.
+     */
+    protected int contentWidth, contentHeight;
 
     {
         // -1 means no child supplies the baseline, and getBaseline falls back to the superclass
@@ -170,6 +174,14 @@ public abstract class LinearGroup extends LayoutNode {
 
     public int getChildCount() {
         return children.size();
+    }
+
+    public int getContentWidth() {
+        return contentWidth;
+    }
+
+    public int getContentHeight() {
+        return contentHeight;
     }
 
     protected int getChildOverhead(LayoutNode child) {
