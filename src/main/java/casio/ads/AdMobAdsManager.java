@@ -72,7 +72,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     }
 
     @Override
-    public AdView createFormulaBannerView2() {
+    public AdView createLargeBannerView() {
         return createBigBannerAds();
     }
 

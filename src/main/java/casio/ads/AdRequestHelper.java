@@ -20,6 +20,9 @@ public class AdRequestHelper {
   public static void configureAdRequest(AdRequest.Builder adRequestBuilder) {
   }
 
+  public static void configureAdRequest(com.google.android.gms.ads.c_2.a_2 adRequestBuilder) {
+  }
+
   protected UnsatisfiedLinkError createLinkError() {
     return null;
     

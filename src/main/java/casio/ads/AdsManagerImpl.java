@@ -197,6 +197,19 @@ abstract class AdsManagerImpl<Banner extends View> implements BannerAdsManager<B
 
     public abstract Banner createBannerView();
 
+    /**
+     * Loads an ad into the banner. A manager overrides this or showBanner; each default hands on
+     * to the other.
+     */
+    public void loadBanner(View banner) {
+        showBanner((Banner) banner);
+    }
+
+    @Override
+    public void showBanner(Banner banner) {
+        loadBanner(banner);
+    }
+
     @Override
     public void createRewardAds(AdListenerWrapper listener) {
 

@@ -87,7 +87,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     @Override
-    protected void bindView(View view) {
+    protected void refreshBanner(View view) {
         PublisherAdView adView1 = (PublisherAdView) view;
         releaseBanner(adView1);
     }
@@ -139,10 +139,10 @@ public class AdxAdsManager extends AdsManagerImpl {
             }
 
             @Override
-            public void onAdFailed() {
-                super.onAdFailed();
+            public void onAdFail() {
+                super.onAdFail();
                 if (listener != null) {
-                    listener.onAdFailed();
+                    listener.onAdFail();
 
                 }
             }
@@ -230,9 +230,8 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     private com.google.android.gms.ads.c_2 buildAdRequest() {
-        new AdRequestConfig();
         com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
-        AdRequestConfig.configure(builder);
+        AdRequestHelper.configureAdRequest(builder);
         return builder.a();
     }
 

@@ -12,6 +12,7 @@ import casio.ads.config.SessionProviders;
 
 import com.soltavik.common.activity.ResumeStateProvider;
 import com.soltavik.common.license.LicenseChecker;
+import com.soltavik.common.license.LicensedActivity;
 import com.ralbero.calc.ti36.R;
 
 import java.io.InterruptedIOException;
@@ -22,7 +23,7 @@ import java.math.RoundingMode;
  *
  * @see AdIntervalGate
  */
-public abstract class BaseAdActivity extends AppCompatActivity implements ResumeStateProvider {
+public abstract class BaseAdActivity extends LicensedActivity implements ResumeStateProvider {
     protected BannerAdsManager adsManager;
     protected Toolbar toolbar;
     protected RoundingMode roundingMode;

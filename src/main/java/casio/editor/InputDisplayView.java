@@ -15,16 +15,23 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import casio.expr.matrix.ExpressionList;
 import casio.e.operator.OperatorType;
+import casio.expr.matrix.ExpressionList;
+import casio.symbolic.display.layout.nodes.HorizontalGroup;
+import casio.symbolic.display.layout.nodes.LayoutNode;
+import casio.symbolic.display.layout.nodes.LinearGroup;
+import casio.symbolic.format.ExpressionFormatter;
+import casio.symbolic.format.layout.context.FormatContext;
+import casio.symbolic.format.layout.node.TokenNode;
 import casio.token.BlockToken;
 import casio.token.Token;
 import casio.ui.DisplayScrollView;
 
 /**
- * Shows an expression and the input cursor. The expression is drawn in its text form, token by
- * token as each token displays itself, wrapped over as many lines as the width needs; the cursor
- * sits between two tokens.
+ * Shows an expression and the input cursor. The expression is laid out in two dimensions by the
+ * natural display (fractions, roots, exponents); where that fails it is drawn in its text form,
+ * token after token, wrapped over as many lines as the width needs. The cursor sits between two
+ * tokens.
  *
  * @see Cursor
  */
@@ -42,6 +49,15 @@ public class InputDisplayView extends View {
     private boolean gestureEnable = false;
     private int textSize = 20;
     private DisplayScrollView scrollView;
+    /**
+     * The natural display of the expression, or null when it is drawn as text.
+     */
+    private HorizontalGroup formula;
+    private boolean formulaBuilt;
+    /**
+     * Where the formula is drawn from, to keep the cursor in view when it is wider than the view.
+     */
+    private int formulaOffset;
     private StaticLayout layout;
     private int[] offsets = new int[]{0};
     private final ScaleGestureDetector scaleDetector;
@@ -149,6 +165,8 @@ public class InputDisplayView extends View {
      */
     public void refresh() {
         layout = null;
+        formula = null;
+        formulaBuilt = false;
         requestLayout();
         invalidate();
     }
@@ -164,14 +182,15 @@ public class InputDisplayView extends View {
     }
 
     /**
-     * Moves the cursor one line up, to the nearest position on that line.
+     * Moves the cursor to the nearest place above it (out of a denominator, an exponent or the line
+     * below).
      */
     public void moveUp() {
-        moveLine(-1);
+        moveVertically(-1);
     }
 
     public void moveDown() {
-        moveLine(1);
+        moveVertically(1);
     }
 
     public void setTextSize(int size) {
@@ -188,7 +207,32 @@ public class InputDisplayView extends View {
     public void setTextColor(int color) {
         textPaint.setColor(color);
         cursorPaint.setColor(color);
-        invalidate();
+        refresh();
+    }
+
+    /**
+     * The natural display of the expression, laid out; null when the expression is drawn as text.
+     */
+    public LinearGroup getFormulaView() {
+        if (!formulaBuilt) {
+            formulaBuilt = true;
+            formula = null;
+            try {
+                FormatContext context = new FormatContext(getContext());
+                context.setTextSize(textPaint.getTextSize());
+                context.setColor(textPaint.getColor());
+                HorizontalGroup root = new HorizontalGroup(context, ExpressionFormatter.buildNodes(context, expression));
+                root.updateOffsets();
+                int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                root.measure(unspecified, unspecified);
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                formula = root;
+            } catch (RuntimeException e) {
+                // An expression the layout cannot take is drawn as text.
+                formula = null;
+            }
+        }
+        return formula;
     }
 
     /**
@@ -237,16 +281,28 @@ public class InputDisplayView extends View {
         return layout;
     }
 
+    private int lineHeight() {
+        return (int) Math.ceil(textPaint.getFontMetrics(null));
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            width = (int) Math.ceil(textPaint.measureText(getText())) + getPaddingLeft() + getPaddingRight() + 1;
+        LinearGroup root = getFormulaView();
+        int content;
+        if (root != null) {
+            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+                width = root.getMeasuredWidth() + getPaddingLeft() + getPaddingRight() + cursor.getWidth();
+            }
+            content = Math.max(root.getMeasuredHeight(), lineHeight());
+        } else {
+            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+                width = (int) Math.ceil(textPaint.measureText(getText())) + getPaddingLeft() + getPaddingRight() + 1;
+            }
+            int inner = Math.max(1, width - getPaddingLeft() - getPaddingRight());
+            content = Math.max(getTextLayout(inner).getHeight(), lineHeight());
         }
-        int inner = Math.max(1, width - getPaddingLeft() - getPaddingRight());
-        StaticLayout l = getTextLayout(inner);
-        int lineHeight = (int) Math.ceil(textPaint.getFontMetrics(null));
-        int height = Math.max(l.getHeight(), lineHeight) + getPaddingTop() + getPaddingBottom();
+        int height = content + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
@@ -254,23 +310,117 @@ public class InputDisplayView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int inner = Math.max(1, getWidth() - getPaddingLeft() - getPaddingRight());
-        StaticLayout l = getTextLayout(inner);
+        LinearGroup root = getFormulaView();
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
-        l.draw(canvas);
-        if (cursorEnable && cursor.isVisible()) {
-            int offset = offsets[Math.min(cursorIndex, offsets.length - 1)];
-            int line = l.getLineForOffset(offset);
-            float x = l.getPrimaryHorizontal(offset);
-            int top = l.getLineTop(line);
-            int bottom = l.getLineBottom(line);
-            if (bottom <= top) bottom = top + (int) Math.ceil(textPaint.getFontMetrics(null));
-            x = Math.max(cursor.getWidth() / 2f, Math.min(x, inner - cursor.getWidth() / 2f));
-            cursor.setPosition((int) x, top);
-            cursor.setHeight(bottom - top);
-            canvas.drawLine(x, top, x, bottom, cursorPaint);
+        if (root != null) {
+            int[] place = cursorPlace(root);
+            int x0 = getAlignment() == Layout.Alignment.ALIGN_OPPOSITE ? inner - root.getMeasuredWidth() : 0;
+            if (root.getMeasuredWidth() > inner) {
+                // Wider than the view: keep the cursor in view, the end shown first.
+                int end = inner - root.getMeasuredWidth();
+                if (formulaOffset < end) formulaOffset = end;
+                if (formulaOffset > 0) formulaOffset = 0;
+                if (place[0] + formulaOffset > inner - cursor.getWidth()) formulaOffset = inner - cursor.getWidth() - place[0];
+                if (place[0] + formulaOffset < 0) formulaOffset = -place[0];
+                x0 = formulaOffset;
+            }
+            canvas.save();
+            canvas.translate(x0, 0);
+            root.draw(canvas);
+            canvas.restore();
+            if (cursorEnable && cursor.isVisible()) {
+                float x = Math.max(cursor.getWidth() / 2f, Math.min(x0 + place[0], inner - cursor.getWidth() / 2f));
+                cursor.setPosition((int) x, place[1]);
+                cursor.setHeight(place[2]);
+                canvas.drawLine(x, place[1], x, place[1] + place[2], cursorPaint);
+            }
+        } else {
+            StaticLayout l = getTextLayout(inner);
+            l.draw(canvas);
+            if (cursorEnable && cursor.isVisible()) {
+                int offset = offsets[Math.min(cursorIndex, offsets.length - 1)];
+                int line = l.getLineForOffset(offset);
+                float x = l.getPrimaryHorizontal(offset);
+                int top = l.getLineTop(line);
+                int bottom = l.getLineBottom(line);
+                if (bottom <= top) bottom = top + lineHeight();
+                x = Math.max(cursor.getWidth() / 2f, Math.min(x, inner - cursor.getWidth() / 2f));
+                cursor.setPosition((int) x, top);
+                cursor.setHeight(bottom - top);
+                canvas.drawLine(x, top, x, bottom, cursorPaint);
+            }
         }
         canvas.restore();
+    }
+
+    /**
+     * The cursor's x, top and height in the formula: before the node of the token after it, or
+     * after the node of the token before it, or else beside the nearest token that has a node.
+     */
+    private int[] cursorPlace(LinearGroup root) {
+        int size = expression.size();
+        int[] box = new int[4];
+        if (cursorIndex < size && find(root, expression.get(cursorIndex), 0, 0, box)) {
+            return new int[]{box[0], box[1], box[3]};
+        }
+        if (cursorIndex > 0 && find(root, expression.get(cursorIndex - 1), 0, 0, box)) {
+            return new int[]{box[0] + box[2], box[1], box[3]};
+        }
+        for (int i = cursorIndex + 1; i < size; i++) {
+            if (find(root, expression.get(i), 0, 0, box)) return new int[]{box[0], box[1], box[3]};
+        }
+        for (int i = cursorIndex - 2; i >= 0; i--) {
+            if (find(root, expression.get(i), 0, 0, box)) return new int[]{box[0] + box[2], box[1], box[3]};
+        }
+        int height = Math.max(root.getMeasuredHeight(), lineHeight());
+        return new int[]{0, 0, height};
+    }
+
+    /**
+     * Finds the node showing the token; box gets its left, top, width and height in the formula.
+     */
+    private static boolean find(LayoutNode node, Token token, int x, int y, int[] box) {
+        if (node instanceof TokenNode && ((TokenNode) node).getToken() == token) {
+            box[0] = x;
+            box[1] = y;
+            box[2] = node.getWidth();
+            box[3] = node.getHeight();
+            return true;
+        }
+        if (node instanceof LinearGroup) {
+            LinearGroup group = (LinearGroup) node;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                LayoutNode child = group.getChild(i);
+                if (find(child, token, x + child.getLeft(), y + child.getTop(), box)) return true;
+            }
+        }
+        return false;
+    }
+
+    private void moveVertically(int direction) {
+        LinearGroup root = getFormulaView();
+        if (root == null || expression.isEmpty()) {
+            moveLine(direction);
+            return;
+        }
+        int[] here = cursorPlace(root);
+        int save = cursorIndex;
+        int best = -1;
+        int bestDistance = Integer.MAX_VALUE;
+        for (int i = 0; i <= expression.size(); i++) {
+            cursorIndex = i;
+            int[] place = cursorPlace(root);
+            boolean beyond = direction < 0 ? place[1] + place[2] <= here[1] : place[1] >= here[1] + here[2];
+            if (!beyond) continue;
+            int distance = Math.abs(place[0] - here[0]) + Math.abs(place[1] - here[1]);
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = i;
+            }
+        }
+        cursorIndex = save;
+        if (best >= 0) setCursorIndex(best);
     }
 
     private void moveLine(int delta) {
@@ -288,10 +438,8 @@ public class InputDisplayView extends View {
     }
 
     private void scrollToCursor() {
-        if (scrollView == null || layout == null) return;
-        int offset = offsets[Math.min(cursorIndex, offsets.length - 1)];
-        int line = layout.getLineForOffset(offset);
-        scrollView.scrollToShow(getTop() + layout.getLineTop(line), getTop() + layout.getLineBottom(line) + getPaddingTop());
+        if (scrollView == null) return;
+        scrollView.scrollToShow(getTop(), getBottom());
     }
 
     @Override

@@ -262,7 +262,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_graph, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuController.populateMenu(y(), menu);
+        MenuController.tintMenu(y(), menu);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     @Override
     public void onSharedPreferenceChanged(SharedPreferences pref, String key) {
         if (key.equals(b(R.string.pref_key_graph_show_legends))) {
-            legendList.setVisibility(settings.isZoomEnabled() ? View.VISIBLE : View.GONE);
+            legendList.setVisibility(pref.getBoolean(key, true) ? View.VISIBLE : View.GONE);
         }
     }
 }

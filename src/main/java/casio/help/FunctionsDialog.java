@@ -133,7 +133,7 @@ public class FunctionsDialog extends BaseDialogFragment {
                 // Inserts the name as a single command token. The dialog closes even when no
                 // listener is set.
                 if (listener != null) {
-                    listener.onResult(new SerializedCommand(new ExpressionList(
+                    listener.onSuccess(new SerializedCommand(new ExpressionList(
                             new Token[]{CommandFactory.createToken(name)})));
                 }
                 a();

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import casio.evaluator.config.mode.AngleUnit;
 import casio.evaluator.config.output.BitSettings.BitSize;
 import casio.format.DisplayMode;
+import casio.graph.mode.GraphMode;
 
 import com.ralbero.calc.ti36.R;
 
@@ -14,7 +15,7 @@ import com.ralbero.calc.ti36.R;
  * The user's settings, kept in the app's default SharedPreferences (where the settings screens
  * write them). Anything not stored there answers as DefaultSettings does.
  */
-public class SettingsStore extends DefaultSettings {
+public class SettingsStore extends DefaultSettings implements GraphSettings {
     private static final String KEY_TEXT_SIZE = "KEY_TEXT_SIZE";
     private static final String KEY_DISPLAY_MODE = "KEY_DISPLAY_MODE";
     private static final String KEY_IMPLIED_MULTIPLICATION = "KEY_IMPLIED_MULTIPLICATION";
@@ -328,5 +329,77 @@ public class SettingsStore extends DefaultSettings {
      */
     public boolean isDemoMode() {
         return preferences.getBoolean(KEY_DEMO_MODE, false);
+    }
+
+    // ---- graph ----
+
+    private double getDouble(int keyRes, double defaultValue) {
+        try {
+            return Double.parseDouble(getString(keyRes, String.valueOf(defaultValue)));
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    @Override
+    public double getMinX() {
+        return getDouble(R.string.pref_key_graph_min_x, -10);
+    }
+
+    @Override
+    public double getMaxX() {
+        return getDouble(R.string.pref_key_graph_max_x, 10);
+    }
+
+    @Override
+    public double getMinY() {
+        return getDouble(R.string.pref_key_graph_min_y, -10);
+    }
+
+    @Override
+    public double getMaxY() {
+        return getDouble(R.string.pref_key_graph_max_y, 10);
+    }
+
+    @Override
+    public boolean isGridVisible() {
+        return getBoolean(context.getString(R.string.pref_key_graph_show_grid), true);
+    }
+
+    @Override
+    public boolean isAxesVisible() {
+        return getBoolean(context.getString(R.string.pref_key_graph_show_axes), true);
+    }
+
+    @Override
+    public boolean isLabelsVisible() {
+        return getBoolean(context.getString(R.string.pref_key_graph_show_labels), true);
+    }
+
+    @Override
+    public boolean isTraceEnabled() {
+        return getBoolean(context.getString(R.string.pref_key_graph_trace), false);
+    }
+
+    /**
+     * The coordinate system of the graph settings' list, stored by its name.
+     */
+    @Override
+    public GraphMode getGraphMode() {
+        try {
+            return GraphMode.valueOf(getString(R.string.pref_graph_coordinate, GraphMode.CARTESIAN.name()));
+        } catch (IllegalArgumentException e) {
+            return GraphMode.CARTESIAN;
+        }
+    }
+
+    @Override
+    public boolean isZoomEnabled() {
+        return getBoolean(context.getString(R.string.pref_key_graph_zoom), true);
+    }
+
+    @Override
+    public boolean isPanEnabled() {
+        return getBoolean(context.getString(R.string.pref_key_graph_pan), true);
     }
 }

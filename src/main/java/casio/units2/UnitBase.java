@@ -53,4 +53,11 @@ public abstract class UnitBase implements Serializable, Cloneable {
      * @return the converted value.
      */
     public abstract BigDecimal convertTo(BigDecimal value, UnitBase targetUnit);
+
+    /**
+     * Converts the value to the specified unit, as {@link #convertTo} does.
+     */
+    public BigDecimal convert(BigDecimal value, UnitBase targetUnit) {
+        return convertTo(value, targetUnit);
+    }
 }

@@ -91,7 +91,7 @@ public class EventKeys {
     protected InstantiationError instantiationError;
 
     public static String changeModeKey(CalculatorMode mode) {
-        String modeName = mode.getName();
+        String modeName = mode.getKey();
         modeName = modeName.replaceAll("[^A-Z]", "_");
         return modePrefix + modeName;
     }

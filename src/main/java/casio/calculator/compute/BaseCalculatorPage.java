@@ -156,6 +156,13 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         return buildConfig();
     }
 
+    /**
+     * The settings of the calculator screen this page works in.
+     */
+    protected casio.settings.CalcSettings currentSettings() {
+        return dispatcher == null ? null : dispatcher.getPreferences();
+    }
+
     protected Context getContext() {
         return dispatcher == null ? null : dispatcher.getHostActivity();
     }
@@ -230,6 +237,12 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
             enableInput();
         }
         int pos = getCursorIndex();
+        // Typing into an empty slot of a template replaces its placeholder.
+        if (pos < expression.size() && isEmptyBlock(expression.get(pos))) {
+            expression.remove(pos);
+        } else if (pos > 0 && isEmptyBlock(expression.get(pos - 1))) {
+            expression.remove(--pos);
+        }
         if (!insertMode) {
             for (int i = 0; i < tokens.length && pos < expression.size(); i++) {
                 expression.remove(pos);
@@ -247,6 +260,33 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     }
 
     /**
+     * The placeholder of an empty slot in a template.
+     */
+    protected static Token emptyBlock() {
+        return BlockTokens.createEmptyBlock();
+    }
+
+    private static boolean isEmptyBlock(Token token) {
+        return token.getType() == OperatorType.EMPTY_BLOCK;
+    }
+
+    /**
+     * A template: the head, its bracket and as many empty slots as it has arguments, with the
+     * cursor in the first slot.
+     */
+    protected void insertTemplate(String symbol, String name, OperatorType type, int slots) {
+        Token[] tokens = new Token[2 * slots + 2];
+        tokens[0] = new SymbolSet(symbol, name, type);
+        tokens[1] = BlockTokens.openBracket();
+        for (int i = 0; i < slots; i++) {
+            if (i > 0) tokens[2 * i + 1] = TokenFactory.createTermSeparator();
+            tokens[2 * i + 2] = emptyBlock();
+        }
+        tokens[tokens.length - 1] = BlockTokens.closeBracket();
+        insertTokens(2, tokens);
+    }
+
+    /**
      * A function head and its opening bracket, as sin( or log(.
      */
     protected void insertFunction(String symbol, String name) {
@@ -257,13 +297,15 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      * A power with the given exponent, or with an empty exponent to type in.
      */
     protected void insertPower(Token... exponent) {
+        boolean empty = exponent.length == 0;
+        if (empty) exponent = new Token[]{emptyBlock()};
         Token[] tokens = new Token[exponent.length + 3];
         tokens[0] = OperatorFactory.power();
         tokens[1] = new BlockToken("(", OperatorType.B_SUPERSCRIPT_OPEN);
         System.arraycopy(exponent, 0, tokens, 2, exponent.length);
         tokens[tokens.length - 1] = new BlockToken(")", OperatorType.B_SUPERSCRIPT_CLOSE);
         prepareInput();
-        insertTokens(exponent.length == 0 ? 2 : tokens.length, tokens);
+        insertTokens(empty ? 2 : tokens.length, tokens);
     }
 
     /**
@@ -271,7 +313,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      */
     protected void insertBasePower(Token base) {
         insertTokens(3, base, OperatorFactory.power(), new BlockToken("(", OperatorType.B_SUPERSCRIPT_OPEN),
-                new BlockToken(")", OperatorType.B_SUPERSCRIPT_CLOSE));
+                emptyBlock(), new BlockToken(")", OperatorType.B_SUPERSCRIPT_CLOSE));
     }
 
     /**
@@ -279,23 +321,21 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      */
     protected void insertRoot(Token... index) {
         if (index.length == 0) {
-            insertTokens(1, new BlockToken("√(", OperatorType.B_SQRT_OPEN), new BlockToken(")", OperatorType.B_SQRT_CLOSE));
+            insertTemplate("√", "Sqrt", OperatorType.FUN_SQRT, 1);
         } else {
-            Token[] tokens = new Token[index.length + 3];
-            tokens[0] = new SymbolSet("Surd", "Surd", OperatorType.FUNCTION);
-            tokens[1] = BlockTokens.openBracket();
-            System.arraycopy(index, 0, tokens, 2, index.length);
-            tokens[tokens.length - 1] = TokenFactory.createTermSeparator();
-            insertTokens(tokens.length, tokens);
+            insertTokens(2, new SymbolSet("√", "Surd", OperatorType.FUN_I_SURD), BlockTokens.openBracket(), emptyBlock(),
+                    TokenFactory.createTermSeparator(), index[0], BlockTokens.closeBracket());
         }
     }
+
 
     /**
      * A fraction template, with the cursor in the numerator.
      */
     protected void insertFraction() {
-        insertTokens(1, new BlockToken("(", OperatorType.B_FRACTION_OPEN), new BlockToken(")", OperatorType.B_FRACTION_CLOSE),
-                OperatorFactory.fraction(), new BlockToken("(", OperatorType.B_FRACTION_OPEN),
+        insertTokens(1, new BlockToken("(", OperatorType.B_FRACTION_OPEN), emptyBlock(),
+                new BlockToken(")", OperatorType.B_FRACTION_CLOSE), OperatorFactory.fraction(),
+                new BlockToken("(", OperatorType.B_FRACTION_OPEN), emptyBlock(),
                 new BlockToken(")", OperatorType.B_FRACTION_CLOSE));
     }
 
@@ -351,6 +391,10 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         OperatorType b = before.getType();
         OperatorType a = after.getType();
         if ((b == OperatorType.OPERATOR_POWER || b == OperatorType.OPERATOR_FRACTION) && after.isBracket()) return false;
+        // After a placeholder is the same place as before it; a function head and its bracket
+        // stay together.
+        if (b == OperatorType.EMPTY_BLOCK) return false;
+        if (before instanceof SymbolSet && after.isBracket()) return false;
         return !(b == OperatorType.B_FRACTION_CLOSE && a == OperatorType.OPERATOR_FRACTION);
     }
 
@@ -388,11 +432,65 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
                 && token.getType() != OperatorType.B_PARENTHESES_CLOSE) {
             moveCursor(-1);
             return;
+        } else if (token.getType() == OperatorType.B_PARENTHESES_OPEN && from > 0
+                && expression.get(from - 1) instanceof SymbolSet) {
+            // A function head goes with its bracket; an empty template goes whole.
+            from--;
+            int close = -1;
+            int depth = 0;
+            for (int i = pos - 1; i < expression.size(); i++) {
+                Token t = expression.get(i);
+                if (t instanceof BlockToken && ((BlockToken) t).isOpen()) depth++;
+                else if (t instanceof BlockToken && ((BlockToken) t).isClosing() && --depth == 0) {
+                    close = i;
+                    break;
+                }
+                if (depth == 1 && i > pos - 1 && !isEmptyBlock(t) && t.getType() != OperatorType.TERM_SEPARATOR) {
+                    break;
+                }
+            }
+            if (close >= 0) to = close + 1;
+        } else if (token.getType() == OperatorType.TERM_SEPARATOR && isSlotBoundary(from, true)) {
+            // The separator of a template's slots is part of the template.
+            moveCursor(-1);
+            return;
         }
         for (int i = to - 1; i >= from; i--) expression.remove(i);
+        if (isSlotBoundary(from, false)) {
+            expression.add(from, emptyBlock());
+        }
         onChange();
         setCursorIndex(from);
         while (!isCursorPlace(getCursorIndex())) moveCursor(-1);
+    }
+
+    /**
+     * True when the place at index lies in an emptied slot of a template (between its bracket or
+     * separator and the next separator or bracket). With separator set, only whether the token
+     * before index is a template's separator is asked.
+     */
+    private boolean isSlotBoundary(int index, boolean separator) {
+        int depth = 0;
+        for (int i = index - 1; i >= 0; i--) {
+            Token t = expression.get(i);
+            if (t instanceof BlockToken && ((BlockToken) t).isClosing()) depth++;
+            else if (t instanceof BlockToken && ((BlockToken) t).isOpen()) {
+                if (depth-- > 0) continue;
+                boolean template = t.getType() == OperatorType.B_FRACTION_OPEN
+                        || t.getType() == OperatorType.B_SUPERSCRIPT_OPEN
+                        || (i > 0 && expression.get(i - 1) instanceof SymbolSet
+                        && expression.get(i - 1).getType() != OperatorType.FUNCTION);
+                if (!template) return false;
+                if (separator) return true;
+                Token before = index > 0 ? expression.get(index - 1) : null;
+                Token after = index < expression.size() ? expression.get(index) : null;
+                boolean left = before == t || (before != null && before.getType() == OperatorType.TERM_SEPARATOR);
+                boolean right = after == null || after.getType() == OperatorType.TERM_SEPARATOR
+                        || (after instanceof BlockToken && ((BlockToken) after).isClosing());
+                return left && right;
+            }
+        }
+        return false;
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1369,7 +1467,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     /** SHIFT hyp : Abs */
     @Override
     public boolean isAttached() {
-        insertFunction("Abs", "Abs");
+        insertTemplate("Abs", "Abs", OperatorType.FUN_ABS, 1);
         return false;
     }
 
@@ -1405,13 +1503,13 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     /** log■(□) */
     @Override
     public void reloadKeys() {
-        insertTokens(2, new SymbolSet("log", "Log", OperatorType.FUNCTION), BlockTokens.openBracket());
+        insertTemplate("log", "Log", OperatorType.FUN_LOG_N, 2);
     }
 
     /** SHIFT log■ : Σ */
     @Override
     public void reloadTheme() {
-        insertFunction("Σ", "Sum");
+        insertTemplate("Σ", "Sum", OperatorType.FUN_SUM, 4);
     }
 
     /** √ */
@@ -1429,7 +1527,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     /** SHIFT x^■ : ■√ */
     @Override
     public void animateIn() {
-        insertTokens(2, new SymbolSet("Surd", "Surd", OperatorType.FUNCTION), BlockTokens.openBracket());
+        insertTemplate("√", "Surd", OperatorType.FUN_I_SURD, 2);
     }
 
     /** x² */
@@ -1473,20 +1571,19 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     /** SHIFT ▭/▭ : mixed fraction */
     @Override
     public void animateOut() {
-        insertTokens(2, new SymbolSet("MixedFraction", "MixedFraction", OperatorType.FUN_MIXED_FRACTION),
-                BlockTokens.openBracket());
+        insertTemplate("", "MixedFraction", OperatorType.FUN_MIXED_FRACTION, 3);
     }
 
     /** ∫ with limits */
     @Override
     public void restoreState() {
-        insertFunction("∫", "NIntegrate");
+        insertTemplate("∫", "NIntegrate", OperatorType.FUN_DEFINED_INTEGRATE, 4);
     }
 
     /** SHIFT ∫ : d/dx at a point */
     @Override
     public void saveState() {
-        insertFunction("d/dx", "ND");
+        insertTemplate("d/dx", "ND", OperatorType.FUN_NUMERIC_DERIVATIVE, 3);
     }
 
     /** ALPHA ∫ : the colon between statements */
@@ -1848,13 +1945,13 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     /** ∫dx */
     @Override
     public void pageDown() {
-        insertFunction("∫", "Integrate");
+        insertTemplate("∫", "Integrate", OperatorType.FUN_UNDEFINED_INTEGRATE, 2);
     }
 
     /** d/dx */
     @Override
     public void scrollUp() {
-        insertFunction("d/dx", "D");
+        insertTemplate("d/dx", "D", OperatorType.FUN_DERIVATIVE, 2);
     }
 
     /** SHIFT d/dx : the derivative of a higher order */
@@ -1897,13 +1994,16 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         return false;
     }
 
-    /** Graph : the expression as a function in the graph */
+    /**
+     * Graph (a premium key): the graph of the expression opens with the graph screen's
+     * export, which this page does not have.
+     */
     @Override
     public boolean isListEmpty() {
-        if (dispatcher == null || expression.isEmpty()) return false;
-        dispatcher.showExpression(new ExpressionList(expression));
+        notifyUnsupportedKey();
         return false;
     }
+
 
     /** ALPHA Γ : β */
     @Override
@@ -2072,10 +2172,9 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      * Opens the history of past calculations.
      */
     public boolean clickHistory() {
-        Context context = getContext();
-        if (context instanceof android.app.Activity) {
-            ((android.app.Activity) context).startActivityForResult(new android.content.Intent(context,
-                    com.ralbero.calc.ti36.history.HistoryActivity.class), 1002);
+        CalculatorContract.EditorView editor = getEditor();
+        if (editor instanceof casio.calculator.keyboard.BaseKeyboardFragment) {
+            ((casio.calculator.keyboard.BaseKeyboardFragment) editor).openHistory();
         }
         return false;
     }

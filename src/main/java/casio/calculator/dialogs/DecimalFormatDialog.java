@@ -22,7 +22,7 @@ import casio.format.ResultFormatter;
 import casio.expr.token.digit.NumberToken;
 
 import com.ralbero.calc.ti36.R;
-import com.ralbero.calc.ti36.view.display.FormatDisplayView;
+import com.ralbero.calc.ti36.view.display.OutputDisplayView;
 
 import java.io.BufferedOutputStream;
 import java.io.FilterWriter;
@@ -237,7 +237,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
         }
 
         static class DecimalFormatViewHolder extends RecyclerView.ViewHolder {
-            final FormatDisplayView formatView;
+            final OutputDisplayView formatView;
             final CheckBox checkBox;
             final SeekBar precisionBar;
             final View precisionLabel;

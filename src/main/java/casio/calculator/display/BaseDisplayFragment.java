@@ -105,6 +105,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         settings = SettingsStore.getInstance(y());
+        formatVisitor = settings;
         bindViews(view);
         bindButtons();
         bindInput(view, savedInstanceState);
@@ -592,6 +593,45 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     public android.content.Context getAppContext() {
         return y();
+    }
+
+    public android.content.Context getHostContext() {
+        return y();
+    }
+
+    public InputDisplayView getInputView() {
+        return getModel();
+    }
+
+    /**
+     * The display settings results are formatted with.
+     */
+    protected casio.settings.DisplaySettings formatVisitor;
+
+    /**
+     * The result click listener, under the name the subclasses use.
+     */
+    protected final View.OnClickListener clickAction = clickListener;
+
+    /**
+     * Applies the text size of the settings to the input.
+     */
+    public void updateFontSize() {
+        if (getModel() != null) {
+            getModel().setTextSize(settings.getTextSize());
+        }
+    }
+
+    /**
+     * Subclasses keep their state here as the fragment pauses.
+     */
+    public void onPause2() {
+    }
+
+    @Override
+    public void aa() {
+        super.aa();
+        onPause2();
     }
 
     /**

@@ -24,7 +24,7 @@ import casio.graph.item.CartesianFunction;
 import casio.graph.item.GraphItem;
 import casio.graph.theme.ColorPicker;
 import casio.graph.theme.LightTheme;
-import casio.graph.theme.Theme;
+import casio.graph.theme.ColorTheme;
 import casio.symbolic.eval.Evaluator;
 import casio.evaluator.config.mode.ComplexMode;
 import casio.symbolic.eval.context.EvalContext;
@@ -374,7 +374,7 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
                 plain = FormulaParser.format(Evaluator.getInstance().parse(plain));
                 ArrayList<GraphItem> functions = new ArrayList<>();
                 CalcSettings settings = ((MatrixContract.PresenterView) presenterView).getSettings();
-                Theme theme;
+                ColorTheme theme;
                 // Graph settings supply the theme when present; otherwise a light theme is used.
                 if (settings instanceof GraphSettings) {
                     theme = ((GraphSettings) settings).getGraphMode();

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import casio.units.ui.UnitRepository;
-import casio.converter.favorites.FavoritesStore;
+import casio.units.favorites.FavoritesStore;
 import casio.units.model.ConversionUnit;
 import casio.units.model.UnitCategory;
 

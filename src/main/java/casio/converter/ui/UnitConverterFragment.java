@@ -146,8 +146,8 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         H().a().b(R.id.container_display, displayFragment, "UnitConverterDisplayFra").c();
 
         SimpleKeyboardFragment simpleKeyboardFragment =
-                SimpleKeyboardFragment.newInstance(true , ModeRegistry.UNIT_CONVERTER.getAllModes());
-        H().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getAllModes()).c();
+                SimpleKeyboardFragment.newInstance(true , ModeRegistry.UNIT_CONVERTER.getKey());
+        H().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).c();
         H().b();
 
         // A() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
@@ -241,7 +241,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             assignSourceUnit(category.findUnitByCode(sourceUnitCode));
         } else {
             Context context = y();
-            sourceUnitCode = context != null ? PreferenceUtils.getString(context,
+            sourceUnitCode = context != null ? PreferenceUtils.getString2(context,
                     PrefKeys.sourceUnitKey(category)) : null;
             if (sourceUnitCode != null) {
                 assignSourceUnit(category.findUnitByCode(sourceUnitCode));
@@ -281,7 +281,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
                 activity.getMenuController().setFavoriteTitle(favorite);
             }
         }
-        displayController.setSourceUnit(unit);
+        displayController.showExpression(unit);
     }
 
     /**
@@ -335,7 +335,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             targetUnit = category.findUnitByCode(targetUnitCode);
         } else {
             Context context = y();
-            targetUnitCode = context != null ? PreferenceUtils.getString(context,
+            targetUnitCode = context != null ? PreferenceUtils.getString2(context,
                     PrefKeys.targetUnitKey(category)) : null;
             if (targetUnitCode == null) {
                 targetUnitCode = category.getSubtitle();
@@ -381,7 +381,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
                 activity.getMenuController().setFavoriteTitle(favorite);
             }
         }
-        displayController.setTargetUnit(unit);
+        displayController.showHistory(unit);
     }
 
     /**

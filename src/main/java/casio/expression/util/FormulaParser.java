@@ -252,6 +252,10 @@ public class FormulaParser {
         if (e instanceof IComplex || e instanceof IComplexNum) {
             IExpr re = e.re();
             IExpr im = e.im();
+            if (re.isZero() && im.isOne()) {
+                out.add(BooleanLabels.imaginary());
+                return ATOM;
+            }
             return write(F.Plus(re, F.Times(im, F.CI)), out, true);
         }
         if (e instanceof ISymbol) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.ralbero.calc.ti36.R;
-import com.ralbero.calc.ti36.graph.ColorPreviewView;
+import casio.graph.v2.view.GraphColorView;
 
 import casio.graph.item.GraphItem;
 
@@ -30,12 +30,12 @@ class FunctionViewHolder<C extends GraphItem> extends RecyclerView.v {
     protected CharBuffer charBuffer;
     protected Number number;
     private CheckBox activeCheckBox;
-    private ColorPreviewView colorView;
+    private GraphColorView colorView;
 
     FunctionViewHolder(View itemView) {
         super(itemView);
         c(false);
-        colorView = (ColorPreviewView) itemView.findViewById(R.id.color_view);
+        colorView = (GraphColorView) itemView.findViewById(R.id.color_view);
         removeButton = itemView.findViewById(R.id.btn_remove);
         activeCheckBox = (CheckBox) itemView.findViewById(R.id.checkbox_active);
     }

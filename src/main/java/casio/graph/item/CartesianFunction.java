@@ -8,7 +8,7 @@ import casio.graph.parser.VariableSet;
 
 import com.soltavik.common.security.DebugLog;
 import com.ralbero.calc.ti36.graph.GraphView;
-import com.ralbero.calc.ti36.graph.Viewport;
+import com.ralbero.calc.ti36.graph.GraphViewport;
 
 import e.a.a.a.d_2;
 
@@ -120,7 +120,7 @@ public class CartesianFunction extends BaseGraphItem implements Plottable {
     }
 
     @Override
-    public void draw(Viewport viewport, Canvas canvas, boolean approximate) {
+    public void draw(GraphViewport viewport, Canvas canvas, boolean approximate) {
         if (!isActive()) return;
 
         // Seeds the jump test with the value at the left edge, pixel 0; the loop starts sampling

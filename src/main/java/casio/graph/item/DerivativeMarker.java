@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 
 import com.ralbero.calc.ti36.graph.GraphView;
-import com.ralbero.calc.ti36.graph.Viewport;
+import com.ralbero.calc.ti36.graph.GraphViewport;
 
 import java.math.MathContext;
 
@@ -52,7 +52,7 @@ public class DerivativeMarker extends BaseGraphItem implements TouchableGraphIte
     }
 
     @Override
-    public void draw(Viewport viewport, Canvas canvas, boolean approximate) {
+    public void draw(GraphViewport viewport, Canvas canvas, boolean approximate) {
         if (!isActive() || !plottable.isActive()) return;
 
         // A zero slope, including the state before any touch, draws nothing; it also keeps the

@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import casio.graph.parser.VariableSet;
 
-import com.ralbero.calc.ti36.graph.CartesianView;
+import com.ralbero.calc.ti36.graph.GraphViewport;
 import com.ralbero.calc.ti36.graph.GraphView;
 
 import calc.math.parser.ast.Expression;
@@ -68,11 +68,11 @@ public class PolarFunction extends BaseGraphItem implements Plottable {
     /**
      * For example, t = π/2 and r = 2 gives y = 2 sin(π/2) = 2.
      */
-    private int toScreenY(CartesianView view, double t, double r) {
+    private int toScreenY(GraphViewport view, double t, double r) {
         return view.toPixelY(r * Math.sin(t));
     }
 
-    private int toScreenX(CartesianView view, double t, double r) {
+    private int toScreenX(GraphViewport view, double t, double r) {
         return view.toPixelX(r * Math.cos(t));
     }
 
@@ -105,7 +105,7 @@ public class PolarFunction extends BaseGraphItem implements Plottable {
     }
 
     @Override
-    public void draw(CartesianView cartesianView, Canvas canvas, boolean isPreview) {
+    public void draw(GraphViewport cartesianView, Canvas canvas, boolean isPreview) {
         if (!isActive()) {
             return;
         }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.soltavik.common.security.DebugLog;
 import com.soltavik.common.security.DpUtils;
 import com.ralbero.calc.ti36.graph.GraphView;
-import com.ralbero.calc.ti36.graph.Viewport;
+import com.ralbero.calc.ti36.graph.GraphViewport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FilterOutputStream;
@@ -80,7 +80,7 @@ public class RootMarkers extends BaseGraphItem {
     }
 
     @Override
-    public void draw(Viewport viewport, Canvas canvas, boolean approximate) {
+    public void draw(GraphViewport viewport, Canvas canvas, boolean approximate) {
 
         final long startTime = System.currentTimeMillis();
 

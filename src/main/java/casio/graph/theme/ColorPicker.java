@@ -32,7 +32,7 @@ public class ColorPicker {
         for (int color : palette) {
             boolean used = false;
             for (GraphItem item : items) {
-                if (item.getColor() == color) {
+                if (item.getColor2() == color) {
                     used = true;
                     break;
                 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 
 import casio.graph.GraphListFragment;
+import com.soltavik.common.preferences.PreferencesCompat;
 import com.soltavik.common.security.DpUtils;
 import com.ralbero.calc.ti36.R;
 

@@ -29,7 +29,7 @@ import casio.units.model.UnitCategory;
 import casio.units.model.UnitDescriptor;
 
 import com.ralbero.calc.ti36.R;
-import com.ralbero.calc.ti36.view.display.ExpressionDisplayView;
+import com.ralbero.calc.ti36.view.display.DisplayView;
 
 import java.io.BufferedReader;
 import java.io.FileWriter;
@@ -131,7 +131,7 @@ public class ConversionListFragment extends Fragment {
             txtSymbol.setText(this.unit.getLocalizedSymbol(
                                     view.getContext()));
 
-            ExpressionDisplayView displayOutput = view.findViewById(R.id.display_output);
+            DisplayView displayOutput = view.findViewById(R.id.display_output);
             displayOutput.setExpression(expression);
             updateActionBarTitle(category);
         } catch (Exception e) {
@@ -263,7 +263,7 @@ public class ConversionListFragment extends Fragment {
             // The displayed value is the item's style rendered with the settings captured at
             // construction.
             holder.displayView.setExpression(
-                    item.getStyle().getName(settings));
+                    item.getStyle().toItems(settings));
         }
 
         @Override
@@ -281,7 +281,7 @@ public class ConversionListFragment extends Fragment {
             public FileWriter fileWriter;
             TextView nameView;
             TextView symbolView;
-            ExpressionDisplayView displayView;
+            DisplayView displayView;
 
             ConversionViewHolder(View itemView) {
                 super(itemView);

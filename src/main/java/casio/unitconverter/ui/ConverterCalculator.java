@@ -38,7 +38,7 @@ public class ConverterCalculator extends CalculatorPresenter implements Calculat
         // The unit is passed on as onTargetUnitChanged, and only when the keyboard implements
         // UnitSelectionListener. Otherwise the call does nothing.
         KeyboardPresenter keyboard = this.getGraphView()
-                .getKeyboard();
+                .getSelection();
         if (keyboard instanceof UnitSelectionListener) {
             UnitSelectionListener kp = (UnitSelectionListener) keyboard;
             kp.onTargetUnitChanged(unit);
@@ -48,7 +48,7 @@ public class ConverterCalculator extends CalculatorPresenter implements Calculat
     public void showHistory(ConversionUnit unit) {
         // The unit is passed on as onSourceUnitChanged, under the same rule as showExpression.
         KeyboardPresenter keyboard = this.getGraphView()
-                .getKeyboard();
+                .getSelection();
         if (keyboard instanceof UnitSelectionListener) {
             UnitSelectionListener kp = (UnitSelectionListener) keyboard;
             kp.onSourceUnitChanged(unit);
@@ -80,7 +80,7 @@ public class ConverterCalculator extends CalculatorPresenter implements Calculat
         // Unchecked cast: the keyboard must implement UnitSelectionListener here, or a
         // ClassCastException is thrown.
         final UnitSelectionListener selectionListener =
-                (UnitSelectionListener) getGraphView().getKeyboard();
+                (UnitSelectionListener) getGraphView().getSelection();
 
         // Get the selected units
         final ConversionUnit newUnit = selectionListener

@@ -45,8 +45,8 @@ public class ConverterFragment
 		if (item instanceof UnitConverterHistoryEntry) {
 			UnitConverterHistoryEntry entry;
 			entry = (UnitConverterHistoryEntry) item;
-			UnitConverterActivity.start(this, entry.getCategoryCode(), entry.getSourceUnitCode(),
-					entry.getTargetUnitCode(), entry.getValue());
+			UnitConverterActivity.start(this, entry.createWriter(), entry.createReader(),
+					entry.getTargetUnitCode(), entry.createAmount());
 		} else DpUtils.showToast(getContext(), R.string.unsupported_history, 0);
 	}
 

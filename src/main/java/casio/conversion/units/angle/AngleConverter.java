@@ -38,7 +38,7 @@ public abstract class AngleConverter extends UnitBase {
    * The cast throws ClassCastException when the target is not an AngleConverter.
    */
   @Override
-  public BigDecimal convert(BigDecimal amount, UnitBase unit)  { return AngleHelper.convertBetween(amount, this, (AngleConverter) unit); }
+  public BigDecimal convertTo(BigDecimal amount, UnitBase unit)  { return AngleHelper.convertBetween(amount, this, (AngleConverter) unit); }
   @Override
   public boolean accepts(String amount)                   {                return NumberCheck.isNumeric(amount);  }
   /**

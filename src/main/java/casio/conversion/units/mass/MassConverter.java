@@ -50,7 +50,7 @@ public abstract class MassConverter extends UnitBase {
    * convert into another unit family.
    */
   @Override
-  public BigDecimal convert(BigDecimal amount, UnitBase unit)  {
+  public BigDecimal convertTo(BigDecimal amount, UnitBase unit)  {
 
     return MassHelper.convertBetween(amount, this, (MassConverter) unit);
   }

@@ -7,7 +7,7 @@ import casio.expression.util.FormulaParser;
 import casio.expression.util.TokenListUtils;
 import casio.graph.theme.ColorPicker;
 import casio.graph.theme.DarkTheme;
-import casio.graph.color.Theme;
+import casio.graph.theme.ColorTheme;
 import casio.graph.item.CartesianFunction;
 import casio.graph.item.GraphItem;
 import casio.graph.item.ImplicitFunctionItem;
@@ -87,7 +87,7 @@ public class GraphFormResolver {
      * @return list of cartesian function, parametric, implicit, polar,...
      */
     public static List<GraphItem> buildGraphs(ExpressionList expressionList,
-                                              EvalContext evalContext, Theme theme, GraphSettings settings) {
+                                              EvalContext evalContext, ColorTheme theme, GraphSettings settings) {
         List<GraphItem> graphs = new ArrayList<>();
         // A null theme falls back to DarkTheme, so the colour picker always gets a theme.
         if (theme == null) theme = new DarkTheme();
@@ -143,7 +143,7 @@ public class GraphFormResolver {
      * Strings containing =, < or > become implicit items and all others Cartesian. A failed
      * construction is printed and skipped.
      */
-    private static void addGraph(String function, Theme theme, List<GraphItem> graphs) {
+    private static void addGraph(String function, ColorTheme theme, List<GraphItem> graphs) {
         try {
             GraphItem item;
             if (isEquation(function))

@@ -2,7 +2,7 @@ package casio.k.function.grid;
 
 import android.graphics.Canvas;
 
-import com.ralbero.calc.ti36.graph.CartesianView;
+import com.ralbero.calc.ti36.graph.GraphViewport;
 
 import java.io.NotSerializableException;
 import java.io.StringWriter;
@@ -34,7 +34,7 @@ public class CartesianGrid extends GridBase {
     }
 
     @Override
-    public void draw(CartesianView cartesianView, Canvas canvas, boolean isPreview) {
+    public void draw(GraphViewport cartesianView, Canvas canvas, boolean isPreview) {
         super.draw(cartesianView, canvas, isPreview);
         // With neither grid lines nor axes enabled, labels are not drawn either.
         if (!showGridLines && !showAxes) return;

@@ -6,10 +6,10 @@ import android.graphics.Paint;
 
 import casio.graph.item.BaseGraphItem;
 import casio.graph.item.GraphItem;
-import casio.graph.theme.Theme;
+import casio.graph.theme.ColorTheme;
 
 import com.soltavik.common.security.DpUtils;
-import com.ralbero.calc.ti36.graph.CartesianView;
+import com.ralbero.calc.ti36.graph.GraphViewport;
 import com.ralbero.calc.ti36.graph.GraphView;
 
 import java.io.InvalidObjectException;
@@ -134,7 +134,7 @@ public abstract class GridBase extends BaseGraphItem implements GraphItem {
     /**
      * Draws the lines x = 0 and y = 0 across the whole view, only when showAxes is set.
      */
-    void drawAxes(CartesianView cartesianView, Canvas canvas) {
+    void drawAxes(GraphViewport cartesianView, Canvas canvas) {
         int cw = cartesianView.getWidth();
         int ch = cartesianView.getHeight();
         if (showAxes) {
@@ -146,8 +146,8 @@ public abstract class GridBase extends BaseGraphItem implements GraphItem {
     }
 
     @Override
-    public void draw(CartesianView cartesianView, Canvas canvas, boolean isPreview) {
-        Theme theme = cartesianView.getTheme();
+    public void draw(GraphViewport cartesianView, Canvas canvas, boolean isPreview) {
+        ColorTheme theme = cartesianView.getTheme();
         labelPaint.setColor(theme.getLabelColor());
         // Colors are reread from the theme on every draw, so theme changes apply without
         // rebuilding the grid.

@@ -2,7 +2,7 @@ package casio.k.function.grid;
 
 import android.graphics.Canvas;
 
-import com.ralbero.calc.ti36.graph.CartesianView;
+import com.ralbero.calc.ti36.graph.GraphViewport;
 
 public class PolarGrid extends GridBase {
     public PolarGrid(boolean showGridLines, boolean showAxes, boolean showLabels) {
@@ -10,7 +10,7 @@ public class PolarGrid extends GridBase {
     }
 
     @Override
-    public void draw(CartesianView cartesianView, Canvas canvas, boolean isPreview) {
+    public void draw(GraphViewport cartesianView, Canvas canvas, boolean isPreview) {
         super.draw(cartesianView, canvas, isPreview);
         if (!showGridLines && !showAxes) return;
 

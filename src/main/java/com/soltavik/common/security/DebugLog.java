@@ -84,6 +84,10 @@ public class DebugLog {
         Log.e(tag, message, e);
     }
 
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     /**
      * Reports an unexpected error; with no crash reporter in the app it goes to the error log
      * under the config's tag.

@@ -64,18 +64,30 @@ public class StartRunner {
         }
         File dir = new File("target/start");
         dir.mkdirs();
-        View root = window();
+        View root = activity.getWindow().getDecorView();
+        View top = window();
         try (PrintStream out = new PrintStream(new FileOutputStream(new File(dir, "screen.txt")), true, "UTF-8")) {
             print(root, out);
+            if (top != root) {
+                out.println("-- dialog --");
+                print(top, out);
+            }
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (top != root) {
+            // The dialog's window is drawn over the activity, in the middle of the screen.
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         try (FileOutputStream png = new FileOutputStream(new File(dir, "screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
     }
 
-    /** The top window: a dialog showing over the activity, else the activity's decor view. */
+    /** The top window: a dialog showing over the activity, else the activity's window. */
     private View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -85,7 +97,11 @@ public class StartRunner {
     }
 
     private View find(String idName) {
+        // App ids first, then the framework's (a dialog's button1 is android:id/button1).
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(idName, "id", "android");
+        }
         View view = id == 0 ? null : window().findViewById(id);
         if (view == null && id != 0) {
             view = activity.findViewById(id);
@@ -116,7 +132,7 @@ public class StartRunner {
         while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
-            quiet = busy(window()) ? 0 : quiet + 1;
+            quiet = busy(activity.getWindow().getDecorView()) || busy(window()) ? 0 : quiet + 1;
         }
     }
 
