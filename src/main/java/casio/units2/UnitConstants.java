@@ -65,6 +65,18 @@ public class UnitConstants {
     public static final BigDecimal ZEPTO = new BigDecimal("0.000000000000000000001");
     public static final BigDecimal ZETTA = new BigDecimal("1000000000000000000000");
 
+    /**
+     * Pascals per poundal per square foot, per short ton-force per square foot (2000 × 47.880259)
+     * and per long ton-force per square inch (2240 × 6894.757296).
+     */
+    public static final BigDecimal CUSTOM_UNIT_FACTOR = new BigDecimal("1.48816394357");
+    public static final BigDecimal ALT_UNIT_FACTOR = new BigDecimal("95760.518");
+    public static final BigDecimal SPECIAL_UNIT_FACTOR = new BigDecimal("15444256.34304");
+    /**
+     * Watts per foot-pound-force per second (0.3048 × 4.4482216152605).
+     */
+    public static final BigDecimal UNIT_SCALE = new BigDecimal("1.3558179483314004");
+
     private FileWriter createWriter() {
         return null;
     }

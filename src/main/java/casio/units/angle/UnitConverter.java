@@ -1,7 +1,7 @@
 package casio.units.angle;
 
 import casio.units2.DecimalUtils;
-import casio.converter.units.UnitBase;
+import casio.units2.UnitBase;
 import casio.units2.UnitConstants;
 
 import java.io.BufferedInputStream;

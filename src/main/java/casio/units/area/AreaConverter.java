@@ -1,7 +1,7 @@
 package casio.units.area;
 
 import casio.units2.DecimalUtils;
-import casio.converter.units.UnitBase;
+import casio.units2.UnitBase;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -81,7 +81,8 @@ public class ConstVarNodeFormatter extends NodeVisitor<FunctionNode> {
             // May contain a numerical constant.
             if (((AtomNode) node).isNumeric()) {
                 // Only e gets special handling, and only when a mode is set; JSX gets "(EULER)",
-                // every other case gets the display text.
+                // SYMJA the display text; every other case gets the value written out, since the
+                // algebra system reads "1.6E-27" as 1.6·e−27.
                 if (node.getType() == OperatorType.CONST_E && context.getMode() != null) {
                     switch (context.getMode()) {
                         case JSX:
@@ -91,7 +92,7 @@ public class ConstVarNodeFormatter extends NodeVisitor<FunctionNode> {
                     }
                 }
 
-                return node.getDisplayText();
+                return new java.math.BigDecimal(node.getDisplayText()).toPlainString();
             } else {
                 // Some sort of dynamically evaluated data.
                 return formatWrapped(context);

@@ -2,7 +2,7 @@ package casio.calc.units.basic;
 
 import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
-import casio.calc.units.UnitConverter;
+import casio.units2.UnitConverter;
 
 import java.io.PrintWriter;
 import java.io.RandomAccessFile;

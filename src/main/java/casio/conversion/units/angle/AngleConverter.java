@@ -1,6 +1,6 @@
 package casio.conversion.units.angle;
 
-import casio.conversion.units.NumberCheck;
+import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
 import java.io.ByteArrayOutputStream;
 import java.io.CharConversionException;
@@ -40,7 +40,7 @@ public abstract class AngleConverter extends UnitBase {
   @Override
   public BigDecimal convertTo(BigDecimal amount, UnitBase unit)  { return AngleHelper.convertBetween(amount, this, (AngleConverter) unit); }
   @Override
-  public boolean accepts(String amount)                   {                return NumberCheck.isNumeric(amount);  }
+  public boolean accepts(String amount)                   {                return DecimalUtils.isNumeric(amount);  }
   /**
    * divideByFactor turns base units into this unit, and multiplyByFactor turns this unit into base
    * units. AngleHelper.convertBetween calls them in that order.

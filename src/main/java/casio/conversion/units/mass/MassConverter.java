@@ -1,6 +1,6 @@
 package casio.conversion.units.mass;
 
-import casio.conversion.units.NumberCheck;
+import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
 import casio.units2.UnitConstants;
 import java.io.BufferedInputStream;
@@ -56,7 +56,7 @@ public abstract class MassConverter extends UnitBase {
   }
    
   @Override
-  public boolean accepts(String amount){                return NumberCheck.isNumeric(amount);      }
+  public boolean accepts(String amount){                return DecimalUtils.isNumeric(amount);      }
   /**
    * The value is not checked. A zero factor makes divideByFactor throw ArithmeticException, and
    * null makes both factor methods throw NullPointerException.

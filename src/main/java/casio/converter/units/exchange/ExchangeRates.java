@@ -2,7 +2,7 @@ package casio.converter.units.exchange;
 
 import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
-import casio.converter.units.UnitFactors;
+import casio.units2.UnitConstants;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -81,7 +81,7 @@ public abstract class ExchangeRates extends UnitBase {
     }
 
     public static class SmallExchangeRates extends ExchangeRates {
-        public SmallExchangeRates() { setFactor(UnitFactors.THOUSAND); }
+        public SmallExchangeRates() { setFactor(UnitConstants.THOUSAND); }
         protected StringBuffer buffer;
         public Short shortValue;
         private FloatBuffer floatBuffer;

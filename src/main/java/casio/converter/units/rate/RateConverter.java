@@ -2,7 +2,7 @@ package casio.converter.units.rate;
 
 import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
-import casio.converter.units.UnitFactors;
+import casio.units2.UnitConstants;
 import java.io.BufferedReader;
 import java.io.CharArrayReader;
 import java.io.CharConversionException;
@@ -79,12 +79,12 @@ public abstract class RateConverter extends UnitBase {
     //@formatter:off
     public static class BronzeConverter extends RateConverter {
         /**
-         * Each subclass sets its rate once, in its constructor, from a UnitFactors constant. A
+         * Each subclass sets its rate once, in its constructor, from a UnitConstants constant. A
          * conversion between two of them is amount times the source rate, divided by the target
          * rate. Division always gives scale 30: 6 / 2 gives 3 followed by 30 zeros, and 1 / 3
          * gives 0.333… to 30 places. The extra getters in these subclasses all return null.
          */
-        public BronzeConverter() { setFactor(UnitFactors.YOTTA); } private String getLabelText() { return null; }
+        public BronzeConverter() { setFactor(UnitConstants.YOTTA); } private String getLabelText() { return null; }
         public LongBuffer longBuffer; protected InvalidObjectException getFailure() { return null; }
     }
 
@@ -102,7 +102,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class SilverConverter extends RateConverter {
-        public SilverConverter() { setFactor(UnitFactors.ZEPTO); }
+        public SilverConverter() { setFactor(UnitConstants.ZEPTO); }
         private IllegalAccessException accessError;
         private StringBuilder getStringBuilder() { return null; }
         private InvalidObjectException getInvalidObject() { return null; }
@@ -111,7 +111,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class GoldConverter extends RateConverter {
-        public GoldConverter() { setFactor(UnitFactors.ZETTA); }
+        public GoldConverter() { setFactor(UnitConstants.ZETTA); }
         public StringBuilder getLabel() { return null; }
         protected InterruptedIOException ioError;
         private NoSuchFieldError noFieldError;
@@ -121,7 +121,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class PlatinumConverter extends RateConverter {
-        public PlatinumConverter() { setFactor(UnitFactors.YOCTO); }
+        public PlatinumConverter() { setFactor(UnitConstants.YOCTO); }
         private CharArrayReader getCharReader() { return null; }
         private System getSystem() { return null; }
         protected FilterReader getReader() { return null; }
@@ -133,12 +133,12 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class AlloyConverter extends RateConverter {
-        public AlloyConverter() { setFactor(UnitFactors.THOUSAND); }
+        public AlloyConverter() { setFactor(UnitConstants.THOUSAND); }
         private DoubleBuffer doubleBuffer;
     }
 
     public static class BrassConverter extends RateConverter {
-        public BrassConverter() { setFactor(UnitFactors.MEGA); }
+        public BrassConverter() { setFactor(UnitConstants.MEGA); }
         protected String text;
         protected OutputStream getOutput() { return null; }
         protected DataOutputStream getDataOutput() { return null; }
@@ -146,21 +146,21 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class ZincConverter extends RateConverter {
-        public ZincConverter() { setFactor(UnitFactors.PICO); }
+        public ZincConverter() { setFactor(UnitConstants.PICO); }
         public OutputStream getOutputStream() { return null; }
         public FileOutputStream getOutputFile() { return null; }
         private Number getNumberValue() { return null; }
     }
 
     public static class OreConverter extends RateConverter {
-        public OreConverter() { setFactor(UnitFactors.HUNDRED); }
+        public OreConverter() { setFactor(UnitConstants.HUNDRED); }
         private RandomAccessFile file;
         private ObjectInputStream input;
         private UnsatisfiedLinkError linkError;
     }
 
     public static class IronConverter extends RateConverter {
-        public IronConverter() { setFactor(UnitFactors.MILLI); }
+        public IronConverter() { setFactor(UnitConstants.MILLI); }
         public Number getNumber() { return null; }
         private ReadOnlyBufferException bufferError;
         protected Runtime getRuntime() { return null; }
@@ -168,7 +168,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class IronOreConverter extends RateConverter {
-        public IronOreConverter() { setFactor(UnitFactors.CENTI); }
+        public IronOreConverter() { setFactor(UnitConstants.CENTI); }
         private UnsatisfiedLinkError linkError;
         private ThreadLocal threadLocal;
         private Runnable getRunnable() { return null; }
@@ -176,7 +176,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class NickelConverter extends RateConverter {
-        public NickelConverter() { setFactor(UnitFactors.TERA); }
+        public NickelConverter() { setFactor(UnitConstants.TERA); }
         private IllegalMonitorStateException getMonitor() { return null; }
         public Character marker; private FilterWriter getFilter() { return null; }
         protected Process process; protected Exception getException() { return null; }
@@ -184,7 +184,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class NickelOreConverter extends RateConverter {
-        public NickelOreConverter() { setFactor(UnitFactors.FEMTO); }
+        public NickelOreConverter() { setFactor(UnitConstants.FEMTO); }
         public DataOutputStream getDataStream() { return null; }
         protected FilterWriter getWriter() { return null; }
         public CharConversionException conversionError;
@@ -194,14 +194,14 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class CobaltConverter extends RateConverter {
-        public CobaltConverter() { setFactor(UnitFactors.GIGA); }
+        public CobaltConverter() { setFactor(UnitConstants.GIGA); }
         protected BigDecimal value;
         public StrictMath math;
         public IllegalArgumentException argument;
     }
 
     public static class TinConverter extends RateConverter {
-        public TinConverter() { setFactor(UnitFactors.PETA); }
+        public TinConverter() { setFactor(UnitConstants.PETA); }
         protected String text; protected Exception exception;
         public StringBuilder builder; protected IllegalArgumentException getError() { return null; }
         private ClassNotFoundException notFound; private Iterable getIterable() { return null; }
@@ -209,7 +209,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class TinOreConverter extends RateConverter {
-        public TinOreConverter() { setFactor(UnitFactors.EXA); }
+        public TinOreConverter() { setFactor(UnitConstants.EXA); }
         protected LineNumberReader lineReader;
         private Error error; private IllegalAccessError accessError;
         private InterruptedException getInterrupted() { return null; }
@@ -217,7 +217,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class ZincOreConverter extends RateConverter {
-        public ZincOreConverter() { setFactor(UnitFactors.TEN); }
+        public ZincOreConverter() { setFactor(UnitConstants.TEN); }
         protected BigInteger bigInteger;
         private InstantiationException instantiationError;
         private Iterable iterable;
@@ -225,7 +225,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class LeadConverter extends RateConverter {
-        public LeadConverter() { setFactor(UnitFactors.NANO); }
+        public LeadConverter() { setFactor(UnitConstants.NANO); }
         public IndexOutOfBoundsException boundsError;
         private StringBuilder getBuilderValue() { return null; }
         public StringIndexOutOfBoundsException indexError;
@@ -236,7 +236,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class LeadOreConverter extends RateConverter {
-        public LeadOreConverter() { setFactor(UnitFactors.DECI); }
+        public LeadOreConverter() { setFactor(UnitConstants.DECI); }
         private ClassLoader getLoader() { return null; }
         private NotSerializableException getNotSerializable() { return null; }
         protected Exception getClassLoader() { return null; }
@@ -244,7 +244,7 @@ public abstract class RateConverter extends UnitBase {
     }
 
     public static class SteelConverter extends RateConverter {
-        public SteelConverter() { setFactor(UnitFactors.MICRO); }
+        public SteelConverter() { setFactor(UnitConstants.MICRO); }
         protected RoundingMode rounding; private ByteBuffer getByteBuffer() { return null; }
         private IllegalArgumentException argError; protected Void getVoid() { return null; }
         private InvalidClassException invalidClass; protected ClassFormatError getFormatError() { return null; }
@@ -255,7 +255,7 @@ public abstract class RateConverter extends UnitBase {
      * Holds the ATTO factor and adds no behaviour beyond the shared rate arithmetic.
      */
     public static class DefaultRateConverter extends RateConverter {
-        public DefaultRateConverter() { setFactor(UnitFactors.ATTO); }
+        public DefaultRateConverter() { setFactor(UnitConstants.ATTO); }
         private Exception getDefaultException() { return null; }
     }
     //@formatter:on

@@ -1,6 +1,6 @@
 package casio.core.units.rate;
 
-import casio.core.units.Numbers;
+import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
 
 import java.math.BigDecimal;
@@ -28,7 +28,7 @@ public class RateConverter extends UnitBase {
     @Override
     public boolean accepts(final String operand)
     {
-        return Numbers.isNumeric(operand);
+        return DecimalUtils.isNumeric(operand);
     }
 
     /**

@@ -1,6 +1,6 @@
 package casio.core.units.volume;
 
-import casio.core.units.Numbers;
+import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
 
 import java.io.CharArrayWriter;
@@ -55,7 +55,7 @@ public abstract class VolumeBase extends UnitBase {
     @Override
     public boolean accepts(final String operand)
     {
-        return Numbers.isNumeric(operand);
+        return DecimalUtils.isNumeric(operand);
     }
 
     /**

@@ -1,6 +1,6 @@
 package casio.d.i.convert3;
 
-import casio.core.units.Numbers;
+import casio.units2.DecimalUtils;
 import casio.units2.UnitBase;
 import casio.units2.UnitConstants;
 
@@ -66,7 +66,7 @@ public abstract class UnitConverter extends UnitBase {
     @Override
     public boolean accepts(final String operand)
     {
-        return Numbers.isNumeric(operand);
+        return DecimalUtils.isNumeric(operand);
     }
 
     /**

@@ -1,7 +1,7 @@
 package casio.units.converter.pressure;
 
 import casio.units2.DecimalUtils;
-import casio.units.converter.UnitBase;
+import casio.units2.UnitBase;
 import casio.units2.UnitConstants;
 
 import java.io.BufferedOutputStream;

@@ -1,8 +1,8 @@
 package casio.units.converter.scaled;
 
 import casio.units2.DecimalUtils;
-import casio.units.converter.UnitBase;
-import casio.units.converter.UnitConversion;
+import casio.units2.UnitBase;
+import casio.units2.UnitConverter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -30,7 +30,7 @@ public class ScaledConverter extends UnitBase {
 
     @Override
     public BigDecimal convertTo(BigDecimal val, UnitBase target) {
-        return UnitConversion.convert(val, this, target);
+        return UnitConverter.convert(val, this, target);
     }
 
     @Override

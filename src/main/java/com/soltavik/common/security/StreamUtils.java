@@ -51,7 +51,14 @@ public class StreamUtils {
         }
     }
 
+    /**
+     * As write, first making the file's folder when it is missing.
+     */
     public static void writeToFile(File file, String text) throws IOException {
+        File folder = file.getParentFile();
+        if (folder != null) {
+            folder.mkdirs();
+        }
         write(file, text);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.jecelyin.editor.v2.EditorSettings;
 import com.soltavik.ide.editor.themes.ThemeFragment;
-import com.soltavik.ide.editor.themes.model.EditorTheme;
+import com.soltavik.ide.editor.theme.model.EditorTheme;
 
 import com.ralbero.calc.ti36.BaseActivity;
 import com.ralbero.calc.ti36.R;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.soltavik.ide.editor.themes.model.EditorTheme;
+import com.soltavik.ide.editor.theme.model.EditorTheme;
 import com.soltavik.ide.editor.view.CodeEditor;
 import com.jecelyin.editor.v2.EditorSettings;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
