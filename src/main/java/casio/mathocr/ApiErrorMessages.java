@@ -2,7 +2,7 @@ package casio.mathocr;
 
 import android.content.Context;
 
-import com.soltavik.annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.ralbero.calc.ti36.R;
 
 import java.io.PrintStream;

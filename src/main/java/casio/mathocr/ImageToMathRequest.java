@@ -44,7 +44,7 @@ public class ImageToMathRequest implements MathRequest {
 
     @Override
     public ScanResult execute() throws ExpressionParseException, IOException {
-        String encodeBase64 = ByteUtils.encode(imageBytes, 2);
+        String encodeBase64 = ByteUtils.encodeToString(imageBytes, 2);
         OkHttpClient okHttpClient =
                 new OkHttpClient();
         String strMediaType = TextCodec.unwrapText(placeholderTwo);

@@ -62,23 +62,23 @@ public class SettingsPagerAdapter extends k {
             case 0:
                 return GeneralSettingsFragment.newInstance();
             case 1:
-                return CalculatorSettingsFragment.newInstance();
+                return CalculatorSettingsFragment.openReader();
             case 2:
-                return NumberFormatFragment.newInstance();
+                return NumberFormatFragment.openReader();
             case 3:
                 return CalculationSettingsFragment.newInstance();
             case 4:
-                return ReaderSettingsFragment.newInstance();
+                return ReaderSettingsFragment.openReader();
             case PAGE_DISPLAY:
-                return EditorSettingsFragment.newInstance();
+                return EditorSettingsFragment.openReader();
             case PAGE_KEYBOARD:
-                return GraphSettingsFragment.newInstance();
+                return GraphSettingsFragment.openReader();
             case 7:
                 return Ti84SettingsFragment.newInstance();
             case 8:
                 return AboutFragment.newInstance();
             default:
-                return NumberFormatFragment.newInstance();
+                return NumberFormatFragment.openReader();
         }
     }
 

@@ -30,7 +30,7 @@ import casio.ui.button.ButtonView;
  * when the radix changes, inserts hex digits and applies bitwise operators.
  */
 public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListView, ActionBridge.Dispatcher>
-        implements BaseNView, KeyboardCallbacks {
+        implements BaseNView {
     /**
      * Starts as DECIMAL. loadPreferences, writeState and a successful setBase replace it.
      */
@@ -153,7 +153,7 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
         return BuiltinMode.BASE_N;
     }
 
-    private boolean handleButton(View v) {
+    protected boolean handleButton(View v) {
         // Returns true only for forced history recall and left/right. Any other key falls back to
         // onButtonClick, which then tries unforced recall and the button's own dispatch.
         if (handleKey(v.getId())) {
@@ -254,7 +254,6 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
         return false;
     }
 
-    @Override
     public synchronized boolean setBase(Radix base, Radix newBase) {
         try {
             setDisplay(dispatcher.evaluate(expression, base, newBase));
@@ -262,7 +261,6 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
             listView.setMode(getDisplay().size());
             listView.applyDisplay(new ExpressionList());
             this.base = newBase;
-            dispatcher.getSettings().setBase(newBase);
             // Read back from the settings so the field matches them after the switch.
             bitSize = currentSettings().getBitSize();
             onChange();
@@ -285,7 +283,7 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
     public boolean setBitSize(BitSettings.BitSize byteSize) {
         // Written to the shared settings as well as the field. refreshKeys then redraws the status
         // line with the new width.
-        dispatcher.getSettings().setBitSize(byteSize);
+        currentSettings().setBitSize(byteSize);
         this.bitSize = byteSize;
         onChange();
         refreshKeys();
@@ -627,7 +625,6 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
         });
     }
 
-    @Override
     public boolean isSelectionRemovable() {
         return false;
     }
@@ -728,7 +725,6 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
         isFraction();
     }
 
-    @Override
     public void cancelEdit() {
     }
 

@@ -56,7 +56,7 @@ public class BaseNDisplayFragment extends ComputeDisplayFragment {
             String baseInfo = savedInstanceState.getString("base_info");
             hintView.setText(baseInfo);
         } else {
-            BaseCalculator.Settings settings = presenter.getBaseSettings();
+            BaseCalculator.Settings settings = presenter.getPreferences();
             // The label always says DECIMAL, whatever the base; a 32-bit setting gives "DECIMAL -
             // 32 bits".
             hintView.setText(Radix.DECIMAL.name() + " - " + settings.getBitSize() + " bits");

@@ -2046,39 +2046,39 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
 
     @Override
     public boolean onViewSelect(View view) {
-        notifyUnsupportedKey();
+        new casio.calculator.functions.NumberTheoryMenu(dispatcher).show(this, view);
         return false;
     }
 
     @Override
     public void removeView(View view) {
-        notifyUnsupportedKey();
+        new casio.calculator.functions.SymbolMenu(dispatcher).show(this, view);
     }
 
     @Override
     public boolean isViewPressed(View view) {
-        notifyUnsupportedKey();
+        new casio.calculator.functions.BooleanMenu(dispatcher).show(this, view);
         return false;
     }
 
     @Override
     public void attachView(View view) {
-        notifyUnsupportedKey();
+        new casio.calculator.functions.CombinatoricsMenu(dispatcher).show(this, view);
     }
 
     @Override
     public void setViewTag(View view) {
-        notifyUnsupportedKey();
+        new casio.calculator.functions.MathMenu(dispatcher).show(this, view);
     }
 
     @Override
     public void bindView(View view) {
-        notifyUnsupportedKey();
+        new casio.calculator.functions.AlgebraMenu(dispatcher, false).show(this, view);
     }
 
     @Override
     public void unbindView(View view) {
-        notifyUnsupportedKey();
+        new casio.calculator.functions.StatisticsMenu(dispatcher, false).show(this, view);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 
 import casio.calculator.CalculatorContract;
 import casio.calculator.keyboard.KeyboardPresenter;
-import casio.document.ui.catalog.DocumentRepository;
-import casio.document.ui.catalog.FunctionInfo;
+import casio.programming.help.model.DocumentRepository;
+import casio.programming.help.model.FunctionInfo;
 import casio.e.a.base.ActionHandler;
 import casio.expr.token.command.CommandFactory;
 import ti84.menu.base.Menu2;
@@ -67,7 +67,7 @@ public class BooleanMenu extends Menu2 {
             FunctionInfo functionInfo = DocumentRepository.find(name);
             // A name not found in the repository gets an empty description here.
             String desc = functionInfo != null ? functionInfo.getDescription() : "";
-            addItem(boolSection, name, desc, new String[]{"help/functions/" + functionInfo.getFileName() + ".xml"}, true,
+            addItem(boolSection, name, desc, functionInfo == null ? null : new String[]{"help/functions/" + functionInfo.getFileName() + ".xml"}, true,
                     new ActionHandler<Boolean, KeyboardPresenter>() {
 
                         @Override
@@ -100,9 +100,8 @@ public class BooleanMenu extends Menu2 {
         };
         for (final String name : names) {
             FunctionInfo functionInfo = DocumentRepository.find(name);
-            // The lookup result is used directly, so every name in this list must be known to
-            // DocumentRepository.
-            addItem(boolSection, name, functionInfo.getDescription(), new String[]{"help/functions/" + functionInfo.getFileName() + ".xml"},
+            // A name missing from DocumentRepository gets no description and no help paths.
+            addItem(boolSection, name, functionInfo == null ? null : functionInfo.getDescription(), functionInfo == null ? null : new String[]{"help/functions/" + functionInfo.getFileName() + ".xml"},
                     true, new ActionHandler<Boolean, KeyboardPresenter>() {
                         @Override
                         public Boolean handle(KeyboardPresenter keyboardPresenter, View view) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import casio.calculator.CalculatorContract;
 import casio.calculator.keyboard.KeyboardPresenter;
-import casio.document.ui.catalog.DocumentRepository;
-import casio.document.ui.catalog.FunctionInfo;
+import casio.programming.help.model.DocumentRepository;
+import casio.programming.help.model.FunctionInfo;
 import casio.e.a.base.ActionHandler;
 import casio.expr.token.command.CommandFactory;
 import ti84.menu.base.Menu2;

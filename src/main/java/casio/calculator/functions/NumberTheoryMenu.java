@@ -5,8 +5,8 @@ import android.view.View;
 
 import casio.calculator.CalculatorContract.PresenterView;
 import casio.calculator.keyboard.KeyboardPresenter;
-import casio.document.ui.info.DocumentRepository;
-import casio.document.ui.info.FunctionInfo;
+import casio.programming.help.model.DocumentRepository;
+import casio.programming.help.model.FunctionInfo;
 import casio.expr.token.command.CommandFactory;
 import casio.e.a.base.ActionHandler;
 

@@ -41,6 +41,15 @@ public class FullKeyboardFragment extends BaseKeyboardFragment {
      */
     @Override
     protected KeyboardPresenter createPage(CalculatorMode mode) {
+        if (casio.calculator.mode.BuiltinMode.COMPLEX.equals(mode)) {
+            return new casio.calculator.compute.ComplexModePage();
+        }
+        if (casio.calculator.mode.BuiltinMode.TABLE.equals(mode)) {
+            return new casio.calculator.table2.TableFragment();
+        }
+        if (casio.calculator.mode.BuiltinMode.BASE_N.equals(mode)) {
+            return new casio.calculator.base.BaseNPresenter();
+        }
         return new BaseCalculatorPage<>();
     }
 

@@ -31,57 +31,57 @@ public class MenuItemHandler implements PopupMenu.OnMenuItemClickListener {
         switch (id) {
             // logical operators
             case R.id.btn_bit_and:
-                presenter.applyTokens(new Token[]{OperatorFactory.createAndOperator()});
+                presenter.applyThemes(new Token[]{OperatorFactory.createAndOperator()});
                 break;
 
             case R.id.btn_bit_or:
-                presenter.applyTokens(new Token[]{OperatorFactory.createOrOperator()});
+                presenter.applyThemes(new Token[]{OperatorFactory.createOrOperator()});
                 break;
 
             case R.id.btn_bit_xor:
-                presenter.applyTokens(new Token[]{OperatorFactory.createXorOperator()});
+                presenter.applyThemes(new Token[]{OperatorFactory.createXorOperator()});
                 break;
 
             case R.id.btn_bit_not:
-                presenter.applyTokens(new Token[]{OperatorFactory.createNotOperator()});
+                presenter.applyThemes(new Token[]{OperatorFactory.createNotOperator()});
                 break;
 
             case R.id.btn_bit_shift_left:
-                presenter.applyTokens(
+                presenter.applyThemes(
                         new Token[]{OperatorFactory.createShiftLeftOperator()}
                 );
                 break;
 
             case R.id.btn_bit_shift_right:
-                presenter.applyTokens(
+                presenter.applyThemes(
                         new Token[]{OperatorFactory.createShiftRightOperator()}
                 );
                 break;
 
             case R.id.btn_bit_ushift_right:
-                presenter.applyTokens(
+                presenter.applyThemes(
                         new Token[]{OperatorFactory.createUnsignedShiftRightOperator()}
                 );
                 break;
 
             case R.id.btn_fun_bit_length:
-                presenter.applySymbols(BitFunctionFactory.createBitLength());
+                presenter.insertCommand(BitFunctionFactory.createBitLength());
                 break;
 
             case R.id.btn_fun_bit_count:
-                presenter.applySymbols(BitFunctionFactory.createBitCount());
+                presenter.insertCommand(BitFunctionFactory.createBitCount());
                 break;
 
             case R.id.btn_fun_rotate_left:
-                presenter.applySymbols(BitFunctionFactory.createRotateLeft());
+                presenter.insertCommand(BitFunctionFactory.createRotateLeft());
                 break;
 
             case R.id.btn_fun_rotate_right:
-                presenter.applySymbols(BitFunctionFactory.createRotateRight());
+                presenter.insertCommand(BitFunctionFactory.createRotateRight());
                 break;
 
             case R.id.btn_bit_neg:
-                presenter.applySymbols(BitFunctionFactory.createNeg());
+                presenter.insertCommand(BitFunctionFactory.createNeg());
                 break;
         }
         // Always returns false, even when an id matched, so the click is reported as not consumed.

@@ -21,7 +21,7 @@ import casio.e.e.matrix.MatrixFactory;
 import casio.editor.InputDisplayView;
 
 import com.ralbero.calc.ti36.R;
-import com.ralbero.calc.ti36.view.display.MathDisplayView;
+import com.ralbero.calc.ti36.view.display.DisplayView;
 import com.ralbero.calc.ti36.view.matrix.MatrixDisplayView;
 
 import java.math.MathContext;
@@ -33,12 +33,12 @@ import java.util.ArrayList;
 public class TableDisplayFragment extends BaseDisplayFragment implements TableContract.View2,
         MatrixDisplayView.OnCellClickListener {
     public static final String TAG = "TableDisplayFragment";
-    private MathDisplayView outputDisplay;
+    private DisplayView outputDisplay;
     private TableInput input = new TableInput();
     private TableResult tableData;
     private View container;
     private MatrixDisplayView matrixView;
-    private MathDisplayView hintDisplay;
+    private DisplayView hintDisplay;
     public Exception exception;
     public InterruptedException interruptedError;
     public Runnable runnable;
@@ -73,10 +73,10 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
         ExpressionList[][] matrixData = new ExpressionList[xEvaluated.size()]
                 [gxEvaluated != null ? 3 : 2];
         for (int i = 0; i < xEvaluated.size(); i++) {
-            matrixData[i][0] = new ExpressionList(xEvaluated.get(i).getName(ClickAction));
-            matrixData[i][1] = new ExpressionList(fxEvaluated.get(i).getName(ClickAction));
+            matrixData[i][0] = new ExpressionList(xEvaluated.get(i).toItems(settings));
+            matrixData[i][1] = new ExpressionList(fxEvaluated.get(i).toItems(settings));
             if (gxEvaluated != null) {
-                matrixData[i][2] = new ExpressionList(gxEvaluated.get(i).getName(ClickAction));
+                matrixData[i][2] = new ExpressionList(gxEvaluated.get(i).toItems(settings));
             }
         }
         //make matrix
@@ -122,7 +122,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
             return;
         }
         // row indexes the result list directly, so it must be within the table's row count.
-        showResultDetail(dataList.get(row), (View) view);
+        showResultFormat(dataList.get(row), (View) view);
     }
 
     public MathContext getMathContext() {
@@ -140,7 +140,6 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
         this.input.setEntry(row, cursorView, displayList);
     }
 
-    @Override
     public void setResult(ExpressionList displayList) {
         if (outputDisplay != null) {
             outputDisplay.setExpression(displayList);
@@ -157,20 +156,20 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
         super.c_();
         // Null checks let this run before onViewCreated has bound the views.
         if (matrixView != null) {
-            matrixView.applyTextSize(ClickAction.getTextSize());
+            matrixView.applyTextSize(settings.getTextSize());
         }
         if (outputDisplay != null) {
-            outputDisplay.setTextSize(ClickAction.getTextSize());
+            outputDisplay.setTextSize(settings.getTextSize());
         }
         if (hintDisplay != null) {
-            hintDisplay.setTextSize(ClickAction.getTextSize());
+            hintDisplay.setTextSize(settings.getTextSize());
         }
     }
 
     @Override
     public void setAdapter(final TableResult dataList) {
         //render through the handler
-        uiHandler.post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 renderTable(dataList);
@@ -182,12 +181,12 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         container = view.findViewById(R.id.container_input);
-        outputDisplay = (MathDisplayView) view.findViewById(R.id.display_output);
+        outputDisplay = (DisplayView) view.findViewById(R.id.display_output);
         outputDisplay.setCursorEnable(false);
-        outputDisplay.setOnClickListener(displayClickListener);
+        outputDisplay.setOnClickListener(clickListener);
         matrixView = (MatrixDisplayView) view.findViewById(R.id.matrix_display_view);
         matrixView.setOnCellClickListener(this);
-        hintDisplay = (MathDisplayView) view.findViewById(R.id.display_hint);
+        hintDisplay = (DisplayView) view.findViewById(R.id.display_hint);
         hintDisplay.setCursorEnable(false);
         // The hint starts with the "f(x)=" prompt.
         hintDisplay.setExpression(new ExpressionList(new Token[]{new StringToken("f(x)=")}));

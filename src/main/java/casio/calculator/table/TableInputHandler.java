@@ -31,10 +31,10 @@ public class TableInputHandler extends CalculatorPresenter implements TableContr
     @Override
     public void computeTable(final TaskBase.CalcResultCallback callback) {
         // The view must implement View2; its input is captured once, when the call is made.
-        final TableInput input = ((TableContract.View2) getView()).getState();
+        final TableInput input = ((TableContract.View2) getState()).getState();
         // The expression passed on is empty; the table is built from the captured input instead.
         ExpressionList expression = new ExpressionList();
-        executeTask(expression, new TaskBase.CalcComputation() {
+        runEvaluation(expression, new TaskBase.CalcComputation() {
             @Override
             public FormatResult evaluateCalc(ExpressionList expression, EvalContext evalContext) {
                 // repository is used as the evaluation context, not the evalContext argument.

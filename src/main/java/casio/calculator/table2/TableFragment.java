@@ -5,7 +5,7 @@ import android.view.View;
 import casio.calculator.compute.BaseCalculatorPage;
 import casio.calculator.mode.BuiltinMode;
 import casio.calculator.mode.CalculatorMode;
-import casio.calculator.state.ResultCode;
+import casio.calculator.display.CalcAction;
 import casio.calculator.table.TableContract;
 import casio.calculator.tabledata.TableResult;
 import casio.symbolic.eval.context.EvalContext;
@@ -25,7 +25,7 @@ import java.io.FileReader;
 /**
  * Steps through the inputs of the function table and evaluates it.
  */
-public class TableFragment extends BaseCalculatorPage<TableContract.View, TableContract.Presenter> {
+public class TableFragment extends BaseCalculatorPage<TableContract.View2, TableContract.Presenter> {
     private static final String TAG = "TableListener";
     /**
      * Index of the step being entered, one of the TableSteps values; any value above STEP means
@@ -34,13 +34,14 @@ public class TableFragment extends BaseCalculatorPage<TableContract.View, TableC
     private int stepIndex = 0;
     public Double lastValue;
     private BufferedOutputStream output;
+    private boolean evaluating;
 
     @Override
-    protected void refreshDisplay() {
+    public void refreshDisplay() {
         super.refreshDisplay();
         ExpressionList expressionList = buildPrompt();
         if (expressionList != null) {
-            display.showMessage(expressionList);
+            display.setHintValue(expressionList);
         }
     }
 
@@ -70,7 +71,7 @@ public class TableFragment extends BaseCalculatorPage<TableContract.View, TableC
     private void advanceStep() {
         stepIndex++;
         // With g(x) disabled the GX step is skipped, so FX (0) is followed directly by START (2).
-        if (!getSettings().isGxEnabled()) {
+        if (!getEvaluationConfig().isSecondFunctionEnabled()) {
             //skip gx
             if (stepIndex == TableSteps.GX) {
                 stepIndex++;
@@ -79,18 +80,16 @@ public class TableFragment extends BaseCalculatorPage<TableContract.View, TableC
         // Past STEP there is no prompt, so the previous message stays on screen.
         ExpressionList prompt = buildPrompt();
         if (prompt != null) {
-            display.showMessage(prompt);
+            display.setHintValue(prompt);
         }
-        display.clearResult();
+        display.applyDisplay(new ExpressionList());
 
         // The new step's input is reloaded from the stored table input, so a step entered before
         // shows its old text; an unset step gives an empty list.
-        setInput(display.getTableInput().getExpressionAt(stepIndex));
+        setDisplay(display.getState().getExpressionAt(stepIndex));
 
-        display.showInput(input);
-        display.setCursorIndex(input.size());
-        display.setCursorIndex(input.size());
-        display.refresh();
+        display.showInput();
+        setCursorIndex(expression.size());
 
         // Relies on STEP being the highest step value, so the finished state is any index above
         // it.
@@ -107,14 +106,14 @@ public class TableFragment extends BaseCalculatorPage<TableContract.View, TableC
         if (stepIndex > TableSteps.STEP) {
             final TaskBase.CalcResultCallback callback = new TaskBase.CalcResultCallback() {
                 @Override
-                public void onResult(FormatResult result) {
-                    TableFragment.this.display.hideProgress();
-                    TableFragment.this.display.showTable((TableResult) result);
+                public void onSuccess(FormatResult result) {
+                    hideProgress();
+                    TableFragment.this.display.setAdapter((TableResult) result);
                     if (DebugLog.DEBUG)
                         DebugLog.log(TAG, (Object) ("onResult() called with: result = [" + result + "]"));
                     // Resetting to FX makes the next evaluate take the single-step path again.
                     stepIndex = 0;
-                    TableFragment.this.setResultCode(ResultCode.EVAL_RESULT);
+                    TableFragment.this.dispatchAction(CalcAction.EVAL_RESULT);
                 }
 
                 @Override
@@ -122,21 +121,21 @@ public class TableFragment extends BaseCalculatorPage<TableContract.View, TableC
                     // On failure stepIndex is left as it was, so the same evaluation can be
                     // retried.
                     TableFragment.this.getErrorHandler().handleError(exception);
-                    TableFragment.this.display.hideProgress();
+                    hideProgress();
                 }
             };
-            display.showProgress();
-            presenter.evaluateTable(callback);
+            showProgress();
+            dispatcher.computeTable(callback);
             return true;
         } else {
             final TaskBase.CalcResultCallback callback = new TaskBase.CalcResultCallback() {
                 @Override
-                public void onResult(FormatResult result) {
+                public void onSuccess(FormatResult result) {
                     // The entry must be saved from the input before the input is cleared on the
                     // next line.
-                    display.setEntry(stepIndex, input.copy(), result.getResult().copy());
-                    input.clear();
-                    display.hideProgress();
+                    display.setCell(stepIndex, new ExpressionList(expression), new ExpressionList(result.getDefault()));
+                    expression.clear();
+                    hideProgress();
                     refreshDisplay();
                     // Moves on and loads the next step's stored input into the cleared input.
                     advanceStep();
@@ -145,77 +144,72 @@ public class TableFragment extends BaseCalculatorPage<TableContract.View, TableC
                 @Override
                 public void onError(Exception exception) {
                     TableFragment.this.getErrorHandler().handleError(exception);
-                    TableFragment.this.display.hideProgress();
+                    hideProgress();
                 }
             };
             //set default value for f(x) and g(x)
             if (stepIndex == TableSteps.FX || stepIndex == TableSteps.GX) {
-                if (input.size() == 0) {
-                    setInput(new ExpressionList(new NumberToken(0)));
+                if (expression.size() == 0) {
+                    setDisplay(new ExpressionList(new NumberToken(0)));
                 }
                 // Function inputs are checked with x as a free variable, not evaluated to a
                 // number; start, end and step go through plain evaluation.
-                EvalContext context = presenter.getEvalContext().withVariables(new String[]{"x"});
-                UnitExpressionChecker.check(input, context, callback);
+                EvalContext context = buildConfig().withVariables(new String[]{"x"});
+                UnitExpressionChecker.check(expression, context, callback);
             } else {
-                display.showProgress();
-                presenter.evaluate(input, callback);
+                showProgress();
+                dispatcher.evaluateAction(new ExpressionList(expression), callback);
             }
         }
         return true;
     }
 
     @Override
-    public void onConvertKey() {
-        showUnsupported();
+    public void hideHelp() {
+        notifyUnsupportedKey();
     }
 
     @Override
-    public boolean onKeyClick(View view) {
+    public boolean clickKey(View view) {
         // reads the current state, fails when it is not set
-        resultCode.ordinal();
+        state.ordinal();
         // While an evaluation runs only the clear key is acted on; it returns true only when clear
         // was pressed and handled.
-        if (isEvaluating()) {
-            return view.getId() == com.ralbero.calc.ti36.R.id.btn_clear && onClearKey();
+        if (evaluating) {
+            return view.getId() == com.ralbero.calc.ti36.R.id.btn_clear && isStatEmpty();
         } else if (view instanceof ButtonView) {
             if (!((ButtonView) view).dispatch(this)) {
                 onKeyNotHandled();
             }
         } else {
-            super.onKeyClick(view);
+            super.clickKey(view);
         }
         // Every path except the evaluating-clear case reports false.
         return false;
     }
 
     @Override
-    public boolean onSolveKey() {
-        showUnsupported();
+    public boolean onViewHover(View view) {
+        notifyUnsupportedKey();
         return false;
     }
 
-    @Override
     public void onDataKey() {
-        showUnsupported();
+        notifyUnsupportedKey();
     }
 
-    @Override
     public boolean onStatKey() {
-        showUnsupported();
+        notifyUnsupportedKey();
         return false;
     }
 
     @Override
-    public boolean onFormatKey() {
-        // Flips between exact and decimal display and redraws the current result in the new
-        // format.
-        presenter.getDisplayOptions().setExactMode(!presenter.getDisplayOptions().isExactMode());
-        refreshResult();
-        return false;
+    public void vibrate() {
+        // Flips between exact and decimal evaluation and redraws the page.
+        dispatcher.getRepository().setExact(!dispatcher.getRepository().isExact());
+        refreshDisplay();
     }
 
-    @Override
     protected CalculatorMode getCalculatorMode() {
         return getMode();
     }
@@ -225,20 +219,29 @@ public class TableFragment extends BaseCalculatorPage<TableContract.View, TableC
     }
 
     @Override
-    public boolean onClearKey() {
+    public boolean isStatEmpty() {
         // Clear on an empty input restarts the sequence: -1 is advanced to FX (0), and the table
         // and result state are reset.
-        if (input.size() == 0) {
+        if (expression.size() == 0) {
             stepIndex = -1;
             advanceStep();
-            display.clearTable();
-            setResultCode(ResultCode.NORMAL);
+            display.showInput();
+            dispatchAction(CalcAction.NORMAL);
             return true;
         }
         // A non-empty input is cleared by the base class and the step does not change.
-        return super.onClearKey();
+        return super.isStatEmpty();
     }
 
+    private void showProgress() {
+        evaluating = true;
+        display.onFinish();
+    }
+
+    private void hideProgress() {
+        evaluating = false;
+        display.reset();
+    }
 
     /**
      * current step in table solver

@@ -255,14 +255,14 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         String[] query = {this.reactantsEdit.getText().toString(), this.productsEdit.getText().toString()};
         this.searchTask = new SearchTask<>(equationList, query, new SearchCallback<Equation>() {
             @Override
-            public void onSearchStarted() {
+            public void onSearchStart() {
                 progressBar.b();
                 emptyView.setVisibility(View.GONE);
             }
 
             @Override
-            public void onSearchFinished(List<Equation> equations) {
-                // The empty view is hidden again in onSearchStarted of the next search.
+            public void onSearchResult(List<Equation> equations) {
+                // The empty view is hidden again in onSearchStart of the next search.
                 if (equations.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);
                 }

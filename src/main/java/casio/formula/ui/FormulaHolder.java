@@ -21,7 +21,7 @@ import java.nio.ShortBuffer;
  */
 public class FormulaHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
-    public ViewGroup titleContainer;
+    public ViewGroup backgroundView;
     public TextView errorView;
     public TextView secondaryErrorView;
     public ProgressBar progressBar;
@@ -29,7 +29,7 @@ public class FormulaHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public ImageView secondaryImageView;
     public ViewGroup secondaryImageContainer;
-    public ToggleButton favoriteToggle;
+    public ToggleButton favoriteCheckBox;
     private BigDecimal decimalValue;
     private ShortBuffer shortBuffer;
     protected PrintStream logStream;
@@ -48,7 +48,7 @@ public class FormulaHolder extends RecyclerView.ViewHolder {
         this.progressBar = itemView.findViewById(R.id.progress_bar);
         this.secondaryProgressBar = itemView.findViewById(R.id.progress_bar2);
         this.secondaryImageContainer = itemView.findViewById(R.id.container_image_2);
-        this.titleContainer = itemView.findViewById(R.id.container_title);
-        this.favoriteToggle = itemView.findViewById(R.id.btn_add_to_favorite);
+        this.backgroundView = itemView.findViewById(R.id.container_title);
+        this.favoriteCheckBox = itemView.findViewById(R.id.btn_add_to_favorite);
     }
 }

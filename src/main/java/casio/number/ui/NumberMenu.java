@@ -122,7 +122,7 @@ public class NumberMenu implements TaskProvider {
             if (n < 0 || n > 9999) { // limit for divisor function
                 return;
             }
-            FormatResult result = ResultTasks.applyCommand(expressionList, expressionString, evalContext, CommandFactory.create(ae.Divisors.ah()));
+            FormatResult result = ResultTasks.evaluate(expressionList, expressionString, evalContext, CommandFactory.create(ae.Divisors.ah()));
             cb.addResult(getTitle(context), result);
         }
 

@@ -2,7 +2,7 @@ package casio.settings.fragments;
 
 import android.os.Bundle;
 
-import com.soltavik.common.preferences.PreferenceBinder;
+import com.soltavik.common.preferences.PreferenceSummaryBinder;
 import com.ralbero.calc.ti36.R;
 
 import java.io.UnsupportedEncodingException;
@@ -20,11 +20,11 @@ public class CalculationSettingsFragment extends BaseSettingsFragment {
         // The XML must be loaded first: each bind looks up a key defined in it, and findPreference
         // returns null for keys that are absent.
         f(R.xml.preferences_calculation);
-        PreferenceBinder.bind(findPreference(b(R.string.pref_key_angle_unit)));
-        PreferenceBinder.bind(findPreference(b(R.string.key_fraction)));
-        PreferenceBinder.bind(findPreference(b(R.string.key_def_output_complex)));
-        PreferenceBinder.bind(findPreference(b(R.string.pref_key_bit_size)));
-        PreferenceBinder.bind(findPreference(b(R.string.pref_key_percent_calculate_type)));
+        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_angle_unit)));
+        PreferenceSummaryBinder.bind(findPreference(b(R.string.key_fraction)));
+        PreferenceSummaryBinder.bind(findPreference(b(R.string.key_def_output_complex)));
+        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_bit_size)));
+        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_percent_calculate_type)));
     }
 
     public UnsupportedEncodingException createEncodingError() {

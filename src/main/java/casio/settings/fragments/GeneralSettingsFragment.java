@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager;
 import casio.theme.ThemeHelper;
 import casio.settings.SettingsStore;
 
-import com.soltavik.common.preferences.PreferenceBinder;
+import com.soltavik.common.preferences.PreferenceSummaryBinder;
 import com.soltavik.common.license.LicenseChecker;
 import com.soltavik.common.security.DpUtils;
 import com.ralbero.calc.ti36.R;
@@ -81,7 +81,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             font.a(themeStore.getFontName());
         }
 
-        PreferenceBinder.bind(findPreference(b(R.string.pref_key_screen_orientation)));
+        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_screen_orientation)));
 
         Preference showAds = findPreference(b(R.string.key_pref_show_ads));
         if (showAds != null) {
@@ -125,7 +125,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         PreferenceManager.setDefaultValues(y(), R.xml.preferences_display, false);
         f(R.xml.preferences_display);
 
-        PreferenceBinder.bind(findPreference(b(R.string.key_pref_language)));
+        PreferenceSummaryBinder.bind(findPreference(b(R.string.key_pref_language)));
 
         bindPreferenceListeners();
     }

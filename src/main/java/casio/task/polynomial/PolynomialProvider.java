@@ -78,7 +78,7 @@ public class PolynomialProvider implements TaskProvider {
             }
         }
         if (variableTokens.isEmpty()) {
-            variableTokens.addAll(ResultTasks.getRuntime(expression));
+            variableTokens.addAll(ResultTasks.collectSymbols(expression));
         }
         if (DebugLog.enabled) {
             DebugLog.log(TAG, (Object) ("variableTokens = " + variableTokens));

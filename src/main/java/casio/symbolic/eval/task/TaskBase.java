@@ -36,8 +36,8 @@ public abstract class TaskBase<R> {
     }
 
     /**
-     * A computation whose result is a FormatResult, given by evaluateCalc; evaluate and compute
-     * hand that result on untyped, as the runner takes it.
+     * A computation whose result is a FormatResult, given by evaluateCalc; evaluate, compute and
+     * execute hand that result on untyped, as the runner takes it.
      */
     @SuppressWarnings("rawtypes")
     public interface CalcComputation extends Computation {
@@ -49,6 +49,10 @@ public abstract class TaskBase<R> {
         }
 
         default Object compute(ExpressionList expr, EvalContext settings) {
+            return evaluateCalc(expr, settings);
+        }
+
+        default Object execute(ExpressionList expr, EvalContext settings) {
             return evaluateCalc(expr, settings);
         }
     }

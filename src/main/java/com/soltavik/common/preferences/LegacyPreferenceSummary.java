@@ -91,6 +91,18 @@ public class LegacyPreferenceSummary {
         }
     }
 
+    /**
+     * Sets the summary from the given value instead of the stored one; failures are only printed.
+     */
+    public static void bindWithValue(android.preference.Preference preference, Object value) {
+        if (preference == null) return;
+        try {
+            summaryListener.onPreferenceChange(preference, value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private StreamTokenizer getTokenizer() {
         return null;
     }

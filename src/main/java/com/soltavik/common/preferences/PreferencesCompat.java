@@ -5,7 +5,7 @@ import android.preference.Preference;
 import com.soltavik.common.security.DebugLog;
 
 /**
- * Static entry points: framework preferences go to FrameworkPreferenceSummaryBinder, and androidx
+ * Static entry points: framework preferences go to LegacyPreferenceSummary, and androidx
  * preferences go to PreferenceSummaryBinder.
  */
 public class PreferencesCompat {
@@ -13,7 +13,7 @@ public class PreferencesCompat {
   private static final String TAG = "PreferencesCompat";
 
   public static void bindSummary(Preference preference) {
-    FrameworkPreferenceSummaryBinder.bind(preference);
+    LegacyPreferenceSummary.bindSummary(preference);
   }
 
   public static void bindSummaryWithValue(Preference preference, Object value) {
@@ -23,7 +23,7 @@ public class PreferencesCompat {
       DebugLog.log(TAG, (Object) ("bindPreferenceSummaryToValue() called with: preference = [" + preference + "]"));
     }
 
-    FrameworkPreferenceSummaryBinder.bindWithValue(preference, value);
+    LegacyPreferenceSummary.bindWithValue(preference, value);
   }
 
   public static void bindAndroidXSummary(androidx.preference.Preference preference) {

@@ -68,7 +68,23 @@ public class MainActivity extends CalculatorActivity {
                     .replace(R.id.fragment_keyboard, keyboard, KEYBOARD_TAG)
                     .commit();
         }
-        new ComputeDisplayInstaller().install(this);
+        if (BuiltinMode.COMPLEX.equals(mode)) {
+            new casio.calculator.display2.ComplexDisplayInstaller().install(this);
+        } else if (BuiltinMode.TABLE.equals(mode)) {
+            casio.calculator.table.TableDisplayFragment display = (casio.calculator.table.TableDisplayFragment)
+                    findFragment(casio.calculator.table.TableDisplayFragment.TAG);
+            if (display == null) display = casio.calculator.table.TableDisplayFragment.newInstance();
+            setPresenter(new casio.calculator.table.TableInputHandler(this, display, getCalculator()));
+            addFragment(display, casio.calculator.table.TableDisplayFragment.TAG);
+        } else if (BuiltinMode.BASE_N.equals(mode)) {
+            casio.calculator.basen.BaseNDisplayFragment display = (casio.calculator.basen.BaseNDisplayFragment)
+                    findFragment(casio.calculator.basen.BaseNDisplayFragment.TAG);
+            if (display == null) display = casio.calculator.basen.BaseNDisplayFragment.newInstance();
+            setPresenter(new casio.calculator.menu.Evaluator(this, display, getCalculator()));
+            addFragment(display, casio.calculator.basen.BaseNDisplayFragment.TAG);
+        } else {
+            new ComputeDisplayInstaller().install(this);
+        }
     }
 
     public CalculatorMode getMode() {

@@ -1,0 +1,7 @@
+package casio.calculator.dialogs;
+
+/**
+ * A dialog of the calculator. Its callers only name the type, so it has no members of its own.
+ */
+public class CalculatorDialog {
+}
