@@ -264,6 +264,7 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
             // Read back from the settings so the field matches them after the switch.
             bitSize = currentSettings().getBitSize();
             onChange();
+            refreshKeys();
         } catch (Exception e) {
             getModel().handleException(e);
         }
@@ -527,7 +528,7 @@ public class BaseNPresenter extends BaseCalculatorPage<CalculatorContract.ListVi
         super.writeState(storeState);
         // If "bitsize" is missing, valueOf(null) throws NullPointerException after base is already
         // assigned. The base is restored and bitSize is kept.
-        if (storeState.containsKey("base")) {
+        if (storeState != null && storeState.containsKey("base")) {
             try {
                 base = Radix.valueOf(storeState.getString("base"));
                 bitSize = BitSettings.BitSize.valueOf(storeState.getString("bitsize"));

@@ -12,6 +12,7 @@ import casio.expr.matrix.ArrayExpression;
 import casio.expr.matrix.ExpressionList;
 import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase.CalcResultCallback;
+import casio.symbolic.eval.task.TaskBase.ResultCallback;
 
 import java.io.CharArrayReader;
 import java.nio.BufferOverflowException;

@@ -115,7 +115,7 @@ public class SystemProvider implements TaskProvider {
                     DebugLog.log(TAG, (Object) ("equations = " + equations));
                 }
 
-                org.h.b.l.c_2 matrix = ae.bz(equations, variables);
+                org.h.b.l.c_2 matrix = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.bz(equations, variables));
 
                 List<ExpressionList> outputs = FormulaParser.parseList(matrix);
 

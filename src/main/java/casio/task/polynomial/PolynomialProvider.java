@@ -212,7 +212,7 @@ public class PolynomialProvider implements TaskProvider {
                 }
 
                 FormatResult formatResult = ResultTasks.evaluate(expression, expressionString, evalContext,
-                        CommandFactory.createCommand(ae.Discriminant.ah()), new Token[]{});
+                        CommandFactory.createCommand(ae.Discriminant.ah()), new Token[]{variable});
 
                 collector.addResult(context.getString(R.string.polynomial_discriminant_with_respect_to, variable.getName()), formatResult);
             } catch (Exception e) {
