@@ -62,10 +62,16 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      */
     protected final ExpressionList expression = new ExpressionList();
     protected final ExpressionList tasks = expression;
+    protected final ExpressionList tokens = expression;
+    protected final ExpressionList input = expression;
+    protected final ExpressionList expressions = expression;
     protected V listView;
     protected V display;
+    protected V view;
     protected P dispatcher;
+    protected P presenterView;
     protected P activity;
+    protected P presenter;
     protected CalcAction state = CalcAction.NORMAL;
     /**
      * The last result, shown or not; Ans holds its value.
@@ -73,6 +79,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     protected FormatResult lastResult;
     protected final AtomicBoolean shiftEnabled = new AtomicBoolean(false);
     protected final AtomicBoolean alphaEnabled = new AtomicBoolean(false);
+    protected final AtomicBoolean alphaPressed = alphaEnabled;
     protected final AtomicBoolean hypEnabled = new AtomicBoolean(false);
     /**
      * Set by STO and RCL: the next variable key stores the answer in, or shows, that variable.
@@ -98,9 +105,9 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      */
     public void attach(CalculatorContract.PresenterView presenter) {
         @SuppressWarnings("unchecked") P p = (P) presenter;
-        dispatcher = activity = p;
+        dispatcher = activity = this.presenter = presenterView = p;
         @SuppressWarnings("unchecked") V v = presenter == null ? null : (V) presenter.getState();
-        listView = display = v;
+        listView = display = view = v;
         if (!shouldKeepState()) {
             expression.clear();
         }
@@ -123,6 +130,18 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     }
 
     public V getListView() {
+        return listView;
+    }
+
+    public V getPageView() {
+        return listView;
+    }
+
+    public P getPageHost() {
+        return dispatcher;
+    }
+
+    public V getMatrixEditor() {
         return listView;
     }
 
@@ -253,6 +272,10 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         }
         onChange();
         setCursorIndex(pos + caret);
+    }
+
+    public void insertTokens(Token... tokens) {
+        insertTokens(tokens.length, tokens);
     }
 
     protected void insertToken(Token token) {
@@ -502,6 +525,14 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     protected void dispatchAction(CalcAction action) {
         state = action;
         if (listView != null) listView.setEnabled(action != CalcAction.EVAL_RESULT);
+    }
+
+    protected void setCalcAction(CalcAction action) {
+        dispatchAction(action);
+    }
+
+    protected boolean isShowingResult() {
+        return state == CalcAction.EVAL_RESULT;
     }
 
     @Override
@@ -1037,7 +1068,8 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      */
     @Override
     public void setTheme(Token theme) {
-        if (theme.isOperator() && !theme.isPrefix()) insertOperator(theme);
+        if (theme instanceof SymbolSet) insertCommand(theme);
+        else if (theme.isOperator() && !theme.isPrefix()) insertOperator(theme);
         else insertToken(theme);
     }
 

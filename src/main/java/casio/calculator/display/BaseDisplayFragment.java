@@ -418,6 +418,51 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         }
     }
 
+    /**
+     * The input cursor moves, under the names the matrix pages use; subclasses that give
+     * moveLeft... to another view still move the input cursor here.
+     */
+    public void moveCursorLeft() {
+        if (getModel() != null) getModel().moveLeft();
+    }
+
+    public void moveCursorRight() {
+        if (getModel() != null) getModel().moveRight();
+    }
+
+    public void moveCursorUp() {
+        if (getModel() != null) getModel().moveUp();
+    }
+
+    public void moveCursorDown() {
+        if (getModel() != null) getModel().moveDown();
+    }
+
+    public void moveCursorToStart() {
+        setLabel(0);
+    }
+
+    /**
+     * Scrolls a result wider than the display a token back or on: the result view keeps its
+     * (hidden) cursor in view.
+     */
+    public void scrollResultLeft() {
+        View output = X() == null ? null : X().findViewById(R.id.display_output);
+        if (output instanceof InputDisplayView) ((InputDisplayView) output).moveLeft();
+    }
+
+    public void scrollResultRight() {
+        View output = X() == null ? null : X().findViewById(R.id.display_output);
+        if (output instanceof InputDisplayView) ((InputDisplayView) output).moveRight();
+    }
+
+    /**
+     * Shows a result on the display, as removeListener does.
+     */
+    public void showResult(FormatResult result) {
+        removeListener(result);
+    }
+
 
     /**
      * scroll

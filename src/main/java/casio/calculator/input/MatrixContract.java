@@ -49,13 +49,35 @@ public class MatrixContract {
         boolean isLastCellSelected();
 
         void setMatrixVisible(boolean visible);
+
+        /**
+         * Empties the result line.
+         */
+        void clearDisplay();
+
+        /**
+         * The label shown before the result, e.g. "x1=".
+         */
+        void setExpressions(ExpressionList label);
+
+        void setResult(FormatResult result);
+
+        /**
+         * A message shown in place of a result, e.g. "No Solution".
+         */
+        void setMessage(ExpressionList message);
+
+        /**
+         * Lays the result line out again after its content changed.
+         */
+        void refreshLayout();
     }
 
     /**
      * Each request solves the view's current input matrix. The outcome arrives through the given
      * callback, as either a value or an error.
      */
-    public interface Presenter extends CalculatorContract.PresenterView {
+    public interface PresenterView extends CalculatorContract.PresenterView {
 
         void evaluateMatrix(InequalityMode inequalityMode,
                             CalcResultCallback callback);

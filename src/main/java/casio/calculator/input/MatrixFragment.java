@@ -18,13 +18,13 @@ import casio.expr.matrix.ExpressionList;
 import casio.e.a.result.FormatResult;
 import casio.storage.JavaSerialDatabase;
 import casio.expr.io.BundleSerializer;
-import casio.text.HtmlUtils;
+import casio.util2.HtmlFormatter;
 import casio.ui.DisplayScrollView;
 import casio.table.GridPoint;
 import casio.editor.InputDisplayView;
 
 import com.ralbero.calc.ti36.R;
-import com.ralbero.calc.ti36.view.display.ExpressionDisplayView;
+import com.ralbero.calc.ti36.view.display.OutputDisplayView;
 import com.ralbero.calc.ti36.view.matrix.MatrixDisplayView;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class MatrixFragment extends BaseDisplayFragment implements
 
     private static final String focusIndexKey = "focusIndex";
     private MatrixDisplayView matrixView;
-    private ExpressionDisplayView displayView;
+    private OutputDisplayView displayView;
     private TextView titleView;
     private ArrayExpression inputMatrix, resultMatrix;
 
@@ -101,7 +101,7 @@ public class MatrixFragment extends BaseDisplayFragment implements
      * one fails the other is still applied.
      */
     private void loadSavedMatrices() {
-        if (!SystemSolverMode.isPersistBlocked()) {
+        if (getHostContext() != null) {
 
             JavaSerialDatabase db = new JavaSerialDatabase(getHostContext());
             ArrayExpression matrix;
@@ -169,9 +169,9 @@ public class MatrixFragment extends BaseDisplayFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        displayView = (ExpressionDisplayView) view
+        displayView = (OutputDisplayView) view
                 .findViewById(R.id.display_output);
-        displayView.setVisibility(ExpressionDisplayView.GONE);
+        displayView.setVisibility(OutputDisplayView.GONE);
         displayView.setCursorEnable(false);
         displayView.setOnClickListener(clickAction);
 
@@ -224,19 +224,19 @@ public class MatrixFragment extends BaseDisplayFragment implements
      * cursor focus; otherwise the result evaluation action is triggered.
      */
     @Override
-    public void onDisplayClick(InputDisplayView displayView, ExpressionList items, int row, int col, boolean editable) {
+    public void onCellClick(InputDisplayView displayView, ExpressionList items, int row, int col, boolean editable) {
 
         ExpressionList oldValue = inputMatrix.getCell(row, col);
         getInputView().setExpression(oldValue);
         getInputView().setCursorIndex(oldValue.size());
-        appHolder.getCalculator().setExpression(oldValue);
+        presenter.getGraphView().getSelection().setDisplay(oldValue);
 
         if (editable) {
             getInputView().setCursorEnable(true);
-            appHolder.getCalculator().getController().focusCursor();
+            presenter.getGraphView().getSelection().enableInput();
         } else {
             getInputView().setCursorEnable(false);
-            appHolder.getCalculator().getController().setAction(CalcAction.EVAL_RESULT);
+            presenter.getGraphView().getSelection().setEvaluator(CalcAction.EVAL_RESULT);
         }
 
 
@@ -308,7 +308,7 @@ public class MatrixFragment extends BaseDisplayFragment implements
                     String exp = String.format("<sup><small>%s</small></sup>", "" + order);
                     title.append(exp);
                 }
-                titles.add(HtmlUtils.fromHtml(title.toString()));
+                titles.add(HtmlFormatter.fromHtml(title.toString()));
 
             }
             return titles;
@@ -386,11 +386,11 @@ public class MatrixFragment extends BaseDisplayFragment implements
     public void updateFontSize() {
         super.updateFontSize();
         if (displayView != null)
-            displayView.setTextSize(SystemSolverMode.getFontSize());
+            displayView.setTextSize(settings.getTextSize());
         if (matrixView != null)
-            matrixView.setFontSize(SystemSolverMode.getFontSize());
+            matrixView.applyTextSize(settings.getTextSize());
         if (titleView != null)
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SystemSolverMode.getFontSize() * 0.75f);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getTextSize() * 0.75f);
     }
 
     @Override
@@ -425,7 +425,6 @@ public class MatrixFragment extends BaseDisplayFragment implements
     }
 
 
-    @Override
     public void moveBack() {
         // Going back moves the selection up.
         moveUp();
@@ -439,10 +438,9 @@ public class MatrixFragment extends BaseDisplayFragment implements
     }
 
 
-    @Override
     public void movePrevious() {
         if (isMatrixShown() && matrixView != null)
-            matrixView.movePrevious();
+            matrixView.select(-1);
     }
 
 
@@ -456,9 +454,56 @@ public class MatrixFragment extends BaseDisplayFragment implements
     }
 
 
-    @Override
     public void clearCell() {
         if (isMatrixShown() && matrixView != null)
-            matrixView.clearCell();
+            matrixView.getCell(matrixView.getSelectedIndex().x, matrixView.getSelectedIndex().y).setExpression(new ExpressionList());
+    }
+
+    @Override
+    public void refreshView() {
+        if (matrixView != null)
+            matrixView.refreshView();
+    }
+
+    @Override
+    public void clearView() {
+        if (matrixView != null)
+            matrixView.clearView();
+    }
+
+    @Override
+    public void refreshOnResume() {
+        refreshView();
+    }
+
+    /**
+     * The result line is the output view shown in place of the grid; its label goes on the input
+     * line.
+     */
+    @Override
+    public void clearDisplay() {
+        applyDisplay(new ExpressionList());
+    }
+
+    @Override
+    public void setExpressions(ExpressionList label) {
+        if (getInputView() != null)
+            getInputView().setExpression(label);
+    }
+
+    @Override
+    public void setResult(FormatResult result) {
+        applyDisplay(result.toItems(formatVisitor));
+    }
+
+    @Override
+    public void setMessage(ExpressionList message) {
+        applyDisplay(message);
+    }
+
+    @Override
+    public void refreshLayout() {
+        if (displayView != null)
+            displayView.requestLayout();
     }
 }

@@ -10,7 +10,7 @@ import casio.calculator.solver.model.QuadraticResult;
 import casio.calculator.solver.model.SolutionList;
 import casio.calculator.solver.model.ThreeVariableRoot;
 import casio.calculator.solver.model.TwoVariableRoot;
-import casio.calculator.input.solver.EquationSolver;
+import casio.calculator.solver.equation.EquationSolver;
 import casio.calculator.input.solver.ExpressionFormatter;
 import casio.calculator.input.solver.MatrixSolver;
 import casio.calculator.mode.InequalityMode;
@@ -21,6 +21,7 @@ import casio.errors.ExtendedCalcException;
 import casio.e.a.result.FormatResult;
 import casio.symbolic.eval.task.TaskBase.CalcComputation;
 import casio.symbolic.eval.task.TaskBase.CalcResultCallback;
+import casio.symbolic.eval.task.TaskBase.ResultCallback;
 import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.e.matrix.MatrixFactory;
 import casio.token.Token;
@@ -35,10 +36,10 @@ import java.io.StringReader;
  * Every request reads the input matrix from the view and solves it off the main thread through
  * LoadTask.
  */
-public class MatrixPresenter extends CalculatorPresenter implements MatrixContract.Presenter {
+public class MatrixPresenter extends CalculatorPresenter implements MatrixContract.PresenterView {
 
     public MatrixPresenter(CalculatorActivity activity, MatrixContract.View2 view,
-                           CalculatorContract.SettingsModel settings) {
+                           CalculatorContract.EditorView settings) {
         super(activity, view, settings);
     }
 

@@ -583,6 +583,13 @@ public abstract class BaseKeyboardFragment extends Fragment
         return false;
     }
 
+    /**
+     * The premium prompt was cancelled: the keys go back to their first page, without SHIFT or ALPHA.
+     */
+    public void onPremiumDialogCancelled() {
+        setButtonMode(ButtonMode.NORMAL);
+    }
+
     public void showFirstClickHelp() {
         if (A() == null) return;
         // The flag defaults to true, so the help can appear until OK is pressed; dismissing it any

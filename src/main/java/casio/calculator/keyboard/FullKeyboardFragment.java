@@ -47,8 +47,21 @@ public class FullKeyboardFragment extends BaseKeyboardFragment {
         if (casio.calculator.mode.BuiltinMode.TABLE.equals(mode)) {
             return new casio.calculator.table2.TableFragment();
         }
+        if (casio.calculator.mode.BuiltinMode.MATRIX.equals(mode)) {
+            return new casio.calculator.security.matrix.MatrixScreen();
+        }
+        if (casio.calculator.mode.BuiltinMode.VECTOR.equals(mode)) {
+            return new casio.calculator.vector.VectorEditFragment();
+        }
         if (casio.calculator.mode.BuiltinMode.BASE_N.equals(mode)) {
             return new casio.calculator.base.BaseNPresenter();
+        }
+        if (casio.calculator.mode.ModeRegistry.UNIT_CONVERTER.equals(mode)) {
+            return new casio.unitconverter.ui.UnitConverterController();
+        }
+        if (mode instanceof casio.calculator.mode.SolveMode) {
+            return new casio.calculator.solve.SolvePresenter<>((casio.calculator.mode.SolveMode) mode,
+                    casio.calculator.solve.result.SolveResultHandler.forMode((casio.calculator.mode.SolveMode) mode));
         }
         return new BaseCalculatorPage<>();
     }

@@ -58,6 +58,17 @@ public interface KeyboardPresenter extends KeyboardCallbacks {
      */
     boolean applyThemes(Token... tokens);
 
+    /**
+     * Inserts the tokens at the cursor; a function head comes with its open bracket.
+     */
+    default void insert(Token... tokens) {
+        applyThemes(tokens);
+    }
+
+    default void insert(SymbolSet function) {
+        setSymbols(function);
+    }
+
     void refreshKeys();
 
     void setKeyLayout(int keyboard);

@@ -20,7 +20,7 @@ import casio.table.GridPoint;
 
 import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.view.display.MatrixInputView;
-import com.ralbero.calc.ti36.view.matrix.MatrixGridView;
+import com.ralbero.calc.ti36.view.matrix.MatrixDisplayView;
 
 /**
  * Matrix screen built on a ViewFlipper. Child 0 is the normal display and child 1 is the matrix
@@ -28,10 +28,10 @@ import com.ralbero.calc.ti36.view.matrix.MatrixGridView;
  * to the base display otherwise.
  */
 public class MatrixDisplayFragment extends ComputeDisplayFragment
-        implements MatrixDisplayContract.MatrixDisplayView, MatrixGridView.OnCellClickListener {
+        implements MatrixDisplayContract.MatrixDisplayView, MatrixDisplayView.OnCellClickListener {
     public static final String TAG = "MatrixDisplayFragment";
 
-    protected MatrixGridView matrixDisplay;
+    protected MatrixDisplayView matrixDisplay;
     protected MatrixInputView inputView;
     protected ViewFlipper flipper;
     protected TextView matrixNameView;
@@ -158,13 +158,13 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         inputView.setExpression(session);
         inputView.setCursorIndex(session.size());
 
-        host.getCalculator().setInput(session);
+        presenter.getGraphView().setCursor(session);
         if (complete) {
             inputView.setCursorEnable(true);
-            host.getCalculator().getPage().startEditing();
+            presenter.getGraphView().getSelection().enableInput();
         } else {
             inputView.setCursorEnable(false);
-            host.getCalculator().getPage().setAction(CalcAction.EVAL_RESULT);
+            presenter.getGraphView().getSelection().setEvaluator(CalcAction.EVAL_RESULT);
         }
     }
 
@@ -239,7 +239,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
      */
     protected void showSizePicker() {
         if (matrix == null) return;
-        if (host == null) return;
+        if (presenter == null) return;
         MatrixSizePickerFragment fragment = MatrixSizePickerFragment.newInstance
                 (new MatrixSizePickerFragment.OnSizeSelectedListener() {
                      @Override
@@ -251,7 +251,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                      }
                  },
                         matrix.getShape());
-        host.showDialog(fragment);
+        presenter.showFragment(fragment);
     }
 
     /**
@@ -331,7 +331,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
             inputView.setTextSize(settings.getTextSize());
         }
         if (matrixDisplay != null) {
-            matrixDisplay.setTextSize(settings.getTextSize());
+            matrixDisplay.applyTextSize(settings.getTextSize());
         }
         if (matrixNameView != null) {
             matrixNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getTextSize() * 0.75f);

@@ -7,7 +7,7 @@ import casio.calculator.compute.BaseCalculatorPage;
 import casio.calculator.display.CalcAction;
 import casio.calculator.input.Callback;
 import casio.calculator.input.MatrixContract;
-import casio.calculator.input.format.ExpressionFormatter;
+import casio.calculator.input.solver.ExpressionFormatter;
 import casio.calculator.solver.model.FourVariableRoot;
 import casio.calculator.solver.model.QuadraticResult;
 import casio.calculator.solver.model.SolutionList;
@@ -84,54 +84,54 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
      * as not handled.
      */
     @Override
-    public void refreshSolve() {
+    public void restoreState() {
         reportUnsupported();
     }
 
     @Override
-    public boolean blockEdit() {
-        reportUnsupported();
-        return false;
-    }
-
-    @Override
-    public boolean blockInput() {
+    public boolean isReady() {
         reportUnsupported();
         return false;
     }
 
     @Override
-    public boolean blockCursor() {
+    public boolean isDirty() {
         reportUnsupported();
         return false;
     }
 
     @Override
-    public void blockNavigation() {
-        reportUnsupported();
-    }
-
-    @Override
-    public boolean blockClear() {
+    public boolean isMatrixMode() {
         reportUnsupported();
         return false;
     }
 
     @Override
-    public void attachState(CalculatorContract.PresenterView presenterView) {
+    public void saveState() {
+        reportUnsupported();
+    }
+
+    @Override
+    public boolean isComplexMode() {
+        reportUnsupported();
+        return false;
+    }
+
+    @Override
+    public void setModel(CalculatorContract.PresenterView presenterView) {
         // Re-links the handler after the base attach, so it points at this presenter whenever a
         // view is attached.
-        super.attachState(presenterView);
+        super.setModel(presenterView);
         resultHandler.setPresenter(this);
     }
 
     @Override
-    public boolean isIndexEnabled(int index) {
+    public boolean handleKey(int index) {
         return false;
     }
 
     @Override
-    public boolean onViewClick(View view) {
+    public boolean onButtonClick(View view) {
         // Clicks go to the result handler only in SOLVE_RESULT, and true means consumed. With no
         // handler the click is left unhandled.
         switch (state) {
@@ -143,12 +143,12 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
                     return false;
                 }
             default:
-                return super.onViewClick(view);
+                return super.onButtonClick(view);
         }
     }
 
     @Override
-    public boolean evaluateSolve(CalcResultCallback... arg) {
+    public boolean evaluate(CalcResultCallback... arg) {
         // In solve mode the request depends on the mode type. It returns true even when no branch
         // matches and no request is sent.
         if (isSolveMode()) {
@@ -261,10 +261,10 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
 
                     ((MatrixContract.View2) view).clearDisplay();
                     ((MatrixContract.View2) view).onValueSet(expressions, result);
-                    // Unless the last cell is selected, the view moves back one cell after the
+                    // Unless the last cell is selected, the view moves on to the next cell after the
                     // value is shown.
                     if (!((MatrixContract.View2) view).isLastCellSelected())
-                        ((MatrixContract.View2) view).showPrevious();
+                        ((MatrixContract.View2) view).moveRight();
 
                     // Editing is disabled after entering EVAL_RESULT, so the shown value cannot be
                     // edited until a clear re-enables it.
@@ -280,71 +280,102 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
             };
             // Decimal output with complex values allowed and exact evaluation on, built from a
             // fresh repository context.
-            EvalContext evalContext = ((MatrixContract.PresenterView) presenterView).getRepository().createEvalContext();
+            EvalContext evalContext = ((MatrixContract.PresenterView) presenterView).getRepository().copy();
             evalContext.setOutputType(OutputType.DECIMAL);
             evalContext.setComplexMode(ComplexMode.COMPLEX);
             evalContext.withExact(true);
-            ((MatrixContract.PresenterView) presenterView).evaluate(expressions, callback, evalContext);
+            ((MatrixContract.PresenterView) presenterView).evaluateWithRepository(expressions, callback, evalContext);
             return true;
         }
+    }
+
+    /**
+     * Keys this page has no use for are reported through the base page.
+     */
+    private void reportUnsupported() {
+        notifyUnsupportedKey();
+    }
+
+    /**
+     * Solving, rather than evaluating a coefficient, is asked for while nothing is typed.
+     */
+    private boolean isSolveMode() {
+        return expressions.isEmpty();
+    }
+
+    public void setState(CalcAction action) {
+        dispatchAction(action);
+    }
+
+    /**
+     * The value a result handler shows becomes the answer (none for a message); the page stays on
+     * the result.
+     */
+    public void displayResult(FormatResult result) {
+        if (result != null)
+            applyResult(result);
+    }
+
+    public MatrixContract.View2 getView() {
+        return getSolveView();
     }
 
     /**
      * Throws ClassCastException if the base page state is not a View2.
      */
     public MatrixContract.View2 getSolveView() {
-        return ((MatrixContract.View2) super.getCalculatorState());
+        return ((MatrixContract.View2) super.getListView());
     }
 
     @Override
-    protected CalculatorMode getInput() {
+    protected CalculatorMode getMode() {
         return input;
     }
 
     @Override
-    public boolean onStepForward() {
+    public boolean isTableMode() {
         // Navigation is intercepted only while the matrix is shown in solve mode; otherwise the
         // base page handles it. The same rule applies to back, retry and cancel.
         if (getSolveView().isMatrixShown() && isSolveMode()) {
-            ((MatrixContract.View2) view).showNext();
+            ((MatrixContract.View2) view).moveDown();
             return true;
         } else {
-            return super.onStepForward();
+            return super.isTableMode();
         }
     }
 
     @Override
-    public boolean onStepBack() {
+    public boolean isStatMode() {
         if (getSolveView().isMatrixShown() && isSolveMode()) {
-            ((MatrixContract.View2) view).showPrevious();
+            ((MatrixContract.View2) view).moveUp();
             return true;
         } else {
-            return super.onStepBack();
+            return super.isStatMode();
         }
     }
 
     @Override
-    public boolean onRetry() {
+    public boolean isSolverMode() {
         if (getSolveView().isMatrixShown() && isSolveMode()) {
-            ((MatrixContract.View2) view).retry();
+            ((MatrixContract.View2) view).moveLeft();
             return true;
         } else {
-            return super.onRetry();
+            return super.isSolverMode();
         }
     }
 
     @Override
-    public boolean onCancel() {
+    public boolean isGraphMode() {
         if (getSolveView().isMatrixShown() && isSolveMode()) {
-            ((MatrixContract.View2) view).cancel();
+            ((MatrixContract.View2) view).moveRight();
             return true;
         } else {
-            return super.onCancel();
+            return super.isGraphMode();
         }
     }
 
     @Override
-    public boolean onClearSolve() {
+    public boolean isStatEmpty() {
         // Matrices are reset and editing re-enabled in solve mode, or when nothing has been
         // entered. The base clear runs in every case, and the state always ends at NORMAL.
         if (isSolveMode() || expressions.isEmpty()) {
@@ -352,28 +383,27 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
             ((MatrixContract.View2) view).setEnabled(true);
         }
 
-        super.onClearSolve();
+        super.isStatEmpty();
 
         setState(CalcAction.NORMAL);
         return false;
     }
 
-    @Override
     public boolean exportSolveXml() {
         // Only polynomial mode can be graphed. It returns true even when export fails, because the
         // error has already been reported through handleException.
         if (input instanceof PolynomialSolverMode) {
             try {
                 // Only the cells of row 0 are read.
-                ExpressionList[] expressions = this.getSolveView().getInputMatrix().getCells(0);
+                ExpressionList[] expressions = this.getSolveView().getInputMatrix().getRow(0);
                 ExpressionFormatter formatter = new ExpressionFormatter();
-                EvalContext evalContext = this.getEvalContext();
+                EvalContext evalContext = this.buildConfig();
                 // Formatted with "x" as the variable, then parsed and reformatted into the text
                 // CartesianFunction is built from.
                 String plain = formatter.format(expressions, evalContext, "x");
                 plain = FormulaParser.format(Evaluator.getInstance().parse(plain));
                 ArrayList<GraphItem> functions = new ArrayList<>();
-                CalcSettings settings = ((MatrixContract.PresenterView) presenterView).getSettings();
+                CalcSettings settings = ((MatrixContract.PresenterView) presenterView).getPreferences();
                 ColorTheme theme;
                 // Graph settings supply the theme when present; otherwise a light theme is used.
                 if (settings instanceof GraphSettings) {
@@ -395,24 +425,24 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
     }
 
     @Override
-    public void blockSymbol() {
+    public void scrollUp() {
         reportUnsupported();
     }
 
     @Override
-    public boolean blockMenu() {
-        reportUnsupported();
-        return false;
-    }
-
-    @Override
-    public boolean blockOption() {
+    public boolean isPopupShown() {
         reportUnsupported();
         return false;
     }
 
     @Override
-    public boolean blockHelp() {
+    public boolean isAnimating() {
+        reportUnsupported();
+        return false;
+    }
+
+    @Override
+    public boolean isLocked() {
         reportUnsupported();
         return false;
     }
@@ -421,7 +451,7 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
      * The page state is always the solve view.
      */
     @Override
-    public CalculatorContract.ListView getCalculatorState() {
+    public CalculatorContract.ListView getListView() {
         return getSolveView();
     }
 }

@@ -37,9 +37,9 @@ public class VectorDisplayFragment extends MatrixDisplayFragment {
     protected void showSizePicker() {
         // Without a matrix or an attached context there is nothing to size and no dialog can be
         // built.
-        if (currentMatrix == null || getContext() == null) return;
+        if (matrix == null || getContext() == null) return;
 
-        final int coValue = currentMatrix.getColumnCount();
+        final int coValue = matrix.getColumnCount();
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.a(getString(com.ralbero.calc.ti36.R.string.vector_dimension));
 
@@ -50,12 +50,12 @@ public class VectorDisplayFragment extends MatrixDisplayFragment {
         builder.setSingleChoiceItems(new String[]{"1 x 2", "1 x 3"}, coId, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, final int i) {
-                if (currentMatrix != null) {
+                if (matrix != null) {
                     // Choice 0 maps to 2 columns and 1 to 3, matching the item order above; the
                     // vector always stays one row.
                     int CoValue = (i == 0) ? 2 : 3;
-                    currentMatrix.resize(1, CoValue);
-                    VectorDisplayFragment.this.showMatrix(currentMatrix);
+                    matrix.setElement(1, CoValue);
+                    VectorDisplayFragment.this.setMatrix(matrix);
                 }
                 dialog.cancel();
             }

@@ -17,67 +17,67 @@ public class VectorEditFragment extends MatrixScreen {
     private UnknownError unknownError;
 
     @Override
-    protected CalculatorMode getCalculatorMode() {
+    protected CalculatorMode getMode() {
         return BuiltinMode.VECTOR;
     }
 
     @Override
-    protected void refreshDisplay() {
+    public void refreshDisplay() {
         super.refreshDisplay();
         // The Vector title is shown only when idle: not editing and with an empty history.
-        if (getMatrixEditor().isEditing() || !getHistory().isEmpty()) {
+        if (getMatrixEditor().isEditing() || getHistory().size() != 0) {
             return;
         }
         getMatrixEditor().showResult(new SerializedCommand(new ExpressionList(new StringToken("Vector"))));
     }
 
     @Override
-    public boolean onKeyA() {
+    public boolean isFunctionKey() {
         // With ALPHA held while editing, the key inserts a vector name instead of its normal
         // action and returns false.
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
             insert(VectorFactory.createVector());
             return false;
         }
-        return super.onKeyA();
+        return super.isFunctionKey();
     }
 
     @Override
-    public boolean onKeyB() {
+    public boolean isNumeric() {
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
-            insert(VectorFactory.createVector());
+            insert(VectorFactory.bVector());
             return false;
         }
-        return super.onKeyB();
+        return super.isNumeric();
     }
 
     @Override
-    public boolean onKeyC() {
+    public boolean isEditing() {
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
             insert(VectorFactory.cVector());
             return false;
         }
-        return super.onKeyC();
+        return super.isEditing();
     }
 
     @Override
-    public boolean onKeyD() {
+    public boolean isEnabled() {
         if (alphaPressed.get() && getMatrixEditor().isEditing()) {
             insert(VectorFactory.dVector());
             return false;
         }
-        return super.onKeyD();
+        return super.isEnabled();
     }
 
     @Override
-    public boolean onMathKey(View view) {
+    public boolean checkKeyView(View view) {
         // The math menu is not offered in vector mode.
-        showUnsupported();
+        notifyUnsupportedKey();
         return false;
     }
 
     @Override
-    public boolean onShiftMenuKey(View view) {
+    public boolean onViewRelease(View view) {
         // The shift menu builds VectorMenu with simple set to true, the plain menu with false.
         new VectorMenu(presenter, true).show(this, view);
         return false;
@@ -86,14 +86,14 @@ public class VectorEditFragment extends MatrixScreen {
 
 
     @Override
-    public boolean onMenuKey(View view) {
+    public boolean canHandleView(View view) {
         // vector menu
         new VectorMenu(presenter, false).show(this, view);
         return false;
     }
 
     @Override
-    protected void insertAnswer() {
+    public void insertAnswer() {
         // While a vector is being edited, nothing is inserted for the answer.
         if (getMatrixEditor().isEditing()) {
             return;
@@ -103,7 +103,7 @@ public class VectorEditFragment extends MatrixScreen {
         if (lastResult instanceof MatrixResult) {
             input.clear();
             input.add(VectorFactory.ansVector());
-            display.setCursorIndex(1);
+            setCursorIndex(1);
         } else {
             super.insertAnswer();
         }

@@ -34,7 +34,7 @@ public class VectorMenu extends BaseMenu {
     }
 
     @Override
-    public ArrayList<MenuSection> createSections() {
+    public ArrayList<MenuSection> getMenuItems() {
         // Sections appear in this order: EDIT, NAMES, MATH, then the base optional items.
         ArrayList<MenuSection> sections = new ArrayList<>();
 

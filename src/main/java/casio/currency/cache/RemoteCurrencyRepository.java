@@ -34,6 +34,8 @@ import java.util.concurrent.CountDownLatch;
  */
 public class RemoteCurrencyRepository extends CurrencyRepository {
     private static final String LAST_REFRESH_KEY = "last_time_refresh_currency";
+    /** The system property naming the rates server, as host:port (stubs/rates/RatesServer). */
+    public static final String RATES_SERVER_KEY = "currency.rates.server";
     /**
      * Reads until end of stream one char at a time. The caller owns and closes the reader.
      */
@@ -126,6 +128,8 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
     ExpressionJsonWriter downloadRates() throws IOException, InterruptedException {
         try {
             URL url = new URL("http://www.floatrates.com/daily/usd.json");
+            // The server asked is the one the setting names (host:port), by default this machine.
+            url = new URL(url.getProtocol() + "://" + System.getProperty(RATES_SERVER_KEY, "localhost:18351") + url.getFile());
             InputStream is = url.openStream();
             BufferedReader rd = new BufferedReader(
                     new InputStreamReader(is, Charset.forName("UTF-8")));

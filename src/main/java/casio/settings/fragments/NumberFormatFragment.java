@@ -156,10 +156,11 @@ public class NumberFormatFragment extends BaseSettingsFragment implements Shared
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // Only the three separator keys rebuild the lists and the preview; other keys are ignored.
-        if (key.equals(getString(R.string.key_pref_decimal_separator))
+        // Only the three separator keys rebuild the lists and the preview; other keys, and the null
+        // key of a clear (the reset), are ignored.
+        if (key != null && (key.equals(getString(R.string.key_pref_decimal_separator))
                 || key.equals(getString(R.string.key_pref_thousand_separator))
-                || key.equals(getString(R.string.key_pref_thousandth_separator)))
+                || key.equals(getString(R.string.key_pref_thousandth_separator))))
             createRequestCode();
     }
 }

@@ -39,14 +39,13 @@ public class UnitConverterController
     private ConversionUnit targetUnit;
 
     @Override
-    protected CalculatorMode getDefaultMode() {
+    protected CalculatorMode getMode() {
         return ModeRegistry.UNIT_CONVERTER;
     }
 
     // ---------------------------------------------------------------------------------------------
     // OVERRIDDEN
 
-    @Override
     protected TaskBase.CalcComputation createConverter() {
         return new TaskBase.CalcComputation() {
             @Override
@@ -73,26 +72,26 @@ public class UnitConverterController
 
         // Determine if to start evaluation or simply notify the view
         // that the state has changed
-        if (this.isInputEnabled()) this.startEvaluation();
-        else this.notifyChanged();
+        if (this.isInputEnabled()) this.evaluate();
+        else this.notifyChange();
     }
 
     @Override
-    public void saveToHistory(FormatResult result) {
+    public void updateHistory(FormatResult result) {
         // The label and the unit codes need both units, so nothing is saved unless both are set.
         if (sourceUnit == null || targetUnit == null) return;
 
-        final HistoryStore<HistoryEntry> store = this.getDataSource();
+        final HistoryStore store = this.getHistory();
 
         if (store != null) {
-            ExpressionList tokens = this.display.normalized();
+            ExpressionList tokens = new ExpressionList(this.expression);
 
-            AppCompatActivity hostActivity = this.view.getHostActivity();
+            AppCompatActivity hostActivity = this.activity.getHostActivity();
 
             // append the conversion label to the expressionString before saving
-            tokens.add(BooleanLabels.ofLabel(
+            tokens.add(BooleanLabels.constant(
                     sourceUnit.getLocalizedSymbol(hostActivity)
-                            + view.formatString(R.string.history_to)
+                            + activity.formatString(R.string.history_to)
                             + targetUnit.getLocalizedSymbol(hostActivity)));
 
             final UnitConverterHistoryEntry entry = new UnitConverterHistoryEntry(
@@ -103,11 +102,11 @@ public class UnitConverterController
             entry.setCategoryCode(sourceUnit.getCategory().getCode());
             entry.setSourceUnitCode(sourceUnit.getCode());
             entry.setTargetUnitCode(targetUnit.getCode());
-            entry.setExpression(this.display.normalized());
+            entry.compareTime(new ExpressionList(this.expression));
 
             try {
                 // Save failures go to the model's exception handler and do not propagate.
-                store.save(entry);
+                store.addEntry(entry);
             } catch (Exception e) {
                 this.getModel()
                         .handleException(e);
@@ -119,8 +118,8 @@ public class UnitConverterController
     public void onTargetUnitChanged(ConversionUnit unit) {
         this.sourceUnit = unit;
 
-        if (this.isInputEnabled()) this.startEvaluation();
-        else this.notifyChanged();
+        if (this.isInputEnabled()) this.evaluate();
+        else this.notifyChange();
     }
 
     @Override public boolean isReady() {

@@ -168,7 +168,7 @@ public class MatrixMenuBuilder extends BaseMenu {
 	}
 
 	@Override
-	public ArrayList<MenuSection> createSections() {
+	public ArrayList<MenuSection> getMenuItems() {
 		// The section order in the list follows the call order: EDIT, NAMES, MATH, then the base
 		// class's optional items last.
 		final ArrayList<MenuSection> outList = new ArrayList<>();

@@ -118,7 +118,7 @@ public class MatrixScreen
     }
 
     /**
-     * Does nothing outside matrix mode or when no matrix is selected. saveTo gets the result of
+     * Does nothing outside matrix mode or when no matrix is selected. setMatrix gets the result of
      * copy(), not the selected matrix's own object, before the view switches to matrixToken.
      */
     protected void pasteMatrix(AbstractMatrixToken matrixToken) {
@@ -127,18 +127,18 @@ public class MatrixScreen
             AbstractMatrixToken activeMatrix = displayView.getSelectedMatrix();
             if (activeMatrix != null) {
                 //noinspection ConstantConditions
-                matrixToken.saveTo(activeMatrix.getMatrix().copy());
+                matrixToken.setMatrix(activeMatrix.getMatrix().copy());
                 getPageView().setMatrix(matrixToken);
             }
         }
     }
 
     @Override
-    public boolean handleInput(int melement) {
+    public boolean handleKey(int melement) {
         // Raw input is not taken by this handler while a matrix is being edited.
         if (getPageView().isMatrixMode())
             return false;
-        return super.handleInput(melement);
+        return super.handleKey(melement);
     }
 
     @Override
@@ -147,12 +147,12 @@ public class MatrixScreen
         // those callbacks are not used and the local callback below is used instead.
         if (!getPageView().isMatrixMode())
             return super.evaluate(query);
-        prepareEvaluation();
+        resetBuffer();
         TaskBase.CalcResultCallback callback = new TaskBase.CalcResultCallback() {
             @Override
             public void onSuccess(FormatResult fx) {
                 setCalcAction(CalcAction.EVAL_RESULT);
-                storeResult(fx);
+                addToHistory(fx);
                 showResult(fx);
                 // The view is refreshed last, after the result is set and the cursor is hidden.
                 getPageView().finishEvaluation();
@@ -172,7 +172,7 @@ public class MatrixScreen
         // overrides it.
         if (tokens.isEmpty() && isEvalEnabled())
             callback.onSuccess(new SerializedCommand(new ExpressionList()));
-        else presenter.evaluate(tokens, callback, getEvaluationContext());
+        else presenter.evaluateWithRepository(tokens, callback, buildConfig());
         return true;
     }
 
@@ -283,7 +283,7 @@ public class MatrixScreen
     }
 
     @Override
-    protected void refreshDisplay() {
+    public void refreshDisplay() {
         super.refreshDisplay();
         //noinspection ConstantConditions
         if (!getPageView().isMatrixMode() && getExpression().isEmpty() && showsPrompt())

@@ -27,7 +27,7 @@ public class ExtremaResultHandler extends SolveResultHandler<QuadraticResult> {
     public void onOptionSelected(int index) {
         // Unlike the other handlers, a missing result resets evaluation instead of throwing.
         if (result == null) {
-            presenter.resetEval();
+            presenter.enableInput();
             return;
         }
         switch (index) {

@@ -30,7 +30,7 @@ public class FourVariablePresenter extends SolveResultHandler<ThreeVariableRoot>
             if (position == 0) {
                 this.presenter.getView().setMatrixVisible(false);
                 this.presenter.getView().setExpressions(new ExpressionList());
-                this.presenter.getView().setResultExpressions(new ExpressionList(new Token[]{new StringToken("No Solution")}));
+                this.presenter.getView().setMessage(new ExpressionList(new Token[]{new StringToken("No Solution")}));
                 showResult(null);
                 return;
             }
@@ -39,7 +39,7 @@ public class FourVariablePresenter extends SolveResultHandler<ThreeVariableRoot>
             if (position == 0) {
                 this.presenter.getView().setMatrixVisible(false);
                 this.presenter.getView().setExpressions(new ExpressionList());
-                this.presenter.getView().setResultExpressions(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
+                this.presenter.getView().setMessage(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
                 showResult(null);
                 return;
             }
@@ -47,19 +47,19 @@ public class FourVariablePresenter extends SolveResultHandler<ThreeVariableRoot>
         } else if (position == 0) {
             this.presenter.getView().setMatrixVisible(false);
             this.presenter.getView().setExpressions(new ExpressionList(new Token[]{new StringToken("x=")}));
-            this.presenter.getView().setResultValue(this.result.getXValue());
+            this.presenter.getView().setResult(this.result.getXValue());
             fResult2 = this.result.getXValue();
             showResult(fResult2);
         } else if (position == 1) {
             this.presenter.getView().setMatrixVisible(false);
             this.presenter.getView().setExpressions(new ExpressionList(new Token[]{new StringToken("y=")}));
-            this.presenter.getView().setResultValue(this.result.getYValue());
+            this.presenter.getView().setResult(this.result.getYValue());
             fResult = this.result.getYValue();
             showResult(fResult);
         } else if (position == 2) {
             this.presenter.getView().setMatrixVisible(false);
             this.presenter.getView().setExpressions(new ExpressionList(new Token[]{new StringToken("z=")}));
-            this.presenter.getView().setResultValue(this.result.getZValue());
+            this.presenter.getView().setResult(this.result.getZValue());
             fResult2 = this.result.getZValue();
             showResult(fResult2);
         } else if (position == 3) {
@@ -68,8 +68,8 @@ public class FourVariablePresenter extends SolveResultHandler<ThreeVariableRoot>
     }
 
     @Override // casio.calculator.solve.result.SolveResultHandler
-    public void bindResult(ThreeVariableRoot result) {
-        super.bindResult(result);
+    public void setResult(ThreeVariableRoot result) {
+        super.setResult(result);
         // The roots go into the X, Y and Z variables only when all three exist. A flag-only root
         // has null values, so it leaves the variables as they were.
         if (!(result.getXValue() == null || result.getYValue() == null || result.getZValue() == null)) {

@@ -1,5 +1,8 @@
 package casio.calculator.solve.result;
 
+import casio.calculator.mode.PolynomialSolverMode;
+import casio.calculator.mode.SolveMode;
+import casio.calculator.mode.SystemSolverMode;
 import android.view.View;
 
 import casio.calculator.CalculatorContract;
@@ -47,7 +50,7 @@ public abstract class SolveResultHandler<Result> {
         if (currentResult == null) {
             boolean radixEnabled = presenterView.getPreferences().isRadixEnabled();
             presenterView.getPreferences().setRadixEnabled(!radixEnabled);
-            presenter.refreshResult();
+            presenter.refreshDisplay();
             return;
         }
 
@@ -73,7 +76,7 @@ public abstract class SolveResultHandler<Result> {
         // setting.
         boolean radixEnabled = presenterView.getPreferences().isRadixEnabled();
         presenterView.getPreferences().setRadixEnabled(!radixEnabled);
-        presenter.refreshResult();
+        presenter.refreshDisplay();
 
         if (currentResult instanceof MatrixResult) {
             if (presenterView.getPreferences().isRadixEnabled()) {
@@ -111,11 +114,11 @@ public abstract class SolveResultHandler<Result> {
                 presenter.getSolveView().clearDisplay();
             }
         };
-        presenter.getPresenterView().evaluate(currentResult.getSource(), callback, evalContext);
+        presenter.getPresenterView().evaluateWithRepository(currentResult.getSource(), callback, evalContext);
     }
 
     private void resetSolve() {
-        presenter.resetSolveState();
+        presenter.clearInput();
         presenter.getSolveView().setMatrixVisible(false);
     }
 
@@ -124,6 +127,27 @@ public abstract class SolveResultHandler<Result> {
     }
 
     public abstract void onOptionSelected(int option);
+
+    /**
+     * The handler of a solve mode's results: the roots and vertex of a quadratic, the roots of a
+     * cubic or quartic, the unknowns of a system of 2, 3 or 4 equations, or an inequality's answer.
+     */
+    public static SolveResultHandler<?> forMode(SolveMode mode) {
+        if (mode instanceof PolynomialSolverMode) {
+            return mode.getDegree() == 2 ? new ExtremaResultHandler() : new MultiResultHandler();
+        }
+        if (mode instanceof SystemSolverMode) {
+            switch (((SystemSolverMode) mode).getEquationCount()) {
+                case 2:
+                    return new TwoVariablePresenter();
+                case 3:
+                    return new FourVariablePresenter();
+                default:
+                    return new EquationSystemResultHandler();
+            }
+        }
+        return new DecimalResultHandler();
+    }
 
     /**
      * Unknown button ids are ignored.
@@ -183,7 +207,7 @@ public abstract class SolveResultHandler<Result> {
      */
     void clearAll() {
         presenter.getSolveView().setMatrixVisible(true);
-        presenter.resetEval();
+        presenter.enableInput();
         presenter.setState(CalcAction.EVAL_RESULT);
     }
 

@@ -42,7 +42,7 @@ public class TwoVariablePresenter extends SolveResultHandler<TwoVariableRoot> {
             if (position == 0) {
                 this.presenter.getView().setMatrixVisible(false);
                 this.presenter.getView().setExpressions(new ExpressionList());
-                this.presenter.getView().setResultExpressions(new ExpressionList(new Token[]{new StringToken("No Solution")}));
+                this.presenter.getView().setMessage(new ExpressionList(new Token[]{new StringToken("No Solution")}));
                 showResult(null);
                 return;
             }
@@ -51,7 +51,7 @@ public class TwoVariablePresenter extends SolveResultHandler<TwoVariableRoot> {
             if (position == 0) {
                 this.presenter.getView().setMatrixVisible(false);
                 this.presenter.getView().setExpressions(new ExpressionList());
-                this.presenter.getView().setResultExpressions(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
+                this.presenter.getView().setMessage(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
                 showResult(null);
                 return;
             }
@@ -59,13 +59,13 @@ public class TwoVariablePresenter extends SolveResultHandler<TwoVariableRoot> {
         } else if (position == 0) {
             this.presenter.getView().setMatrixVisible(false);
             this.presenter.getView().setExpressions(new ExpressionList(new Token[]{new StringToken("x=")}));
-            this.presenter.getView().setResultValue(this.result.getXValue());
+            this.presenter.getView().setResult(this.result.getXValue());
             fResult2 = this.result.getXValue();
             showResult(fResult2);
         } else if (position == 1) {
             this.presenter.getView().setMatrixVisible(false);
             this.presenter.getView().setExpressions(new ExpressionList(new Token[]{new StringToken("y=")}));
-            this.presenter.getView().setResultValue(this.result.getYValue());
+            this.presenter.getView().setResult(this.result.getYValue());
             fResult = this.result.getYValue();
             showResult(fResult);
         } else if (position == 2) {
@@ -74,8 +74,8 @@ public class TwoVariablePresenter extends SolveResultHandler<TwoVariableRoot> {
     }
 
     @Override // casio.calculator.solve.result.SolveResultHandler
-    public void bindResult(TwoVariableRoot result) {
-        super.bindResult(result);
+    public void setResult(TwoVariableRoot result) {
+        super.setResult(result);
         // X and Y are written only when both roots exist. A flag-only root leaves the stored
         // variables unchanged.
         if (!(result.getXValue() == null || result.getYValue() == null)) {

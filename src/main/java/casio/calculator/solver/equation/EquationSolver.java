@@ -1,5 +1,7 @@
 package casio.calculator.solver.equation;
 
+import casio.calculator.solver.model.QuadraticResult;
+import casio.calculator.solver.model.SolutionList;
 import casio.e.a.result.FormatResult;
 import casio.e.e.symbol.FunctionNode;
 import casio.expr.matrix.ExpressionList;
@@ -10,6 +12,8 @@ import casio.symbolic.eval.context.EvalContext;
 import org.h.b.f.ae;
 import org.h.b.l.c_2;
 import org.h.b.l.y;
+
+import java.util.ArrayList;
 
 /**
  * Solves one equation for one variable with the computer-algebra system.
@@ -28,5 +32,76 @@ public class EquationSolver {
         }
         c_2 list = (c_2) solutions;
         return ExpressionEngine.solve(equation, FormulaParser.parseList(list), list, ctx, approximate);
+    }
+
+    /**
+     * a x^2 + b x + c = 0 from the coefficient cells a, b, c: both roots, the x and y of the
+     * vertex, and whether a is below zero (the vertex is then a maximum).
+     */
+    public QuadraticResult solveQuadratic(ExpressionList[] coefficients, EvalContext ctx) {
+        String a = term(coefficients[0], ctx);
+        String b = term(coefficients[1], ctx);
+        String c = term(coefficients[2], ctx);
+        String root = "Sqrt(" + b + "^2-4*" + a + "*" + c + ")";
+        boolean lessThanZero = ExpressionEngine.getInstance().evaluateString("N(" + a + ")<0").bF_();
+        return new QuadraticResult(value("(-" + b + "+" + root + ")/(2*" + a + ")", ctx),
+                value("(-" + b + "-" + root + ")/(2*" + a + ")", ctx),
+                value("-" + b + "/(2*" + a + ")", ctx),
+                value(c + "-" + b + "^2/(4*" + a + ")", ctx), lessThanZero);
+    }
+
+    /**
+     * The roots of the polynomial whose coefficient cells, highest power first, are given: one
+     * result per root, counted with multiplicity. Long exact roots are given as decimals.
+     */
+    public SolutionList solveSystem(ExpressionList[] coefficients, EvalContext ctx) {
+        String polynomial = polynomial(coefficients, ctx, "x");
+        ExpressionEngine engine = ExpressionEngine.getInstance();
+        y roots = engine.evaluateString("x/.Solve(" + polynomial + "==0,x)");
+        if (!(roots instanceof c_2) || ((c_2) roots).b() < coefficients.length - 1) {
+            roots = engine.evaluateString("x/.NSolve(" + polynomial + "==0,x)");
+        }
+        ArrayList<FormatResult> results = new ArrayList<>();
+        ArrayList<y> values = new ArrayList<>();
+        c_2 list = (c_2) roots;
+        for (int i = 1; i <= list.b(); i++) {
+            String text = FormulaParser.toText(list.a(i));
+            if (engine.evaluateString("LeafCount(" + text + ")").cl() > 12) {
+                text = "N(" + text + ")";
+            }
+            FormatResult result = value(text, ctx);
+            results.add(result);
+            values.add(engine.evaluateString(text));
+        }
+        return new SolutionList(results, values);
+    }
+
+    /**
+     * The polynomial of the coefficient cells, highest power first, in the variable.
+     */
+    public static String polynomial(ExpressionList[] coefficients, EvalContext ctx, String variable) {
+        StringBuilder out = new StringBuilder();
+        int degree = coefficients.length - 1;
+        for (int i = 0; i <= degree; i++) {
+            if (i > 0) {
+                out.append('+');
+            }
+            out.append(term(coefficients[i], ctx)).append("*").append(variable).append("^").append(degree - i);
+        }
+        return out.toString();
+    }
+
+    private static String term(ExpressionList cell, EvalContext ctx) {
+        return "(" + FormulaParser.toFormula(cell, ctx) + ")";
+    }
+
+    /**
+     * The value of computer-algebra text as a result; complex values are allowed.
+     */
+    public static FormatResult value(String text, EvalContext ctx) {
+        EvalContext context = ctx.copy();
+        context.setComplexMode(true);
+        y value = ExpressionEngine.getInstance().evaluateString(context.isExact() ? text : "N(" + text + ")");
+        return ExpressionEngine.toFormatResult(FormulaParser.parse(value), value, context);
     }
 }

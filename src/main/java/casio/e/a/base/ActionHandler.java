@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * One action on a parameter, started from a view (a key, a menu row). Implementations override
- * either handle or run; the other names lead to the one that is overridden, so callers may use
- * handle, run or execute alike.
+ * one of handle, run, onAction or execute; the others lead round to the one that is overridden,
+ * so callers may use any of them alike.
  *
  * @param <R> the result of the action
  * @param <P> the parameter the action works on
@@ -16,7 +16,11 @@ public interface ActionHandler<R, P> {
     }
 
     default R run(P param, View view) {
-        return handle(param, view);
+        return onAction(param, view);
+    }
+
+    default R onAction(P param, View view) {
+        return execute(param, view);
     }
 
     default R execute(P param, View view) {

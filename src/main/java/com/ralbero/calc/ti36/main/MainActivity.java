@@ -82,6 +82,21 @@ public class MainActivity extends CalculatorActivity {
             if (display == null) display = casio.calculator.basen.BaseNDisplayFragment.newInstance();
             setPresenter(new casio.calculator.menu.Evaluator(this, display, getCalculator()));
             addFragment(display, casio.calculator.basen.BaseNDisplayFragment.TAG);
+        } else if (BuiltinMode.STAT.equals(mode)) {
+            new casio.calculator.display2.StatDisplayInstaller().install(this);
+        } else if (BuiltinMode.MATRIX.equals(mode) || BuiltinMode.VECTOR.equals(mode)) {
+            boolean vector = BuiltinMode.VECTOR.equals(mode);
+            String tag = vector ? casio.calculator.vector.VectorDisplayFragment.TAG : casio.calculator.matrix.MatrixDisplayFragment.TAG;
+            casio.calculator.matrix.MatrixDisplayFragment display = (casio.calculator.matrix.MatrixDisplayFragment) findFragment(tag);
+            if (display == null) display = vector ? casio.calculator.vector.VectorDisplayFragment.newInstance2()
+                    : casio.calculator.matrix.MatrixDisplayFragment.restoreFromLocal2();
+            setPresenter(new casio.calculator.matrix.MatrixEditorPresenter(this, display, getCalculator()));
+            addFragment(display, tag);
+        } else if (mode instanceof casio.calculator.mode.SolveMode) {
+            casio.calculator.input.MatrixFragment display = (casio.calculator.input.MatrixFragment) findFragment(mode.getKey());
+            if (display == null) display = casio.calculator.input.MatrixFragment.newInstance((casio.calculator.mode.SolveMode) mode);
+            setPresenter(new casio.calculator.input.MatrixPresenter(this, display, getCalculator()));
+            addFragment(display, mode.getKey());
         } else {
             new ComputeDisplayInstaller().install(this);
         }

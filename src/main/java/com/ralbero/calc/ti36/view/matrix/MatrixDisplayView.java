@@ -2,6 +2,7 @@ package com.ralbero.calc.ti36.view.matrix;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -40,6 +41,7 @@ public class MatrixDisplayView extends TableLayout implements casio.table.TableL
     private final GridPoint selected = new GridPoint(0, 0);
     private OnCellClickListener cellClickListener;
     private int textSize = 0;
+    private View scrollView;
 
     public MatrixDisplayView(Context context) {
         super(context);
@@ -51,6 +53,13 @@ public class MatrixDisplayView extends TableLayout implements casio.table.TableL
 
     public void setOnCellClickListener(OnCellClickListener listener) {
         this.cellClickListener = listener;
+    }
+
+    /**
+     * The scroll view the grid lies in; it is scrolled to keep the selected cell in view.
+     */
+    public void setScrollView(View scrollView) {
+        this.scrollView = scrollView;
     }
 
     public void setColumnTitles(List<CharSequence> titles) {
@@ -139,6 +148,15 @@ public class MatrixDisplayView extends TableLayout implements casio.table.TableL
             for (int c = 0; c < cells[r].length; c++) {
                 cells[r][c].setBackgroundColor(r == selected.x && c == selected.y ? SELECTED_COLOR : Color.TRANSPARENT);
             }
+        }
+        if (scrollView != null && selected.x < cells.length && selected.y < cells[selected.x].length) {
+            final View cell = cells[selected.x][selected.y];
+            scrollView.post(new Runnable() {
+                @Override
+                public void run() {
+                    cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+                }
+            });
         }
     }
 
