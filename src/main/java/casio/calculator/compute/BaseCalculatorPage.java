@@ -1014,7 +1014,8 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         if (info.getExpression() != null) expression.replaceWith(info.getExpression());
         lastResult = info.getLastResult();
         state = info.getAction() == null ? CalcAction.NORMAL : info.getAction();
-        refreshDisplay();
+        // Before attach there is no display yet; attach shows the restored expression.
+        if (listView != null) refreshDisplay();
         setCursorIndex(info.getCursorIndex());
     }
 

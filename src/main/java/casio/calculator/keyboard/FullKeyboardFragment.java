@@ -89,7 +89,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment {
     @Override
     public void setupKeyboard() {
         KeyboardPresenter presenter = getPresenter();
-        if (presenter != null) {
+        // A page not yet attached to its display refreshes its keys when it is attached.
+        if (presenter != null && !(presenter instanceof casio.calculator.compute.BaseCalculatorPage
+                && ((casio.calculator.compute.BaseCalculatorPage<?, ?>) presenter).getPageView() == null)) {
             presenter.refreshKeys();
         }
     }
