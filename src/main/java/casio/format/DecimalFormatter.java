@@ -28,12 +28,11 @@ class DecimalFormatter {
             try {
                 String[] exponentSegment = s.split("[Ee]");
                 BigDecimal exponent = new BigDecimal(exponentSegment[1]);
-                // Exponents of 20 or more, or -10 or less, stay in exponent form; per
-                // DecimalFormat, the four integer places make it a multiple of 4, e.g. 1.5E25
-                // becomes "15E24".
+                // Exponents of 20 or more, or -10 or less, stay in exponent form with one
+                // integer digit, e.g. 1.5E25.
                 if (exponent.compareTo(new BigDecimal(20)) >= 0
                     || exponent.compareTo(new BigDecimal(-10)) <= 0) {
-                    String pattern = FormatUtils.getDefaultPattern() +
+                    String pattern = "0" +
                         decimalFormatPattern + "E0";
                     DecimalFormat decimalFormat = new DecimalFormat(pattern, symbols);
                     return decimalFormat.format(new BigDecimal(s));

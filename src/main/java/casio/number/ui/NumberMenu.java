@@ -18,6 +18,7 @@ import casio.symbolic.eval.RomanNumeral;
 import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 import casio.e.a.result.SerializedCommand;
+import casio.expression.util.FormulaParser;
 
 import com.ralbero.calc.ti36.R;
 
@@ -161,9 +162,16 @@ public class NumberMenu implements TaskProvider {
 
         @Override
         public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
-            // The input is evaluated first, and the shape of the evaluated list decides the
-            // output.
-            ExpressionList input = Evaluator.evaluateToList(expressionList, evalContext);
+            // The input's prime factors p^e joined by products (12 gives 2^2*3, a prime gives
+            // itself), and the shape of that list decides the output.
+            y factors = Evaluator.getInstance().evaluateString("FactorInteger(" + s + ")");
+            StringBuilder text = new StringBuilder();
+            for (int i = 1; i <= factors.b(); i++) {
+                y pair = factors.l(i);
+                String power = FormulaParser.toText(pair.l(2));
+                text.append(i > 1 ? "*" : "").append(FormulaParser.toText(pair.l(1))).append(power.equals("1") ? "" : "^" + power);
+            }
+            ExpressionList input = FormulaParser.parse(text.toString());
             SerializedCommand result;
 
             // Only a single NumberToken gets the appended sentence, which is a literal rather than
