@@ -1,0 +1,108 @@
+package com.ralbero.calc.ti36.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import casio.calculator.keyboard.BaseKeyboardFragment;
+import casio.editor.InputDisplayView;
+import casio.expr.base.HistoryEntry;
+import casio.expr.matrix.ExpressionList;
+import casio.token.Token;
+import casio.settings.SettingsStore;
+
+import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * J17: a calculation done on the calculator is listed in the history, picking it returns it to the
+ * opener, and clearing (after the confirmation) empties the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryActivityTest {
+
+    @Test
+    public void listsACalculationReturnsItAndClears() throws Exception {
+        SettingsStore.getInstance(RuntimeEnvironment.getApplication())
+                .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        for (int id : new int[]{R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals}) {
+            tap(main.findViewById(id));
+        }
+        assertEquals("3", ((InputDisplayView) main.findViewById(R.id.display_output)).getText());
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView list = loadedList(history);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        HistoryEntry entry = HistoryActivity.getEntry(shadowOf(history).getResultIntent());
+        assertTrue(history.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
+        assertEquals("1+2", text(entry.getInput()));
+        assertEquals("3", text(entry.getOutput()));
+
+        history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        list = loadedList(history);
+        history.findViewById(R.id.btn_clear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, loadedList(Robolectric.buildActivity(HistoryActivity.class).setup().get())
+                .getAdapter().getItemCount());
+    }
+
+    /** The list once the background loader has handed it its entries. */
+    private RecyclerView loadedList(Activity activity) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        long end = System.currentTimeMillis() + 20000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < end) settle();
+        return list;
+    }
+
+    private static String text(ExpressionList list) {
+        StringBuilder builder = new StringBuilder();
+        for (Token token : list) builder.append(token.getDisplayText());
+        return builder.toString();
+    }
+
+    private void tap(View key) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // Lets the calculation finish: the evaluation progress bar stays hidden a while.
+        long end = System.currentTimeMillis() + 20000;
+        View progress = key.getRootView().findViewById(R.id.progress_eval);
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+            settle();
+            quiet = progress.getVisibility() == View.VISIBLE ? 0 : quiet + 1;
+        }
+    }
+
+    private void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(50);
+    }
+}
