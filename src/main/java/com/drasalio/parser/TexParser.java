@@ -14,6 +14,7 @@ import casio.expr.token.command.CommandFactory;
 import casio.expr.token.command.SymbolSet;
 import casio.expr.token.digit.DigitToken;
 import casio.expr.token.digit.DigitTokens;
+import casio.format.ResultFormatter;
 import casio.token.BlockToken;
 import casio.token.BlockTokens;
 import casio.token.Token;
@@ -486,7 +487,7 @@ public class TexParser implements Group {
 
         private Token token() throws ParseException {
             if (c >= '0' && c <= '9') {
-                return digit(c);
+                return ResultFormatter.charToToken(c);
             }
             if (Character.isLetter(c)) {
                 switch (c) {
@@ -528,31 +529,6 @@ public class TexParser implements Group {
                 default:
                     throw new ParseException("Unexpected " + c);
             }
-        }
-    }
-
-    private static DigitToken digit(char c) {
-        switch (c) {
-            case '1':
-                return DigitTokens.one();
-            case '2':
-                return DigitTokens.two();
-            case '3':
-                return DigitTokens.three();
-            case '4':
-                return DigitTokens.four();
-            case '5':
-                return DigitTokens.five();
-            case '6':
-                return DigitTokens.six();
-            case '7':
-                return DigitTokens.seven();
-            case '8':
-                return DigitTokens.eight();
-            case '9':
-                return DigitTokens.nine();
-            default:
-                return DigitTokens.zero();
         }
     }
 
