@@ -18,4 +18,9 @@ public interface CalculatorSettings {
     boolean isSkipAllowed();
 
     boolean isHistorySaveAllowed();
+
+    /**
+     * Whether the statistics data has a frequency column.
+     */
+    boolean isFrequencyEnabled();
 }

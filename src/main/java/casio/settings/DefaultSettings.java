@@ -110,6 +110,11 @@ public class DefaultSettings implements TabSource, CalcSettings {
     }
 
     @Override
+    public boolean isFrequencyEnabled() {
+        return false;
+    }
+
+    @Override
     public int getRealtimeFontSize() {
         return 32;
     }

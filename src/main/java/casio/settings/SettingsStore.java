@@ -290,6 +290,11 @@ public class SettingsStore extends DefaultSettings implements GraphSettings {
         preferences.edit().putString(context.getString(R.string.key_pref_change_font), fontName).apply();
     }
 
+    @Override
+    public boolean isFrequencyEnabled() {
+        return getBoolean(context.getString(R.string.key_pref_stat_frequency), false);
+    }
+
     public boolean isImpliedMultiplication() {
         return preferences.getBoolean(KEY_IMPLIED_MULTIPLICATION, false);
     }

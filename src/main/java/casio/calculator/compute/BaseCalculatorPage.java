@@ -176,6 +176,13 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     }
 
     /**
+     * The computation the page's expressions run through: the engine's.
+     */
+    protected TaskBase.CalcComputation createComputation() {
+        return casio.symbolic.eval.ExpressionEngine::evaluate;
+    }
+
+    /**
      * The settings of the calculator screen this page works in.
      */
     protected casio.settings.CalcSettings currentSettings() {

@@ -53,6 +53,9 @@ public class FullKeyboardFragment extends BaseKeyboardFragment {
         if (casio.calculator.mode.BuiltinMode.VECTOR.equals(mode)) {
             return new casio.calculator.vector.VectorEditFragment();
         }
+        if (casio.calculator.mode.BuiltinMode.STAT.equals(mode)) {
+            return new casio.calculator.statistics.ui.StatFragment();
+        }
         if (casio.calculator.mode.BuiltinMode.BASE_N.equals(mode)) {
             return new casio.calculator.base.BaseNPresenter();
         }

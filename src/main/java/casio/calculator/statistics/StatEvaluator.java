@@ -24,6 +24,7 @@ import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.e.matrix.MatrixFactory;
 import casio.e.e.stat.StatSymbols;
 import casio.e.e.stat.StatTokens;
+import casio.engine.eval.stat.StatValues.StatId;
 import casio.token.Token;
 import casio.expression.util.FormulaParser;
 import casio.expression.util.UnitExpressionChecker;
@@ -238,9 +239,9 @@ public class StatEvaluator implements Evaluator {
         items.add(0, graphBounds);
 
 
-        // The curve is drawn from the INPUT session value, turned into a function string.
-        ax inputStore = ExpressionEngine.getInstance().lookup(DataSession.SessionKey.INPUT);
-        String funcName = FormulaParser.exprToString(inputStore);
+        // The curve is the fitted equation in x, turned into a function string.
+        y equation = ExpressionEngine.getInstance().evaluateString(StatId.REGRESSION_EQ.getExpression());
+        String funcName = FormulaParser.toText(equation);
         CartesianFunction function = new CartesianFunction(funcName, LightTheme.COLORS[1]);
         items.add(function);
 

@@ -7,14 +7,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import casio.calculator.CalculatorContract;
 import casio.calculator.display.CalcAction;
-import casio.calculator.matrix.MatrixDisplayContract.MatrixDisplayHost;
 import casio.calculator.matrix.MatrixDisplayContract.MatrixDisplayView;
 import casio.calculator.security.matrix.MatrixScreen;
 import casio.calculator.mode.BuiltinMode;
 import casio.calculator.mode.CalculatorMode;
 import casio.calculator.statistics.StatEvaluator;
-import casio.calculator.statistics.StatisticsContract.StatController;
-import casio.calculator.statistics.StatisticsContract.StatModel;
+import casio.calculator.statistics.StatContract.EditorView;
+import casio.calculator.statistics.StatContract.ListView;
 import casio.calculator.statistics.menu.StatMenu;
 import casio.calculator.regression.RegressionType;
 import casio.e.e.matrix.AbstractMatrixToken;
@@ -43,7 +42,7 @@ public class StatFragment extends MatrixScreen implements StatContract {
     protected CalcComputation createComputation() {
         // Outside data entry, expressions go through StatEvaluator; while editing data, the
         // default computation is used.
-        if (!getStatController().isDataEditing()) {
+        if (!getStatController().isEditorShown()) {
             return new CalcComputation() {
                 @Override
                 public FormatResult evaluateCalc(ExpressionList expressionList, EvalContext evalContext) {
@@ -64,7 +63,7 @@ public class StatFragment extends MatrixScreen implements StatContract {
         super.loadPreference(sharedPreferences, str);
         // If the frequency preference changes during data entry, the matrix is rebuilt so its
         // column count matches the new setting.
-        if (getStatController().isDataEditing() && str.endsWith(display.formatString(com.ralbero.calc.ti36.R.string.key_pref_stat_frequency, new Object[0]))) {
+        if (getStatController().isEditorShown() && str.endsWith(presenter.formatString(com.ralbero.calc.ti36.R.string.key_pref_stat_frequency, new Object[0]))) {
             applyStatType(this.statType);
         }
     }
@@ -83,7 +82,7 @@ public class StatFragment extends MatrixScreen implements StatContract {
     }
 
     @Override
-    public MatrixDisplayHost getMatrixDisplayHost() {
+    public EditorView getDisplayHost() {
         return getStatModel();
     }
 
@@ -94,77 +93,77 @@ public class StatFragment extends MatrixScreen implements StatContract {
 
     @Override
     public void clearAll() {
-        finishInput();
+        resetDisplay();
         getStatController().clearData();
     }
 
     @Override
     public void computeOneVar() {
-        finishInput();
-        getStatModel().calculateOneVar(new CalcResultCallback() {
+        resetDisplay();
+        getStatModel().evaluateOneVar(new CalcResultCallback() {
             @Override
             public void onSuccess(FormatResult formatResult) {
-                // Data entry is switched off first, so later updateResult and createComputation
+                // Data entry is switched off first, so later updateHistory and createComputation
                 // calls take the result path.
-                StatFragment.this.getStatController().setDataEditing(false);
+                StatFragment.this.getStatController().setEditorShown(false);
                 StatFragment.this.dispatchAction(CalcAction.EVAL_RESULT);
-                ((MatrixDisplayView) StatFragment.this.controller).setPending(false);
-                ((MatrixDisplayView) StatFragment.this.controller).showResult(formatResult);
-                ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                StatFragment.this.getStatController().setPending(false);
+                StatFragment.this.getPageView().showResult(formatResult);
+                StatFragment.this.getPageView().refresh();
             }
 
             @Override
             public void onError(Exception exc) {
-                ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                StatFragment.this.getPageView().refresh();
                 StatFragment.this.getStatModel().showError(exc);
             }
-        }, createEvalContext());
+        }, buildConfig());
     }
 
     @Override
     public void computeRegression() {
-        finishInput();
-        getStatModel().calculateRegression(new CalcResultCallback() {
+        resetDisplay();
+        getStatModel().evaluateRegression(new CalcResultCallback() {
             @Override
             public void onSuccess(FormatResult formatResult) {
-                StatFragment.this.getStatController().setDataEditing(false);
+                StatFragment.this.getStatController().setEditorShown(false);
                 StatFragment.this.dispatchAction(CalcAction.EVAL_RESULT);
-                ((MatrixDisplayView) StatFragment.this.controller).setPending(false);
-                ((MatrixDisplayView) StatFragment.this.controller).showResult(formatResult);
-                ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                StatFragment.this.getStatController().setPending(false);
+                StatFragment.this.getPageView().showResult(formatResult);
+                StatFragment.this.getPageView().refresh();
             }
 
             @Override
             public void onError(Exception exc) {
-                ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                StatFragment.this.getPageView().refresh();
                 StatFragment.this.getStatModel().showError(exc);
             }
-        }, createEvalContext());
+        }, buildConfig());
     }
 
     @Override
     public void computeTwoVar() {
-        finishInput();
-        getStatModel().calculateTwoVar(new CalcResultCallback() {
+        resetDisplay();
+        getStatModel().evaluateTwoVar(new CalcResultCallback() {
             @Override
             public void onSuccess(FormatResult formatResult) {
-                StatFragment.this.getStatController().setDataEditing(false);
+                StatFragment.this.getStatController().setEditorShown(false);
                 StatFragment.this.dispatchAction(CalcAction.EVAL_RESULT);
-                ((MatrixDisplayView) StatFragment.this.controller).setPending(false);
-                ((MatrixDisplayView) StatFragment.this.controller).showResult(formatResult);
-                ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                StatFragment.this.getStatController().setPending(false);
+                StatFragment.this.getPageView().showResult(formatResult);
+                StatFragment.this.getPageView().refresh();
             }
 
             @Override
             public void onError(Exception exc) {
-                ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                StatFragment.this.getPageView().refresh();
                 StatFragment.this.getStatModel().showError(exc);
             }
-        }, createEvalContext());
+        }, buildConfig());
     }
 
     @Override
-    protected CalculatorMode getCalculatorMode() {
+    protected CalculatorMode getMode() {
         return BuiltinMode.STAT;
     }
 
@@ -172,7 +171,7 @@ public class StatFragment extends MatrixScreen implements StatContract {
     public boolean isGraphEmpty() {
         // During data entry with input enabled, this runs the statistic and reports handled
         // instead of the default behaviour.
-        if (getStatController().isDataEditing() && isInputEnabled()) {
+        if (getStatController().isEditorShown() && isInputEnabled()) {
             runStatistic();
             return true;
         }
@@ -183,25 +182,25 @@ public class StatFragment extends MatrixScreen implements StatContract {
     public boolean isListEmpty() {
         // Exporting the regression table needs a valid license; otherwise the dialog shows only if
         // the host activity is a LicenseHost. The result is true either way.
-        if (LicenseChecker.isValid(display.getHostActivity())) {
-            getStatModel().calculateRegressionTable(new CalcResultCallback() {
+        if (LicenseChecker.isValid(presenter.getHostActivity())) {
+            getStatModel().evaluateScatter(new CalcResultCallback() {
                 @Override
                 public void onSuccess(FormatResult formatResult) {
-                    ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                    StatFragment.this.getPageView().refresh();
                     // Assumes the regression table result is a ListResult; any other type throws
                     // ClassCastException.
                     ListResult listResult = (ListResult) formatResult;
-                    ((MatrixDisplayHost) StatFragment.this.display).exportData(listResult.getItems(), "Regression.xml");
+                    StatFragment.this.presenter.exportDocument(listResult.getItems(), "Regression.xml");
                 }
 
                 @Override
                 public void onError(Exception exc) {
-                    ((MatrixDisplayView) StatFragment.this.controller).refresh();
+                    StatFragment.this.getPageView().refresh();
                     StatFragment.this.getStatModel().showError(exc);
                 }
-            }, createEvalContext());
+            }, buildConfig());
         } else {
-            AppCompatActivity activity = display.getHostActivity();
+            AppCompatActivity activity = presenter.getHostActivity();
             if (activity instanceof LicenseHost) {
                 ((LicenseHost) activity).showLicenseDialog();
             }
@@ -212,20 +211,20 @@ public class StatFragment extends MatrixScreen implements StatContract {
     @Override
     public boolean isStatEmpty() {
         // Leaves data entry without computing anything.
-        if (getStatController().isDataEditing() && isInputEnabled()) {
-            finishInput();
-            getStatController().setDataEditing(false);
+        if (getStatController().isEditorShown() && isInputEnabled()) {
+            resetDisplay();
+            getStatController().setEditorShown(false);
             return true;
         }
         return super.isStatEmpty();
     }
 
     @Override
-    protected void resetInput() {
-        super.resetInput();
+    protected void resetBuffer() {
+        super.resetBuffer();
         // Outside data entry, an empty input is seeded with one token holding the stat type's enum
         // name.
-        if (!getStatController().isDataEditing() && getInput().isEmpty()) {
+        if (!getStatController().isEditorShown() && getExpression().isEmpty()) {
             getStatController().setInput(new SerializedCommand(new ExpressionList(new Token[]{new StringToken(this.statType.name())})));
         }
     }
@@ -233,9 +232,9 @@ public class StatFragment extends MatrixScreen implements StatContract {
     @Override
     public void writeState(Bundle bundle) {
         super.writeState(bundle);
-        // If no saved key exists, the current type is kept; an unknown name makes valueOf throw
-        // IllegalArgumentException.
-        if (!bundle.containsKey("stat_mode")) {
+        // With no saved state or no saved key, the current type is kept; an unknown name makes
+        // valueOf throw IllegalArgumentException.
+        if (bundle == null || !bundle.containsKey("stat_mode")) {
             return;
         }
         this.statType = RegressionType.valueOf(bundle.getString("stat_mode"));
@@ -246,11 +245,11 @@ public class StatFragment extends MatrixScreen implements StatContract {
         int length;
         int length2;
         setStatType(statType);
-        StatController statController = getStatController();
-        statController.setDataEditing(true);
+        ListView statController = getStatController();
+        statController.setEditorShown(true);
         boolean isSingleVariable = getStatType().isSingleVariable();
         // The frequency column adds one column to the data matrix.
-        boolean hasFrequency = getStatModel().getConfig().isFrequencyEnabled();
+        boolean hasFrequency = getStatModel().getPreferences().isFrequencyEnabled();
         // Widths: single-variable has 1 column, or 2 with frequency; paired has 2 columns, or 3
         // with frequency. It resizes only when the width differs, and the row count is kept.
         if (isSingleVariable) {
@@ -284,44 +283,43 @@ public class StatFragment extends MatrixScreen implements StatContract {
     }
 
     @Override
-    public CalculatorContract.PresenterView getModel() {
+    public EditorView getModel() {
         return getStatModel();
     }
 
     @Override
-    protected void updateResult() {
-        if (!getStatController().isDataEditing()) {
-            super.updateResult();
+    protected void updateHistory(FormatResult result) {
+        if (!getStatController().isEditorShown()) {
+            super.updateHistory(result);
         }
     }
 
     @Override
-    public EvalContext createEvalContext() {
-        EvalContext evalContext = super.createEvalContext();
+    public EvalContext buildConfig() {
+        EvalContext evalContext = super.buildConfig();
         // Each evaluation context carries the current stat type.
         evalContext.setStatType(this.statType);
         return evalContext;
     }
 
-    @Override
-    public CalculatorContract.Presenter getPresenter() {
+    public ListView getPresenter() {
         return getStatController();
     }
 
-    public StatController getStatController() {
-        // Assumes the presenter is a StatController; any other presenter throws
+    public ListView getStatController() {
+        // Assumes the page's view is the statistics display; any other view throws
         // ClassCastException.
-        return (StatController) super.getPresenter();
+        return (ListView) getPageView();
     }
 
-    public StatModel getStatModel() {
-        return (StatModel) super.getModel();
+    public EditorView getStatModel() {
+        return (EditorView) super.getModel();
     }
 
     @Override
     public boolean canHandleView(View view) {
         // The default action always runs, and the view is never reported as handled.
-        handleDefaultAction();
+        notifyUnsupportedKey();
         return false;
     }
 
@@ -339,22 +337,22 @@ public class StatFragment extends MatrixScreen implements StatContract {
     }
 
     @Override
-    public MatrixDisplayView getMatrixDisplayView() {
+    public ListView getDisplayView() {
         return getStatController();
     }
 
     @Override
     public void runStatistic() {
-        finishInput();
+        resetDisplay();
         getStatController().computeStatistic();
     }
 
     @Override
-    protected boolean onKeyPressed(View view) {
+    protected boolean handleButton(View view) {
         // During data entry with input enabled, the delete key is consumed here without default
         // handling; every other key goes to super.
-        if (view.getId() != com.ralbero.calc.ti36.R.id.btn_delete || !getStatController().isDataEditing() || !isInputEnabled()) {
-            return super.onKeyPressed(view);
+        if (view.getId() != com.ralbero.calc.ti36.R.id.btn_delete || !getStatController().isEditorShown() || !isInputEnabled()) {
+            return super.handleButton(view);
         }
         return false;
     }

@@ -13,10 +13,23 @@ public class StatValues {
 
     private static final String XS = DATA + "[[All,1]]";
     private static final String YS = DATA + "[[All,2]]";
+    private static final String PARAMETERS = "Select({$a,$b,$c},!FreeQ(" + MODEL + ",#)&)";
     /**
-     * The least-squares values of the coefficients the model uses, as rules.
+     * The least-squares values of the coefficients the model uses, as rules: exact for a model
+     * linear in them (decimal when it takes the logarithm of x), else found numerically.
      */
-    private static final String FIT = "FindFit(" + DATA + "," + MODEL + ",Select({$a,$b,$c},!FreeQ(" + MODEL + ",#)&),$x)";
+    private static final String FIT = "Module({p=" + PARAMETERS + ",m},m=Table(D(" + MODEL + ",q)/.$x->t,{t," + XS
+            + "},{q,p});If(FreeQ(m,$a|$b|$c),Thread(p->If(FreeQ(" + MODEL + ",Log),#,N(#))&(LeastSquares(m," + YS
+            + "))),FindFit(" + DATA + "," + MODEL + ",p,$x)))";
+    /**
+     * The correlation of the data the model is a straight line in: ln x for a+b·ln(x) and a·x^b,
+     * 1/x for a+b/x, ln y for the products a·e^(bx), a·b^x and a·x^b. The quadratic model has that
+     * of its fitted values and y.
+     */
+    private static final String CORRELATION = "If(FreeQ(" + MODEL + ",$c),Correlation(Which(!FreeQ(" + MODEL
+            + ",Log)||!FreeQ(" + MODEL + ",$x^$b),N(Log(" + XS + ")),!FreeQ(" + MODEL + ",1/$x),1/" + XS + ",True," + XS
+            + "),If(Head(" + MODEL + ")===Times,N(Log(" + YS + "))," + YS + ")),Correlation((" + MODEL + "/." + FIT
+            + ")/.$x->" + XS + "," + YS + "))";
 
     /**
      * The normal-distribution probabilities behind P(t), Q(t) and R(t): the area left of t, the
@@ -65,7 +78,7 @@ public class StatValues {
         COEFF_A("$a/." + FIT),
         COEFF_B("$b/." + FIT),
         COEFF_C("$c/." + FIT),
-        CORRELATION("Correlation(" + XS + "," + YS + ")"),
+        CORRELATION(StatValues.CORRELATION),
         REGRESSION_EQ("(" + MODEL + "/." + FIT + ")/.$x->x"),
         PROBABILITY_P("$StatP"),
         PROBABILITY_Q("$StatQ"),

@@ -59,6 +59,7 @@ public class EvalContext implements Cloneable {
             complexFormat = format;
         }
         exact = settings.isFractionEnabled();
+        frequency = settings.isFrequencyEnabled();
         outputType = exact ? OutputType.SYMBOLIC : OutputType.DECIMAL;
     }
 

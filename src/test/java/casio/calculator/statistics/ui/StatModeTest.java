@@ -1,0 +1,90 @@
+package casio.calculator.statistics.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import casio.calculator.keyboard.BaseKeyboardFragment;
+import casio.calculator.mode.BuiltinMode;
+import casio.calculator.statistics.menu.StatMenu;
+import casio.e.e.matrix.AbstractMatrixToken;
+import casio.editor.InputDisplayView;
+import casio.expr.matrix.ArrayExpression;
+import casio.expr.token.digit.DigitTokens;
+import casio.expression.util.FormulaParser;
+import casio.token.Token;
+
+import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.main.MainActivity;
+import com.ralbero.calc.ti36.view.matrix.MatrixDisplayView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import ti84.menu.model.MenuSection;
+
+/**
+ * J10: in statistics mode the menu opens the data table, the values typed into its cells give the
+ * one-variable results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatModeTest {
+
+    @Test
+    public void dataInTheGridGiveTheOneVariableResults() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.selectMode(BuiltinMode.STAT, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseKeyboardFragment keyboard = (BaseKeyboardFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("FullKeyboardFragment");
+        StatFragment page = (StatFragment) keyboard.getKeyboardPresenter();
+
+        choose(page, "1-VAR");
+        // Four rows, as the size picker sets them.
+        page.getDisplayView().getMatrix().setElement(4, 1);
+        page.getDisplayView().setMatrix(page.getDisplayView().getMatrix());
+        MatrixDisplayView grid = activity.findViewById(R.id.matrix_display_view);
+        Token[] data = {DigitTokens.one(), DigitTokens.two(), DigitTokens.three(), DigitTokens.four()};
+        for (int row = 0; row < data.length; row++) {
+            grid.getCell(row, 0).performClick();
+            page.insertTokens(data[row]);
+            page.evaluate();
+            final int r = row;
+            idleUntil(() -> !grid.getMatrixData().getCell(r, 0).isEmpty());
+        }
+        choose(page, "1-Variable");
+        InputDisplayView output = activity.findViewById(R.id.display_output);
+        idleUntil(() -> !output.getExpression().isEmpty());
+        ArrayExpression rows = ((AbstractMatrixToken) output.getExpression().get(0)).getMatrix();
+        // The rows are x̄, Σx, Σx², σ²x, σx, s²x, sx, n, min, Q1, Med, Q3, max: label, =, value.
+        assertEquals(13, rows.getRows());
+        assertEquals("((5)/(2))", FormulaParser.toText(rows.getCell(0, 2)));
+        assertEquals("((Sqrt(5))/(2))", FormulaParser.toText(rows.getCell(4, 2)));
+        assertEquals("4", FormulaParser.toText(rows.getCell(7, 2)));
+        assertEquals("((5)/(2))", FormulaParser.toText(rows.getCell(10, 2)));
+    }
+
+    private static void choose(StatFragment page, String label) {
+        for (MenuSection section : new StatMenu(page, page.getStatModel(), false).getMenuItems()) {
+            for (MenuSection.Item item : section.getItems()) {
+                if (label.equals(item.label.toString())) item.action.handle(page, null);
+            }
+        }
+    }
+
+    /**
+     * Evaluations run on a worker thread and report back through the main looper.
+     */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
