@@ -288,6 +288,12 @@ public class StatFragment extends MatrixScreen implements StatContract {
     }
 
     @Override
+    protected boolean showsPrompt() {
+        // The stat type is this page's prompt (resetBuffer), not the matrix page's.
+        return false;
+    }
+
+    @Override
     protected void updateHistory(FormatResult result) {
         if (!getStatController().isEditorShown()) {
             super.updateHistory(result);
