@@ -113,6 +113,13 @@ public class SettingsStore extends DefaultSettings implements GraphSettings {
         return getBoolean(context.getString(R.string.key_fraction), true);
     }
 
+    /**
+     * The table of values asks for g(x) and computes it beside f(x).
+     */
+    public boolean isGxEnabled() {
+        return getBoolean(context.getString(R.string.pref_key_table_gx), false);
+    }
+
     @Override
     public boolean isFractionEnabled() {
         return isSymbolicOutput();

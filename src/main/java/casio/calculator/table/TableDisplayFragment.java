@@ -140,7 +140,8 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
         this.input.setEntry(row, cursorView, displayList);
     }
 
-    public void setResult(ExpressionList displayList) {
+    @Override
+    public void applyDisplay(ExpressionList displayList) {
         if (outputDisplay != null) {
             outputDisplay.setExpression(displayList);
         }

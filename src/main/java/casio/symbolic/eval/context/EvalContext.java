@@ -60,6 +60,7 @@ public class EvalContext implements Cloneable {
         }
         exact = settings.isFractionEnabled();
         outputType = exact ? OutputType.SYMBOLIC : OutputType.DECIMAL;
+        secondFunction = settings instanceof SettingsStore && ((SettingsStore) settings).isGxEnabled();
     }
 
     /**
