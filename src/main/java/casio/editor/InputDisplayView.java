@@ -221,6 +221,7 @@ public class InputDisplayView extends View {
                 FormatContext context = new FormatContext(getContext());
                 context.setTextSize(textPaint.getTextSize());
                 context.setColor(textPaint.getColor());
+                if (textPaint.getTypeface() != null) context.setTypeface(textPaint.getTypeface());
                 HorizontalGroup root = new HorizontalGroup(context, ExpressionFormatter.buildNodes(context, expression));
                 root.updateOffsets();
                 int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

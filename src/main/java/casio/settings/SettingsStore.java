@@ -2,9 +2,12 @@ package casio.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
+import casio.core.font.FontLoader;
 import casio.evaluator.config.mode.AngleUnit;
+import casio.evaluator.config.mode.ComplexMode;
 import casio.evaluator.config.output.BitSettings.BitSize;
 import casio.format.DisplayMode;
 import casio.graph.mode.GraphMode;
@@ -107,10 +110,10 @@ public class SettingsStore extends DefaultSettings implements GraphSettings {
     }
 
     /**
-     * Exact (fraction, root) results rather than decimals.
+     * Exact (fraction, root) results rather than decimals: the fraction list's "true" or "false".
      */
     public boolean isSymbolicOutput() {
-        return getBoolean(context.getString(R.string.key_fraction), true);
+        return Boolean.parseBoolean(getString(R.string.key_fraction, "true"));
     }
 
     /**
@@ -290,6 +293,24 @@ public class SettingsStore extends DefaultSettings implements GraphSettings {
 
     public String getFontName() {
         return getString(R.string.key_pref_change_font, "monospace");
+    }
+
+    @Override
+    public Typeface getDisplayTypeface() {
+        return FontLoader.getTypeface(context, getFontName());
+    }
+
+    @Override
+    public String getDivisionSymbol() {
+        return getString(R.string.pref_key_division_sign, super.getDivisionSymbol());
+    }
+
+    /**
+     * The form of complex results, stored by its name (COMPLEX or POLAR_COORDINATES).
+     */
+    @Override
+    public ComplexMode getComplexMode() {
+        return ComplexMode.valueOf(getString(R.string.key_def_output_complex, ComplexMode.COMPLEX.name()));
     }
 
     @Override

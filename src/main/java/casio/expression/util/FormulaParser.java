@@ -18,6 +18,8 @@ import casio.expr.token.command.CommandFactory;
 import casio.expr.token.digit.NumberToken;
 import casio.symbolic.eval.ExpressionEngine;
 import casio.symbolic.eval.context.EvalContext;
+import casio.e.operator.OperatorType;
+import casio.token.BlockToken;
 import casio.token.BlockTokens;
 import casio.token.Token;
 import casio.token.TokenFactory;
@@ -366,9 +368,9 @@ public class FormulaParser {
             }
             out.addAll(read(base, POWER + 1));
             out.add(OperatorFactory.power());
-            out.add(BlockTokens.openBracket());
+            out.add(new BlockToken("(", OperatorType.B_SUPERSCRIPT_OPEN));
             out.addAll(read(exponent, Integer.MIN_VALUE));
-            out.add(BlockTokens.closeBracket());
+            out.add(new BlockToken(")", OperatorType.B_SUPERSCRIPT_CLOSE));
             return POWER;
         }
         if (e.isList()) {
