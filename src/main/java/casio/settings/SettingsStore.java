@@ -90,7 +90,7 @@ public class SettingsStore extends DefaultSettings implements GraphSettings {
         return getString(context.getString(keyRes), defaultValue);
     }
 
-    private int getInt(int keyRes, int defaultValue) {
+    public int getInt(int keyRes, int defaultValue) {
         try {
             return Integer.parseInt(getString(keyRes, String.valueOf(defaultValue)));
         } catch (NumberFormatException e) {

@@ -9,6 +9,9 @@ import android.view.View;
 
 import casio.calculator.compute.BaseCalculatorPage;
 import casio.calculator.mode.CalculatorMode;
+import casio.expr.matrix.ExpressionList;
+import casio.expression.util.TokenListUtils;
+import casio.f.clipboard.ClipboardManager2;
 import casio.ui.button.ButtonView;
 
 import com.ralbero.calc.ti36.R;
@@ -141,12 +144,18 @@ public class FullKeyboardFragment extends BaseKeyboardFragment {
     }
 
     /**
-     * Pastes the text on the clipboard as an expression.
+     * Pastes an expression the app copied itself (ClipboardManager2) as it was, other text on the
+     * clipboard through the text input.
      */
     @Override
     public void onPasteRequested() {
         Context context = y();
         if (context == null || presenterView == null) return;
+        ExpressionList stored = ClipboardManager2.getInstance().getStoredContent(context);
+        if (stored != null) {
+            presenterView.showExpression(TokenListUtils.cloneTokens(stored));
+            return;
+        }
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard == null || !clipboard.hasPrimaryClip()) return;
         ClipData clip = clipboard.getPrimaryClip();

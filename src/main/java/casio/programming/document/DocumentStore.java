@@ -67,7 +67,7 @@ public class DocumentStore {
         File document = new File(this.directory, name);
 		String text = org.apache.a.b.b_2.b(document);
         ExpressionJsonWriter writer = new ExpressionJsonWriter(text);
-		return new Document2(writer.getName());
+		return new Document2(writer.toMap());
 	}
 
 	/**

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
 
-import casio.editor.InputDisplayView;
 import casio.expr.matrix.ExpressionList;
 
 /**
  * The result line of the calculator display: an expression view aligned to the right, whose
- * cursor the display hides.
+ * cursor the display hides; a long press shows the result's menu.
  */
-public class MathOutputView extends InputDisplayView {
+public class MathOutputView extends OutputDisplayView {
 
     public MathOutputView(Context context) {
         super(context);
