@@ -89,6 +89,11 @@ public class StartRunner {
             for (String note : notes) {
                 out.println(note);
             }
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                    activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            if (clipboard.hasPrimaryClip()) {
+                out.println("clipboard: " + clipboard.getPrimaryClip().getItemAt(0).coerceToText(activity));
+            }
             out.println("activity: " + activity.getClass().getName().replace("com.ralbero.calc.ti36.", ""));
             print(root, out);
             for (View top : overlays) {
@@ -166,7 +171,9 @@ public class StartRunner {
         while (started != null && started.intent != null) {
             Class<? extends Activity> target = resolve(started.intent);
             if (target == null) {
-                notes.add("started outside the app: " + started.intent);
+                Intent chosen = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                notes.add("started outside the app: " + started.intent
+                        + (chosen == null ? "" : " choosing for " + chosen + " " + chosen.getExtras()));
             } else {
                 ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                 if (below.get().isFinishing()) {
