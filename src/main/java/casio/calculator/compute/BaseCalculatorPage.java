@@ -2028,12 +2028,22 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     }
 
     /**
-     * Graph (a premium key): the graph of the expression opens with the graph screen's
-     * export, which this page does not have.
+     * Graph (a premium key): the graphs of the expression go to the graph screen, in the document
+     * the calculator rewrites each time.
      */
     @Override
     public boolean isListEmpty() {
-        notifyUnsupportedKey();
+        if (dispatcher == null) return false;
+        try {
+            casio.settings.CalcSettings settings = currentSettings();
+            casio.settings.GraphSettings graph = settings instanceof casio.settings.GraphSettings
+                    ? (casio.settings.GraphSettings) settings : null;
+            dispatcher.exportDocument(casio.e.a.graph.GraphFormResolver.buildGraphs(new ExpressionList(expression),
+                    buildConfig(), graph == null ? null : graph.getGraphMode(), graph),
+                    casio.graph.GraphListFragment.ti84File);
+        } catch (Exception e) {
+            dispatcher.handleException(e);
+        }
         return false;
     }
 

@@ -72,7 +72,9 @@ public class RootMarkers extends BaseGraphItem {
     }
 
     private String formatValue(double xn) {
-        return formatter.format(xn);
+        // A value that rounds to zero from below shows as 0, not -0.
+        String text = formatter.format(xn);
+        return text.equals("-0") ? "0" : text;
     }
 
     private FilterOutputStream openStream() {

@@ -3,15 +3,20 @@ package com.ralbero.calc.ti36.graph;
 import android.content.Intent;
 import android.os.Bundle;
 
+import casio.graph.GraphFragment;
 import casio.graph.GraphListFragment;
 
 import com.ralbero.calc.ti36.BaseActivity;
 import com.ralbero.calc.ti36.R;
 
+import java.io.File;
+
 /**
- * The graph workspace editor: the functions of one graph document (GraphListFragment), the file
- * named by KEY_DOCUMENT_FILE (a name under files/graph, or a path; Graph1.xml when absent). The
- * same key goes back in the result, so the opener reloads that document.
+ * The graph screen of one graph document, the file named by KEY_DOCUMENT_FILE (a name under
+ * files/graph, or a path; Graph1.xml when absent). A path, as the calculator exports a document,
+ * is plotted (GraphFragment); a name, as the plot's editor action hands it on, opens the workspace
+ * editor (GraphListFragment). The same key goes back in the result, so the plot reloads that
+ * document.
  */
 public class GraphActivity extends BaseActivity {
     public static final String KEY_DOCUMENT_FILE =
@@ -30,7 +35,11 @@ public class GraphActivity extends BaseActivity {
         Intent result = new Intent();
         result.putExtra(KEY_DOCUMENT_FILE, documentFile);
         setResult(RESULT_OK, result);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && new File(documentFile).isAbsolute()) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, GraphFragment.newInstance(documentFile), "GraphFragment")
+                    .commit();
+        } else if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, GraphListFragment.newInstance(documentFile),
                             "GraphListFragment")
