@@ -71,7 +71,8 @@ public class DocumentActivity extends BaseActivity {
             String[] names = getAssets().list(HELP_FOLDER);
             if (names != null) {
                 for (String name : names) {
-                    if (name.endsWith(".xml")) {
+                    // Only the documents directly in the folder; an asset list may name the subfolders' files too.
+                    if (name.endsWith(".xml") && name.indexOf('/') < 0) {
                         files.add(HELP_FOLDER + "/" + name);
                         titles.add(name.substring(0, name.length() - ".xml".length()));
                     }
