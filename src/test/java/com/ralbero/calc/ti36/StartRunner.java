@@ -167,6 +167,8 @@ public class StartRunner {
      * below), or, when the one on screen has finished, delivers its result to the one below.
      */
     private void follow() throws Exception {
+        // An activity that recreates itself is a new instance of the same controller.
+        activity = stack.get(stack.size() - 1).get();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         while (started != null && started.intent != null) {
             Class<? extends Activity> target = resolve(started.intent);
@@ -207,6 +209,7 @@ public class StartRunner {
                 shadowOf(activity).callOnActivityResult(request.requestCode, code, data);
             }
             below.resume();
+            activity = below.get();
             settle();
             follow();
         }
