@@ -1,0 +1,82 @@
+package com.ralbero.calc.ti36.chemistry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import casio.chemistry.ChemistryDataFragment;
+
+import com.ralbero.calc.ti36.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * J25: the chemistry data comes from the storage folder, the element search finds iron, and the
+ * reaction search (opened from the menu) finds the equations of a reactant; an empty storage
+ * folder leaves no data behind and no crash.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChemistryActivityTest {
+
+    @Test
+    public void downloadsTheDataAndSearches() throws Exception {
+        System.setProperty("storage.dir", new File("stubs/storage").getAbsolutePath());
+        ChemistryActivity activity = Robolectric.buildActivity(ChemistryActivity.class).setup().get();
+        settle();
+        assertTrue(ChemistryDataFragment.hasLocalData(activity));
+
+        TextView atomic = activity.findViewById(R.id.edit_atomic);
+        assertEquals("Fe", firstRow(activity, atomic, "Fe", R.id.txt_name));
+        assertTrue(firstRow(activity, atomic, "Fe", R.id.txt_description).contains("Atomic mass: 55.845"));
+
+        shadowOf(activity).clickMenuItem(R.id.action_chemistry_equations);
+        TextView reactants = activity.findViewById(R.id.edit_reactants);
+        assertEquals("2H2+O2\u21922H2O", firstRow(activity, reactants, "H2", R.id.txt_name));
+    }
+
+    @Test
+    public void anEmptyStorageFolderLeavesNoData() throws Exception {
+        System.setProperty("storage.dir", Files.createTempDirectory("storage").toString());
+        ChemistryActivity activity = Robolectric.buildActivity(ChemistryActivity.class).setup().get();
+        settle();
+        assertFalse(ChemistryDataFragment.hasLocalData(activity));
+        assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * Types the query (again, until the data has loaded in the background) and gives the text of
+     * the first row found.
+     */
+    private static String firstRow(ChemistryActivity activity, TextView field, String query, int id)
+            throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            field.setText(query);
+            settle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
