@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 public class RequestCreator {
@@ -28,7 +29,12 @@ public class RequestCreator {
     }
 
     public void into(ImageView target, Callback callback) {
-        Bitmap bitmap = file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        Bitmap bitmap = null;
+        // decodeStream, since decodeFile's own close fails under Robolectric on Java 17
+        try (FileInputStream in = new FileInputStream(file)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+        }
         if (bitmap != null) {
             target.setImageBitmap(bitmap);
             if (callback != null) callback.onSuccess();

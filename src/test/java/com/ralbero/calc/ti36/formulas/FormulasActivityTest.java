@@ -31,13 +31,14 @@ import java.io.File;
 /**
  * J24: the catalog lists its groups, a formula of a group shows its card with its image from the
  * storage folder, a search finds formulas by a word of their title (and nothing for an unknown
- * word), and a ticked favourite is still ticked after the activity is recreated.
+ * word), a ticked favourite is still ticked after the activity is recreated, and download-all
+ * brings every image from the storage folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormulasActivityTest {
 
     @Test
-    public void groupCardSearchAndFavouriteKept() {
+    public void groupCardSearchFavouriteKeptAndDownloadAll() {
         System.setProperty("storage.dir", new File("stubs/storage").getAbsolutePath());
         ActivityController<FormulasActivity> controller = Robolectric.buildActivity(FormulasActivity.class).setup();
         FormulasActivity activity = controller.get();
@@ -65,6 +66,10 @@ public class FormulasActivityTest {
         search.setText("zebra");
         // the results' title and the ad row only
         assertEquals(2, cards(activity).getAdapter().getItemCount());
+
+        shadowOf(activity).clickMenuItem(R.id.action_download_all);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(activity.getFilesDir(), "images/formula_linear_regression.png").isFile());
     }
 
     private static RecyclerView cards(FormulasActivity activity) {
