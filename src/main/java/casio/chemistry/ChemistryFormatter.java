@@ -35,24 +35,24 @@ public class ChemistryFormatter {
                     && Character.isDigit(aChar)) {
                 charSpanned = new SpannableString(String.valueOf(aChar));
                 charSpanned.setSpan(new SubscriptSpan(), 0, charSpanned.length(), Spannable
-                        .SPAN_INCLUSIVE_INCLUSIVE);
+                        .SPAN_EXCLUSIVE_EXCLUSIVE);
                 charSpanned.setSpan(new RelativeSizeSpan(0.75f), 0, 1, Spannable
-                        .SPAN_INCLUSIVE_INCLUSIVE);
+                        .SPAN_EXCLUSIVE_EXCLUSIVE);
                 string.append(charSpanned);
             } else if (aChar == '-') {
                 charSpanned = new SpannableString(String.valueOf(aChar));
                 charSpanned.setSpan(new SuperscriptSpan(), 0, charSpanned.length(), Spannable
-                        .SPAN_INCLUSIVE_INCLUSIVE);
+                        .SPAN_EXCLUSIVE_EXCLUSIVE);
                 charSpanned.setSpan(new RelativeSizeSpan(0.75f), 0, 1, Spannable
-                        .SPAN_INCLUSIVE_INCLUSIVE);
+                        .SPAN_EXCLUSIVE_EXCLUSIVE);
                 string.append(charSpanned);
             } else if (aChar == '+' && ((i < chars.length - 1 && chars[i + 1] == '+') ||
                     (i == (chars.length - 1)))) {
                 charSpanned = new SpannableString(String.valueOf(aChar));
                 charSpanned.setSpan(new SuperscriptSpan(), 0, charSpanned.length(), Spannable
-                        .SPAN_INCLUSIVE_INCLUSIVE);
+                        .SPAN_EXCLUSIVE_EXCLUSIVE);
                 charSpanned.setSpan(new RelativeSizeSpan(0.75f), 0, 1, Spannable
-                        .SPAN_INCLUSIVE_INCLUSIVE);
+                        .SPAN_EXCLUSIVE_EXCLUSIVE);
                 string.append(charSpanned);
             } else {
                 string.append(aChar);

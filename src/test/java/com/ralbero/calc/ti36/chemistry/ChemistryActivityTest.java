@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.SubscriptSpan;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import casio.chemistry.ChemistryDataFragment;
+import casio.chemistry.ChemistryFormatter;
 
 import com.ralbero.calc.ti36.R;
 
@@ -46,6 +49,11 @@ public class ChemistryActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_chemistry_equations);
         TextView reactants = activity.findViewById(R.id.edit_reactants);
         assertEquals("2H2+O2\u21922H2O", firstRow(activity, reactants, "H2", R.id.txt_name));
+        // only the digits after a symbol are lowered, not the text appended after them
+        Spanned name = ChemistryFormatter.formatChemicalFormula("2H2+O2=2H2O");
+        for (SubscriptSpan span : name.getSpans(0, name.length(), SubscriptSpan.class)) {
+            assertEquals("2", name.subSequence(name.getSpanStart(span), name.getSpanEnd(span)).toString());
+        }
     }
 
     @Test
