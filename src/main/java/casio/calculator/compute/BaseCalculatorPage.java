@@ -1417,8 +1417,39 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         return clickMode();
     }
 
+    /**
+     * The mode list: a picked row opens that mode; its buttons open the formulas and the help
+     * document of the mode.
+     */
     public boolean clickMode() {
-        if (dispatcher != null) dispatcher.showResult(getMode());
+        if (dispatcher == null) return false;
+        final android.app.Activity host = dispatcher.getHostActivity();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        casio.calculator.adapter.CommandListAdapter adapter = new casio.calculator.adapter.CommandListAdapter(host);
+        list.setAdapter(adapter);
+        final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(host).setView(list).show();
+        adapter.setListener(new casio.calculator.adapter.CommandListAdapter.ItemActionListener() {
+            @Override
+            public void onItemSelected(CalculatorMode mode) {
+                dialog.dismiss();
+                dispatcher.showResult(mode);
+            }
+
+            @Override
+            public void onFormulaRequested(CalculatorMode mode) {
+                dialog.dismiss();
+                dispatcher.openActivity(com.ralbero.calc.ti36.formulas.FormulasActivity.class);
+            }
+
+            @Override
+            public void onDocumentRequested(CalculatorMode mode) {
+                dialog.dismiss();
+                host.startActivity(new android.content.Intent(host, com.ralbero.calc.ti36.document.DocumentActivity.class)
+                        .putExtra(com.ralbero.calc.ti36.document.DocumentActivity.EXTRA_DOCUMENT,
+                                new casio.h.text.VideoPlaylist(mode.getHelpPath(), mode.getTitle(host).toString(), null)));
+            }
+        });
         return false;
     }
 
@@ -2060,15 +2091,14 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
 
     // The menu keys open the menus of the modes that have them.
 
-    /** OPTN */
+    /** OPTN (SHIFT Ans): the menu of the mode; MENU (ALPHA Ans) is onViewRelease */
     @Override
     public boolean onViewTouched(View view) {
         return onClick(view);
     }
 
     public boolean onClick(View view) {
-        notifyUnsupportedKey();
-        return false;
+        return canHandleView(view);
     }
 
     @Override

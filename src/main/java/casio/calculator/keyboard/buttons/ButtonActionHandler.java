@@ -2,6 +2,8 @@ package casio.calculator.keyboard.buttons;
 
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
+
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.calculator.keyboard.listener.textbook.BaseKeyboardView;
 import casio.e.a.base.ActionHandler;
@@ -33,6 +35,8 @@ public class ButtonActionHandler extends BaseKeyboardView {
         super(fragment);
         // The labels come from the same preference keys that KeyCommandFactory reads, so a
         // button's label and its command stay in step.
+        // Before the settings page was ever opened, these keys hold the defaults of its XML.
+        PreferenceManager.setDefaultValues(fragment.getContext(), R.xml.preferences_calculator, true);
         this.buttonProvider = new ButtonInfoProvider(fragment.getContext());
         this.commandFactory = new KeyCommandFactory(fragment);
     }

@@ -3,11 +3,14 @@ package casio.calculator.keyboard.listener.textbook;
 import android.view.View;
 import android.view.ViewParent;
 
+import casio.calculator.base.BaseNPresenter;
+import casio.calculator.compute.BaseCalculatorPage;
 import casio.calculator.keyboard.BaseKeyboardFragment;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.calculator.label.ButtonHandlerBase;
 import casio.calculator.label.ButtonProvider;
 import casio.e.a.base.ActionHandler;
+import casio.evaluator.config.output.BitSettings;
 import casio.ui.button.ButtonDescriptor;
 import casio.ui.button.ButtonMode;
 import casio.ui.button.ButtonView;
@@ -55,7 +58,7 @@ public class BaseKeyboardView extends ButtonHandlerBase {
                 bind(keyboardView, R.id.btn_down, Key.DOWN, null, null);
                 break;
             case R.id.btn_modes:
-                bind(keyboardView, buttonId, Key.MODE, Key.SETUP, null);
+                bind(keyboardView, buttonId, Key.MODE, Key.SETUP, Key.HISTORY);
                 break;
             case R.id.btn_main_keyboard:
                 bind(keyboardView, buttonId, Key.MAIN_PAGE, null, null);
@@ -184,7 +187,7 @@ public class BaseKeyboardView extends ButtonHandlerBase {
                 bind(keyboardView, buttonId, Key.EXP, Key.PI, Key.EULER);
                 break;
             case R.id.btn_ans:
-                bind(keyboardView, buttonId, Key.ANS, null, null);
+                bind(keyboardView, buttonId, Key.ANS, Key.OPTN, Key.MENU);
                 break;
             case R.id.btn_equals:
                 bind(keyboardView, buttonId, Key.EQUALS, Key.APPROX, null);
@@ -270,7 +273,8 @@ public class BaseKeyboardView extends ButtonHandlerBase {
         S_TO_D, DECIMAL_FORM, M_PLUS, M_MINUS, CONSTANTS, CONVERSIONS, CLEAR_MEMORY, DELETE, INSERT, ALL_CLEAR,
         OFF, MULTIPLY, PERMUTATION, DIVIDE, COMBINATION, PLUS, POLAR, MINUS, RECTANGULAR, ROUND, POINT, RANDOM,
         EXP, PI, EULER, ANS, EQUALS, APPROX, DIGIT_0, DIGIT_1, DIGIT_2, DIGIT_3, DIGIT_4, DIGIT_5, DIGIT_6,
-        DIGIT_7, DIGIT_8, DIGIT_9, VAR_A, VAR_B, VAR_C, VAR_D, VAR_E, VAR_F, VAR_M, VAR_X, VAR_Y
+        DIGIT_7, DIGIT_8, DIGIT_9, VAR_A, VAR_B, VAR_C, VAR_D, VAR_E, VAR_F, VAR_M, VAR_X, VAR_Y, HISTORY, OPTN, MENU,
+        NOT, AND, NAND, OR, NOR, XOR, XNOR, BITS
     }
 
     /**
@@ -331,8 +335,9 @@ public class BaseKeyboardView extends ButtonHandlerBase {
                 case ACOS: p.commit(); break;
                 case TAN: p.dispose(); break;
                 case ATAN: p.sync(); break;
-                case RCL: p.pasteText(); return true;
-                case STO: p.cutText(); return true;
+                // The variable keys are ALPHA functions: RCL and STO end SHIFT and enter ALPHA.
+                case RCL: p.pasteText(); p.toggleAlpha(); return true;
+                case STO: p.cutText(); p.toggleAlpha(); return true;
                 case ENG: p.undoEdit(); break;
                 case ENG_PREFIX: p.focusPrev(); break;
                 case IMAGINARY: p.focusNext(); break;
@@ -387,6 +392,20 @@ public class BaseKeyboardView extends ButtonHandlerBase {
                 case VAR_M: p.hideKeyHint(); break;
                 case VAR_X: p.isLandscape(); break;
                 case VAR_Y: p.isTablet(); break;
+                case HISTORY: ((BaseCalculatorPage) p).clickHistory(); break;
+                case OPTN: p.onViewTouched(v); break;
+                case MENU: p.onViewRelease(v); break;
+                case NOT: ((BaseNPresenter) p).applyFunctionA(); break;
+                case AND: ((BaseNPresenter) p).applyFunctionB(); break;
+                case NAND: ((BaseNPresenter) p).applyFunctionC(); break;
+                case OR: ((BaseNPresenter) p).applyFunctionD(); break;
+                case NOR: ((BaseNPresenter) p).applyFunctionE(); break;
+                case XOR: ((BaseNPresenter) p).applyFunctionF(); break;
+                case XNOR: ((BaseNPresenter) p).applyFunctionG(); break;
+                case BITS:
+                    BitSettings.BitSize[] sizes = BitSettings.BitSize.values();
+                    ((BaseNPresenter) p).setBitSize(sizes[(p.getModel().getPreferences().getBitSize().ordinal() + 1) % sizes.length]);
+                    break;
             }
             return false;
         }

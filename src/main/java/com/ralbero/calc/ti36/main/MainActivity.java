@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import casio.ads.config.EventKeys;
 import casio.ads.config.SessionProviders;
 import casio.calculator.display2.ComputeDisplayInstaller;
 import casio.calculator.keyboard.BaseKeyboardFragment;
@@ -14,10 +15,12 @@ import casio.calculator.mode.BuiltinMode;
 import casio.calculator.mode.CalculatorMode;
 import casio.calculator.mode.ModeRegistry;
 import casio.expr.base.HistoryEntry;
+import casio.help.ExitAdsFragment;
 import casio.settings.SettingsStore;
 import casio.theme.ThemeHelper;
 import casio.util2.LocaleHelper;
 
+import com.soltavik.common.license.LicenseChecker;
 import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.history.HistoryActivity;
 
@@ -50,9 +53,14 @@ public class MainActivity extends CalculatorActivity {
 
     /**
      * Opens the mode: its keyboard (kept when it already is that mode's) and its display with a
-     * presenter joining the two. With save, the app starts in this mode next time.
+     * presenter joining the two. With save, the app starts in this mode next time. The unit
+     * converter is a screen of its own, opened with the expression typed.
      */
     public void selectMode(CalculatorMode mode, boolean save) {
+        if (ModeRegistry.UNIT_CONVERTER.equals(mode)) {
+            presenter.refresh();
+            return;
+        }
         this.mode = mode;
         if (save) {
             SettingsStore.getInstance(this).edit().putString(KEY_MODE, mode.getKey()).apply();
@@ -117,6 +125,11 @@ public class MainActivity extends CalculatorActivity {
     public void onBackPressed() {
         // The presenter first takes back to the keyboard's first page.
         if (presenter != null && presenter.canGoBack()) {
+            return;
+        }
+        // The free version asks first, over a large banner, when remote config wants ads on exit.
+        if (!LicenseChecker.isValid(this) && SessionProviders.getDefaultProvider().getBoolean(EventKeys.showAdsOnExitKey)) {
+            ExitAdsFragment.newInstance(adsManager.createLargeBannerView()).show(getSupportFragmentManager(), "ExitAdsFragment");
             return;
         }
         super.onBackPressed();
