@@ -654,6 +654,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
                 case R.id.btn_shift:
                 case R.id.btn_alpha:
                 case R.id.btn_calc:
+                case R.id.btn_rcl:
                 case R.id.btn_clear:
                 case R.id.btn_modes:
                 case R.id.btn_m_plus:
@@ -662,7 +663,8 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
                 case R.id.btn_down:
                 case R.id.btn_main_keyboard:
                 case R.id.btn_secondary_keyboard:
-                    // The key acts on the result itself.
+                    // The key acts on the result itself (RCL and STO: the variable key that follows
+                    // starts a new expression).
                     return false;
                 case R.id.btn_left:
                 case R.id.btn_delete:
@@ -672,8 +674,6 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
                     enableInput();
                     setCursorIndex(0);
                     return true;
-                case R.id.btn_rcl:
-                    break;
                 default:
                     // Operators go on from the answer.
                     resetBuffer();

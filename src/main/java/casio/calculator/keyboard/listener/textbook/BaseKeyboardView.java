@@ -58,13 +58,13 @@ public class BaseKeyboardView extends ButtonHandlerBase {
                 bind(keyboardView, R.id.btn_down, Key.DOWN, null, null);
                 break;
             case R.id.btn_modes:
-                bind(keyboardView, buttonId, Key.MODE, Key.SETUP, Key.HISTORY);
+                bind(keyboardView, buttonId, Key.MODE, Key.SETUP, null);
                 break;
             case R.id.btn_main_keyboard:
                 bind(keyboardView, buttonId, Key.MAIN_PAGE, null, null);
                 break;
             case R.id.btn_secondary_keyboard:
-                bind(keyboardView, buttonId, Key.SECOND_PAGE, null, null);
+                bind(keyboardView, buttonId, Key.SECOND_PAGE, Key.HISTORY, null);
                 break;
             case R.id.btn_calc:
                 bind(keyboardView, buttonId, Key.CALC, Key.SOLVE, Key.EQUAL_SIGN);

@@ -59,7 +59,7 @@ public class KeysTest {
 
     @Test
     public void historyKeyOpensTheHistory() throws InterruptedException {
-        press(R.id.btn_alpha, R.id.btn_modes);
+        press(R.id.btn_shift, R.id.btn_secondary_keyboard);
         Intent intent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(HistoryActivity.class.getName(), intent.getComponent().getClassName());
     }
@@ -104,7 +104,7 @@ public class KeysTest {
     }
 
     private void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
