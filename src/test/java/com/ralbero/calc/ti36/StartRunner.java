@@ -266,9 +266,12 @@ public class StartRunner {
     private View find(String spec) {
         if (spec.startsWith("~")) {
             String text = spec.substring(1);
-            for (View window : windows()) {
-                View view = withText(window, text);
-                if (view != null) return view;
+            // The whole text first, else the first text that begins with it ("~Complex").
+            for (boolean whole : new boolean[]{true, false}) {
+                for (View window : windows()) {
+                    View view = withText(window, text, whole);
+                    if (view != null) return view;
+                }
             }
             throw new IllegalArgumentException("no view with text " + text + " on screen");
         }
@@ -301,15 +304,16 @@ public class StartRunner {
         }
     }
 
-    private static View withText(View view, String text) {
+    private static View withText(View view, String text, boolean whole) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.startsWith(text)) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
+                View found = withText(group.getChildAt(i), text, whole);
                 if (found != null) return found;
             }
         }
