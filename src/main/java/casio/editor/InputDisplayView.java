@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.operator.OperatorType;
 import casio.expr.matrix.ExpressionList;
 import casio.symbolic.display.layout.nodes.HorizontalGroup;
@@ -252,10 +253,12 @@ public class InputDisplayView extends View {
 
     /**
      * A token as the text form shows it: its symbol, or else its own text; brackets drawn as
-     * templates in two dimensions show as parentheses here.
+     * templates in two dimensions show as parentheses here, and a matrix without a name (a result)
+     * as its cells.
      */
     protected String textOf(Token token) {
-        String text = token.getSymbol();
+        String text = token instanceof AbstractMatrixToken && ((AbstractMatrixToken) token).getName().isEmpty()
+                ? token.toString() : token.getSymbol();
         if (text == null || text.isEmpty()) {
             text = token.getDisplayText();
         }

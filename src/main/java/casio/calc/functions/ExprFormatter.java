@@ -573,11 +573,13 @@ public class ExprFormatter {
                 throw new MissingInputError(new Token[]{t});
             }
             if (t instanceof DigitToken) {
-                return digits();
+                return digits("");
             }
             if (t instanceof NumberToken) {
                 next();
                 NumberToken n = (NumberToken) t;
+                // Digits typed after a number (a re-edited matrix cell) go on with it, as shown.
+                if (peek() instanceof DigitToken) return digits(n.toBigDecimal().toPlainString());
                 return new NumberLeaf(n, n.toBigDecimal(), n.isRationalize(), null);
             }
             if (isOpen(t)) {
@@ -621,9 +623,9 @@ public class ExprFormatter {
         /**
          * A run of digit keys with at most one decimal point, and a recurring block after it.
          */
-        private NodeVisitor<? extends Token> digits() {
+        private NodeVisitor<? extends Token> digits(String number) {
             Token first = peek();
-            StringBuilder text = new StringBuilder();
+            StringBuilder text = new StringBuilder(number);
             while (peek() instanceof DigitToken) {
                 Token d = next();
                 if (d.getType() == OperatorType.DECIMAL_SEPARATOR && text.indexOf(".") >= 0) {

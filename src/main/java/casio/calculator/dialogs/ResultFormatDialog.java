@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import casio.expr.matrix.ExpressionList;
+import casio.m.result.CalculateResult;
+import casio.m.result.ResultCallback;
+import casio.math.CalculationTask;
+import casio.math.HistoryAdapter;
 import casio.settings.SettingsStore;
 import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
@@ -21,6 +26,7 @@ import casio.e.a.result.ResultLoader;
 
 import com.soltavik.common.dialog.AutoCloseablePopupWindow;
 import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.main.CalculatorActivity;
 import com.ralbero.calc.ti36.view.display.OutputDisplayView;
 
 import java.io.BufferedReader;
@@ -78,6 +84,40 @@ public class ResultFormatDialog extends AutoCloseablePopupWindow {
         resultList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         startLoading();
+        showRows(context);
+    }
+
+    /**
+     * Under the forms, the result's rows (prime factors, Roman numerals, matrix rows...) as the
+     * calculation task finds them; a row's edit button puts it into the input.
+     */
+    private void showRows(final AppCompatActivity activity) {
+        final HistoryAdapter rows = new HistoryAdapter(activity);
+        rows.setClickListener(new HistoryAdapter.ItemClickListener() {
+            @Override
+            public void onItemSelected(ExpressionList expressionList) {
+                if (activity instanceof CalculatorActivity) ((CalculatorActivity) activity).getCalculator().setCursor(expressionList);
+                dismiss();
+            }
+        });
+        RecyclerView rowList = getContentView().findViewById(R.id.list_results);
+        rowList.setLayoutManager(new LinearLayoutManager(activity));
+        rowList.setAdapter(rows);
+        new CalculationTask(activity, new ResultCallback() {
+            @Override
+            public void onStart() {
+                rows.clearItems();
+            }
+
+            @Override
+            public void onResult(CalculateResult calculateResult) {
+                rows.addItem(calculateResult);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }).execute(result.getDefault());
     }
 
     private void initViews(Context context) {

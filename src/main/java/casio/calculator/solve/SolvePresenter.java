@@ -62,6 +62,7 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
      * result handler, then clear the display.
      */
     private void reportError(Exception e) {
+        getListView().reset();
         ((MatrixContract.PresenterView) getPresenterView()).handleException(e);
         setState(CalcAction.NORMAL);
         ((MatrixContract.View2) view).clearDisplay();
@@ -72,6 +73,7 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
      * The state changes last, so clicks reach the handler only once a result is in place.
      */
     private <T> void applyResult(T result, SolveResultHandler<T> solveResultHandler) {
+        getListView().reset();
         ((MatrixContract.View2) view).clearDisplay();
         solveResultHandler.clearResult();
         solveResultHandler.setResult(result);
@@ -258,6 +260,7 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
                 public void onSuccess(FormatResult result) {
                     ExpressionList value = result.getSource();
                     Opcode.apply(value);
+                    getListView().reset();
 
                     ((MatrixContract.View2) view).clearDisplay();
                     ((MatrixContract.View2) view).onValueSet(expressions, result);
@@ -274,6 +277,7 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
 
                 @Override
                 public void onError(Exception e) {
+                    getListView().reset();
                     ((MatrixContract.PresenterView) getPresenterView()).handleException(e);
                     ((MatrixContract.View2) view).clearDisplay();
                 }

@@ -6,6 +6,7 @@ import casio.calculator.security.matrix.MatrixScreen;
 import casio.calculator.mode.BuiltinMode;
 import casio.calculator.mode.CalculatorMode;
 import casio.e.a.result.MatrixResult;
+import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.a.result.SerializedCommand;
 import casio.token.StringToken;
 import casio.calc.tokens.vector.VectorFactory;
@@ -90,6 +91,11 @@ public class VectorEditFragment extends MatrixScreen {
         // vector menu
         new VectorMenu(presenter, false).show(this, view);
         return false;
+    }
+
+    @Override
+    protected void storeAnswer(AbstractMatrixToken answer) {
+        VectorFactory.storeAnswer(answer);
     }
 
     @Override

@@ -3,6 +3,7 @@ package casio.expression.util;
 import casio.calc.functions.ExprFormatter;
 import casio.calc.functions.RuleBuilder;
 import casio.e.e.matrix.MatrixFactory;
+import casio.calc.tokens.vector.VectorFactory;
 import casio.e.e.symbol.BooleanLabels;
 import casio.e.e.symbol.Opcode;
 import casio.errors.parser.TokenParseError;
@@ -381,6 +382,15 @@ public class FormulaParser {
                     }
                 }
                 out.add(MatrixFactory.wrap(matrix));
+                return ATOM;
+            }
+            if (e.isVector() > 0 && !ast.exists(IExpr::isRuleAST)) {
+                // A flat list of values is a vector, a one-row matrix.
+                ExpressionList[][] cells = new ExpressionList[1][ast.argSize()];
+                for (int c = 0; c < cells[0].length; c++) {
+                    cells[0][c] = list(read(ast.get(c + 1), Integer.MIN_VALUE));
+                }
+                out.add(VectorFactory.createVector(cells));
                 return ATOM;
             }
             call("List", ast, out);

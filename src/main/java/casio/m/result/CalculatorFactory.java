@@ -89,7 +89,9 @@ public class CalculatorFactory {
     }
 
     private boolean isSpecialForm(y parsed) {
-        return parsed.co() || parsed.cp();
+        // 3+4i parses as a sum; its value is the complex number.
+        y value = ExpressionEngine.getInstance().evaluateExpr(parsed);
+        return value.co() || value.cp();
     }
 
     private boolean isPolarForm(y parsed) {

@@ -165,6 +165,9 @@ public class NumberMenu implements TaskProvider {
             // The input's prime factors p^e joined by products (12 gives 2^2*3, a prime gives
             // itself), and the shape of that list decides the output.
             y factors = Evaluator.getInstance().evaluateString("FactorInteger(" + s + ")");
+            // Only an integer has prime factors: otherwise FactorInteger stays as it is, or
+            // factors Gaussian integers.
+            if (!Evaluator.getInstance().evaluateString(s).cv()) return;
             StringBuilder text = new StringBuilder();
             for (int i = 1; i <= factors.b(); i++) {
                 y pair = factors.l(i);

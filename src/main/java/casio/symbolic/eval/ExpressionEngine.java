@@ -31,6 +31,7 @@ import org.h.b.l.ax;
 import org.h.b.l.c_2;
 import org.h.b.l.y;
 import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IComplex;
 import org.matheclipse.core.interfaces.IComplexNum;
 import org.matheclipse.core.interfaces.IExpr;
@@ -258,7 +259,8 @@ public class ExpressionEngine implements ExpressionStore {
     /**
      * The result form of a value: a fraction, a decimal, a complex decimal, a matrix, or the value
      * as tokens. 1/0 and 0/0 (complex infinity, indeterminate) are errors, and so is a complex
-     * number when the context has complex numbers off.
+     * number when the context has complex numbers off, and a sum or product of lists whose sizes
+     * do not fit.
      */
     public static FormatResult toFormatResult(ExpressionList source, y value, EvalContext ctx) {
         IExpr e = value.unwrap();
@@ -285,11 +287,15 @@ public class ExpressionEngine implements ExpressionStore {
         if (e instanceof INum) {
             return new DecimalResult(((INum) e).doubleValue());
         }
-        if (e.isList() && e.isMatrix() != null) {
-            ExpressionList matrix = FormulaParser.parse(value);
-            return new MatrixResult((AbstractMatrixToken) matrix.get(0), (c_2) value);
+        ExpressionList tokens = FormulaParser.parse(value);
+        if (e.isList() && tokens.size() == 1 && tokens.get(0) instanceof AbstractMatrixToken) {
+            return new MatrixResult((AbstractMatrixToken) tokens.get(0), (c_2) value);
         }
-        return new SerializedCommand(source, FormulaParser.parse(value));
+        if ((e.isTimes() || e.isPlus() || e.isAST(F.Dot)) && ((IAST) e).exists(x -> x.isList())) {
+            // The algebra system leaves a sum or product of lists of unequal sizes as it is.
+            throw new ExpressionError("Dimension mismatch");
+        }
+        return new SerializedCommand(source, tokens);
     }
 
     /**

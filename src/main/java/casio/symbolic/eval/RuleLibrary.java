@@ -22,7 +22,11 @@ public class RuleLibrary {
      */
     private static final String mixedFractionRule = "MixedFraction($a_,$b_,$c_):=Block({},nSign($z_):=If(Sign($z)>=0,1,-1);(Abs($a) + Abs($b)/Abs($c)) * (nSign($a) * nSign($b) * nSign($c)))";
     public static final String diagonalizationName = "Diagonalization";
-    private static final String diagonalizationRule = "Diagonalization($m_):=Block({s, j},s = DiagonalMatrix[Eigenvalues[$m]];j = Transpose[Eigenvectors[$m]];\n{s,j,Inverse[s]})";
+    private static final String diagonalizationRule = "Diagonalization($m_):=Block({s, j},s = DiagonalMatrix[Eigenvalues[$m]];j = Transpose[Eigenvectors[$m]];\n{s,j,Inverse[j]})";
+    /**
+     * The dimension of the null space: the columns less the rank.
+     */
+    private static final String nullityRule = "Nullity($m_):=Dimensions($m)[[2]]-MatrixRank($m)";
     /**
      * Absolute tolerance, so 1.00005 and 1 compare as approximately equal.
      */
@@ -38,6 +42,7 @@ public class RuleLibrary {
         idleRules.add(numericDerivativeRule);
         idleRules.add(mixedFractionRule);
         idleRules.add(diagonalizationRule);
+        idleRules.add(nullityRule);
         idleRules.add(approxRule);
 
         return idleRules;

@@ -1,42 +1,104 @@
 package casio.number.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import casio.calculator.keyboard.BaseKeyboardFragment;
+import casio.calculator.keyboard.KeyboardPresenter;
 import casio.expr.matrix.ExpressionList;
 import casio.expr.token.digit.DigitTokens;
 import casio.expression.util.FormulaParser;
 import casio.m.result.CalculateResult;
 import casio.math.CalculationTask;
+import casio.settings.SettingsStore;
 import casio.symbolic.eval.context.EvalContext;
+
+import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J16: an integer's result rows give its prime factors and its Roman numeral.
+ * J16: a result's rows, shown under its forms when the result is tapped: an integer's prime
+ * factors, Roman numeral and divisors, a complex number's polar form, a matrix's nullity; no prime
+ * factors for what is no integer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultRowsTest {
 
-    @Test
-    public void twelveGivesItsPrimeFactorsAndRomanNumeral() {
+    private static Map<String, String> rows(String input) {
         Context context = RuntimeEnvironment.getApplication();
         CalculationTask task = new CalculationTask(context, null);
         // Behind the package check, which forces decimals: the settings as the store gives them.
         task.setSettings(EvalContext.load(context));
-        task.runCalculations(new ExpressionList(DigitTokens.one(), DigitTokens.two()));
+        task.runCalculations(FormulaParser.parse(input));
         Map<String, String> rows = new HashMap<>();
         for (CalculateResult result : task.getResults()) {
             rows.put(result.getTitle(), FormulaParser.toText(result.getResult().getDefault()));
         }
-        assertEquals("2^(2)*3", rows.get("Prime factorization"));
-        assertEquals("XII", rows.get("Roman numerals"));
+        return rows;
+    }
+
+    @Test
+    public void rowsFollowTheValue() {
+        Map<String, String> integer = rows("360");
+        assertEquals("2^(3)*3^(2)*5", integer.get("Prime factorization"));
+        assertEquals("CCCLX", integer.get("Roman numerals"));
+        assertEquals("{1,2,3,4,5,6,8,9,10,12,15,18,20,24,30,36,40,45,60,72,90,120,180,360}", integer.get("Divisors"));
+        assertEquals("[Polar coordinates]", rows("3+4*I").keySet().toString());
+        assertFalse(rows("Sqrt(2)").containsKey("Prime factorization"));
+        assertEquals("0", rows("{{1,2},{3,4}}").get("Nullity"));
+    }
+
+    @Test
+    public void tappedResultShowsItsRows() throws Exception {
+        SettingsStore.getInstance(RuntimeEnvironment.getApplication())
+                .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        KeyboardPresenter page = ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
+        page.setDisplay(new ExpressionList(DigitTokens.one(), DigitTokens.two()));
+        controller.get().findViewById(R.id.btn_equals).performClick();
+        settle();
+        controller.get().findViewById(R.id.display_output).performClick();
+        settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        // The popup lays out its rows as a window would.
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        ViewGroup list = content.findViewById(R.id.list_results);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.append(((TextView) list.getChildAt(i).findViewById(R.id.txt_title)).getText()).append(';');
+        }
+        // The package check forces decimal output here, so 12 has only its result row.
+        assertEquals("Result;", titles.toString());
+        list.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        assertEquals("12", FormulaParser.toText(page.getDisplay()));
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }

@@ -292,6 +292,17 @@ public class MatrixScreen
     }
 
     @Override
+    protected void applyResult(FormatResult result) {
+        super.applyResult(result);
+        // A matrix result is the new MatAns.
+        if (result instanceof MatrixResult) storeAnswer(((MatrixResult) result).getMatrix());
+    }
+
+    protected void storeAnswer(AbstractMatrixToken answer) {
+        MatrixFactory.storeAnswer(answer);
+    }
+
+    @Override
     protected void useLastAnswer() {
         // Ignored while editing a matrix.
         if (getPageView().isMatrixMode())

@@ -11,6 +11,8 @@ import casio.expr.matrix.ExpressionList;
 import casio.token.Token;
 import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.e.matrix.MatrixFactory;
+import casio.calc.tokens.vector.VectorFactory;
+import casio.calc.tokens.vector.VectorToken;
 import casio.settings.DisplaySettings;
 
 public class MatrixResult extends BaseSolution {
@@ -55,8 +57,9 @@ public class MatrixResult extends BaseSolution {
                 newMatrix.assignCell(row, col, formatCell(me.getCell(row, col), settings));
             }
         }
-        // The formatted matrix is returned as a single wrapped token.
-        return new ExpressionList(new Token[]{MatrixFactory.wrap(newMatrix)});
+        // The formatted matrix is returned as a single wrapped token, a vector staying a vector.
+        return new ExpressionList(new Token[]{matrix instanceof VectorToken
+                ? VectorFactory.createVector(newMatrix) : MatrixFactory.wrap(newMatrix)});
     }
 
     public AbstractMatrixToken getMatrix() {

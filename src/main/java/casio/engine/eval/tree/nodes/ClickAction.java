@@ -98,6 +98,12 @@ public class ClickAction extends NodeVisitor<Token> {
                 return "(D(" + a + ",x)/.x->" + b + ")";
             case OPERATOR_STORE:
                 return "Set(" + b + "," + a + ")";
+            case OPERATOR_MUL:
+                // A product of two matrices is the matrix product, not the product cell by cell.
+                if (getOperand(0).hasMatrixOperand(context) && getOperand(1).hasMatrixOperand(context)) {
+                    return "Dot(" + a + "," + b + ")";
+                }
+                break;
             case OPERATOR_POWER:
                 if (getOperand(0).hasMatrixOperand(context)) {
                     return "MatrixPower(" + a + "," + b + ")";

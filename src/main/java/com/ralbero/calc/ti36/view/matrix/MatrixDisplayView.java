@@ -204,6 +204,15 @@ public class MatrixDisplayView extends TableLayout implements casio.table.TableL
         showSelection();
     }
 
+    /**
+     * setSelected(true) selects the default cell, the first one.
+     */
+    @Override
+    public void setSelected(boolean select) {
+        super.setSelected(select);
+        if (select) setSelected(0, 0);
+    }
+
     public GridPoint getSelectedIndex() {
         return new GridPoint(selected.x, selected.y);
     }
