@@ -2,6 +2,7 @@ package casio.number.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -74,29 +77,42 @@ public class ResultRowsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         KeyboardPresenter page = ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
-        page.setDisplay(new ExpressionList(DigitTokens.one(), DigitTokens.two()));
+        page.setDisplay(new ExpressionList(DigitTokens.three(), DigitTokens.six(), DigitTokens.zero()));
         controller.get().findViewById(R.id.btn_equals).performClick();
-        settle();
+        for (long end = System.currentTimeMillis() + 20000; controller.get().findViewById(R.id.progress_eval)
+                .getVisibility() == View.VISIBLE && System.currentTimeMillis() < end; ) {
+            settle();
+        }
         controller.get().findViewById(R.id.display_output).performClick();
-        settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
-        // The popup lays out its rows as a window would.
-        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         ViewGroup list = content.findViewById(R.id.list_results);
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.append(((TextView) list.getChildAt(i).findViewById(R.id.txt_title)).getText()).append(';');
+        String titles = "";
+        for (long end = System.currentTimeMillis() + 30000; !titles.contains("Roman") && System.currentTimeMillis() < end; ) {
+            settle();
+            // The popup lays out its rows as a window would.
+            content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+            titles = "";
+            for (View title : views(list, R.id.txt_title, new ArrayList<>())) {
+                titles += ((TextView) title).getText() + ";";
+            }
         }
-        // The package check forces decimal output here, so 12 has only its result row.
-        assertEquals("Result;", titles.toString());
-        list.getChildAt(0).findViewById(R.id.btn_edit).performClick();
-        assertEquals("12", FormulaParser.toText(page.getDisplay()));
+        assertTrue(titles, titles.startsWith("Result;Prime factorization;Roman numerals;"));
+        views(list, R.id.btn_edit, new ArrayList<>()).get(2).performClick();
+        assertEquals("CCCLX", FormulaParser.toText(page.getDisplay()));
+    }
+
+    private static List<View> views(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
     }
 
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
