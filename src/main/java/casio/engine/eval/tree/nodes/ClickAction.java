@@ -99,9 +99,11 @@ public class ClickAction extends NodeVisitor<Token> {
             case OPERATOR_STORE:
                 return "Set(" + b + "," + a + ")";
             case OPERATOR_MUL:
-                // A product of two matrices is the matrix product, not the product cell by cell.
+                // A product of two matrices (or vectors) is the matrix product, not the product cell
+                // by cell; a number such as Det(MatA), which a matrix operand gives, multiplies as
+                // usual.
                 if (getOperand(0).hasMatrixOperand(context) && getOperand(1).hasMatrixOperand(context)) {
-                    return "Dot(" + a + "," + b + ")";
+                    return "If(ListQ(" + a + ")&&ListQ(" + b + "),Dot(" + a + "," + b + ")," + a + "*" + b + ")";
                 }
                 break;
             case OPERATOR_POWER:
