@@ -661,6 +661,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
                 case R.id.btn_shift:
                 case R.id.btn_alpha:
                 case R.id.btn_calc:
+                case R.id.btn_rcl:
                 case R.id.btn_clear:
                 case R.id.btn_modes:
                 case R.id.btn_m_plus:
@@ -669,7 +670,8 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
                 case R.id.btn_down:
                 case R.id.btn_main_keyboard:
                 case R.id.btn_secondary_keyboard:
-                    // The key acts on the result itself.
+                    // The key acts on the result itself (RCL and STO: the variable key that follows
+                    // starts a new expression).
                     return false;
                 case R.id.btn_left:
                 case R.id.btn_delete:
@@ -679,8 +681,6 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
                     enableInput();
                     setCursorIndex(0);
                     return true;
-                case R.id.btn_rcl:
-                    break;
                 default:
                     // Operators go on from the answer.
                     resetBuffer();
@@ -1424,8 +1424,39 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
         return clickMode();
     }
 
+    /**
+     * The mode list: a picked row opens that mode; its buttons open the formulas and the help
+     * document of the mode.
+     */
     public boolean clickMode() {
-        if (dispatcher != null) dispatcher.showResult(getMode());
+        if (dispatcher == null) return false;
+        final android.app.Activity host = dispatcher.getHostActivity();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        casio.calculator.adapter.CommandListAdapter adapter = new casio.calculator.adapter.CommandListAdapter(host);
+        list.setAdapter(adapter);
+        final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(host).setView(list).show();
+        adapter.setListener(new casio.calculator.adapter.CommandListAdapter.ItemActionListener() {
+            @Override
+            public void onItemSelected(CalculatorMode mode) {
+                dialog.dismiss();
+                dispatcher.showResult(mode);
+            }
+
+            @Override
+            public void onFormulaRequested(CalculatorMode mode) {
+                dialog.dismiss();
+                dispatcher.openActivity(com.ralbero.calc.ti36.formulas.FormulasActivity.class);
+            }
+
+            @Override
+            public void onDocumentRequested(CalculatorMode mode) {
+                dialog.dismiss();
+                host.startActivity(new android.content.Intent(host, com.ralbero.calc.ti36.document.DocumentActivity.class)
+                        .putExtra(com.ralbero.calc.ti36.document.DocumentActivity.EXTRA_DOCUMENT,
+                                new casio.h.text.VideoPlaylist(mode.getHelpPath(), mode.getTitle(host).toString(), null)));
+            }
+        });
         return false;
     }
 
@@ -2035,12 +2066,22 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     }
 
     /**
-     * Graph (a premium key): the graph of the expression opens with the graph screen's
-     * export, which this page does not have.
+     * Graph (a premium key): the graphs of the expression go to the graph screen, in the document
+     * the calculator rewrites each time.
      */
     @Override
     public boolean isListEmpty() {
-        notifyUnsupportedKey();
+        if (dispatcher == null) return false;
+        try {
+            casio.settings.CalcSettings settings = currentSettings();
+            casio.settings.GraphSettings graph = settings instanceof casio.settings.GraphSettings
+                    ? (casio.settings.GraphSettings) settings : null;
+            dispatcher.exportDocument(casio.e.a.graph.GraphFormResolver.buildGraphs(new ExpressionList(expression),
+                    buildConfig(), graph == null ? null : graph.getGraphMode(), graph),
+                    casio.graph.GraphListFragment.ti84File);
+        } catch (Exception e) {
+            dispatcher.handleException(e);
+        }
         return false;
     }
 
@@ -2067,15 +2108,14 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
 
     // The menu keys open the menus of the modes that have them.
 
-    /** OPTN */
+    /** OPTN (SHIFT Ans): the menu of the mode; MENU (ALPHA Ans) is onViewRelease */
     @Override
     public boolean onViewTouched(View view) {
         return onClick(view);
     }
 
     public boolean onClick(View view) {
-        notifyUnsupportedKey();
-        return false;
+        return canHandleView(view);
     }
 
     @Override

@@ -61,6 +61,7 @@ public class EvalContext implements Cloneable {
         exact = settings.isFractionEnabled();
         frequency = settings.isFrequencyEnabled();
         outputType = exact ? OutputType.SYMBOLIC : OutputType.DECIMAL;
+        secondFunction = settings instanceof SettingsStore && ((SettingsStore) settings).isGxEnabled();
     }
 
     /**
