@@ -262,7 +262,7 @@ public class StartRunner {
         return windows;
     }
 
-    /** A view by id name ("id", "id#n": the n-th shown), or by its text ("~text"). */
+    /** A view by id name ("id", "id#n": the n-th shown, "id>n>m": a child), or by its text ("~text"). */
     private View find(String spec) {
         if (spec.startsWith("~")) {
             String text = spec.substring(1);
@@ -274,6 +274,15 @@ public class StartRunner {
                 }
             }
             throw new IllegalArgumentException("no view with text " + text + " on screen");
+        }
+        int child = spec.indexOf('>');
+        if (child > 0) {
+            // "id>n>m": the m-th child of the n-th child of the view (from 1), as a grid's cells.
+            View view = find(spec.substring(0, child));
+            for (String index : spec.substring(child + 1).split(">")) {
+                view = ((ViewGroup) view).getChildAt(Integer.parseInt(index) - 1);
+            }
+            return view;
         }
         int hash = spec.indexOf('#');
         String idName = hash > 0 ? spec.substring(0, hash) : spec;
