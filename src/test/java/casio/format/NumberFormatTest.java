@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3: a result in each number format the format dialog offers, with the precision it saves.
+ * J3: a result in each number format the format dialog offers, with the precision it saves (Eng
+ * as many significant digits as Sci).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberFormatTest {
@@ -27,7 +28,7 @@ public class NumberFormatTest {
                 {DisplayMode.NORMAL, 2.5, "2.5"},
                 {DisplayMode.FIXED, 2.5, "2.500"},
                 {DisplayMode.SCI, protons, "3.345×10(-27)"},
-                {DisplayMode.ENG, 0.0025, "2.5×10(-3)"}};
+                {DisplayMode.ENG, 12345.6789, "12.35×10(3)"}};
         for (Object[] c : cases) {
             DisplayMode mode = (DisplayMode) c[0];
             settings.setPrecision(mode, 3);

@@ -1910,16 +1910,10 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
     /** the function list key */
     @Override
     public void requestFocus() {
-        if (dispatcher != null) dispatcher.showMenu(new String[0], new TaskBase.CalcResultCallback() {
-            @Override
-            public void onSuccess(FormatResult result) {
-                if (!result.getDefault().isEmpty()) insertCommand(result.getDefault().get(0));
-            }
-
-            @Override
-            public void onError(Exception e) {
-            }
-        }, null);
+        CalculatorContract.EditorView editor = getEditor();
+        if (editor instanceof casio.calculator.keyboard.BaseKeyboardFragment) {
+            ((casio.calculator.keyboard.BaseKeyboardFragment) editor).setupButtonLabels(R.array.function_list, null);
+        }
     }
 
     /** SHIFT 7 : CONST, the constants sheet */

@@ -18,6 +18,7 @@ import casio.calc.functions.ExprFormatter;
 import casio.expr.matrix.ExpressionList;
 import casio.expr.operator.OperatorFactory;
 import casio.expression.util.FormulaParser;
+import casio.expression.util.TokenListUtils;
 import casio.symbolic.eval.context.EvalContext;
 import casio.symbolic.eval.result.UnsolvableResult;
 import casio.token.BlockToken;
@@ -243,11 +244,16 @@ public class ExpressionEngine implements ExpressionStore {
     }
 
     /**
-     * Evaluates text already written for the tokens.
+     * Evaluates text already written for the tokens; a solver's list of solutions becomes a
+     * SolutionList.
      */
     public static FormatResult evaluate(ExpressionList tokens, String text, EvalContext ctx, boolean approximate) {
         boolean decimal = approximate || !ctx.isExact();
         y value = getInstance().evaluateString(decimal ? "N(" + text + ")" : text);
+        if (TokenListUtils.hasSolvableSubexpr(tokens) && value.unwrap().isList()) {
+            // A solver's list of solutions, shown in the roots view.
+            return solve(tokens, FormulaParser.parseList((c_2) value), (c_2) value, ctx, false);
+        }
         return toFormatResult(tokens, value, ctx);
     }
 

@@ -1,6 +1,9 @@
 package ti84.menu.base;
 
 import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.style.RelativeSizeSpan;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
@@ -11,8 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import casio.calculator.CalculatorContract;
 import casio.calculator.keyboard.KeyboardPresenter;
 import casio.e.a.base.ActionHandler;
+import casio.h.text.VideoPlaylist;
 import casio.help.PremiumDialog;
 
+import com.ralbero.calc.ti36.document.DocumentActivity;
 import com.soltavik.common.license.LicenseChecker;
 
 import ti84.menu.model.MenuSection;
@@ -21,8 +26,9 @@ import java.util.ArrayList;
 
 /**
  * A function menu: sections of rows built by getMenuItems, shown as a popup over the key that
- * opened it, one sub-menu per section. A row runs its action on the keyboard page; a premium row
- * answers with the premium prompt while the app is neither paid nor in a trial.
+ * opened it, one sub-menu per section. A row shows its description under its label and runs its
+ * action on the keyboard page; a row with help pages is followed by one that opens the first. A
+ * premium row answers with the premium prompt while the app is neither paid nor in a trial.
  */
 public abstract class Menu2 {
     private final CalculatorContract.PresenterView presenter;
@@ -91,7 +97,11 @@ public abstract class Menu2 {
         for (MenuSection section : getMenuItems()) {
             SubMenu subMenu = popup.getMenu().addSubMenu(section.getTitle());
             for (final MenuSection.Item item : section.getItems()) {
-                MenuItem menuItem = subMenu.add(item.label);
+                SpannableStringBuilder title = new SpannableStringBuilder(item.label);
+                if (item.description != null && !item.description.isEmpty()) {
+                    title.append("\n").append(item.description, new RelativeSizeSpan(0.8f), 0);
+                }
+                MenuItem menuItem = subMenu.add(title);
                 menuItem.setEnabled(item.action != null);
                 menuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                     @Override
@@ -104,6 +114,19 @@ public abstract class Menu2 {
                         return true;
                     }
                 });
+                if (item.helpPaths != null && item.helpPaths.length > 0) {
+                    // The help row opens the row's first help page.
+                    subMenu.add("? " + item.label).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                        @Override
+                        public boolean onMenuItemClick(MenuItem menuItem) {
+                            Intent intent = new Intent(view.getContext(), DocumentActivity.class);
+                            intent.putExtra(DocumentActivity.EXTRA_DOCUMENT,
+                                    new VideoPlaylist(item.helpPaths[0], item.label.toString(), null));
+                            view.getContext().startActivity(intent);
+                            return true;
+                        }
+                    });
+                }
             }
         }
         popup.show();

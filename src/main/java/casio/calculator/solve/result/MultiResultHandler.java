@@ -26,14 +26,15 @@ public class MultiResultHandler extends SolveResultHandler<SolutionList> {
         if (result == null) {
             throw new RuntimeException("Result can't null");
         }
-        // Uses displayResult rather than showResult, so currentResult stays null from setResult
-        // and S-to-D only toggles the radix preference.
+        // The whole list is what S-to-D (a tap on the result) acts on, so it opens the roots view;
+        // the root shown becomes the answer.
         if (index < result.getExpressions().size()) {
             // Every list element must be a FormatResult, or this cast throws.
             FormatResult showrResult = (FormatResult) result.getExpressions().get(index);
             presenter.getSolveView().setEnabled(false);
             presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x" + (index + 1) + "=")}));
             presenter.getSolveView().setResult(showrResult);
+            showResult(result);
             presenter.displayResult(showrResult);
         } else {
             clearAll();

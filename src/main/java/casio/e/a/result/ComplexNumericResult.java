@@ -57,7 +57,7 @@ public class ComplexNumericResult extends BaseSolution {
     @Override
     public ExpressionList toItems(DisplaySettings settings) {
         ExpressionList result = new ExpressionList();
-        DisplayMode mode = DisplayMode.NORMAL;
+        DisplayMode mode = settings == null ? DisplayMode.NORMAL : settings.getDisplayFormat();
         result.addAll(ResultFormatter.formatWithSettings(new NumberToken(Double.valueOf(real)), mode, settings));
         // A plus is added only when imaginary is zero or positive. For (3, -2) nothing is placed
         // between 3 and -2.

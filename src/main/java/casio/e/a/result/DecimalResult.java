@@ -39,7 +39,7 @@ public class DecimalResult extends BaseSolution {
 
     @Override
     public ExpressionList toItems(DisplaySettings settings) {
-        DisplayMode mode = DisplayMode.NORMAL;
+        DisplayMode mode = settings == null ? DisplayMode.NORMAL : settings.getDisplayFormat();
         return ResultFormatter.formatWithSettings(new NumberToken(Double.valueOf(value)), mode, settings);
     }
 

@@ -15,6 +15,8 @@ import casio.calculator.mode.CalculatorMode;
 import casio.calculator.mode.ModeRegistry;
 import casio.expr.base.HistoryEntry;
 import casio.settings.SettingsStore;
+import casio.storage.DatabaseBase;
+import casio.storage.DatabasePresenter;
 import casio.theme.ThemeHelper;
 import casio.util2.LocaleHelper;
 
@@ -24,11 +26,13 @@ import com.ralbero.calc.ti36.history.HistoryActivity;
 /**
  * The app's start: the calculator screen in the mode used last (compute at first start), in the
  * saved theme and language. Settings (request 1001) come back by rebuilding the screen; a
- * calculation picked in the history (request 1002) goes back into the editor.
+ * calculation picked in the history (request 1002) goes back into the editor. The variables are
+ * read from their files when the calculator starts and written when it stops.
  */
-public class MainActivity extends CalculatorActivity {
+public class MainActivity extends CalculatorActivity implements DatabaseBase.DatabaseCallback {
     private static final String KEY_MODE = "MainActivity.KEY_MODE";
     private CalculatorMode mode;
+    private DatabaseBase.DatabaseControl database;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -42,6 +46,8 @@ public class MainActivity extends CalculatorActivity {
         super.onCreate(savedInstanceState);
         SessionProviders.getDefaultProvider().initialize(this);
         showDefaultBanner();
+        new DatabasePresenter(this, this);
+        database.restoreAll();
 
         String key = SettingsStore.getInstance(this).getString(KEY_MODE, BuiltinMode.COMPUTE.getKey());
         CalculatorMode saved = ModeRegistry.findMode(key);
@@ -100,6 +106,30 @@ public class MainActivity extends CalculatorActivity {
         } else {
             new ComputeDisplayInstaller().install(this);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        database.saveAll();
+    }
+
+    @Override
+    public void attach(DatabaseBase.DatabaseControl control) {
+        database = control;
+    }
+
+    @Override
+    public void onSaveSuccess() {
+    }
+
+    @Override
+    public void onRestoreSuccess() {
+    }
+
+    @Override
+    public void onError(Exception ex) {
+        ex.printStackTrace();
     }
 
     public CalculatorMode getMode() {

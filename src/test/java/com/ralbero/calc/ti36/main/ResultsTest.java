@@ -1,0 +1,114 @@
+package com.ralbero.calc.ti36.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import casio.calculator.keyboard.BaseKeyboardFragment;
+import casio.editor.InputDisplayView;
+import casio.expression.util.FormulaParser;
+import casio.format.DisplayMode;
+import casio.settings.SettingsStore;
+import casio.symbolic.symbols.SymbolTable;
+
+import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.view.display.MathJaxView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/**
+ * J3/J6: the number format reaches a result, a solver's solutions open the roots view, and the
+ * variables are read back from their files when the app starts again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResultsTest {
+    private ActivityController<MainActivity> controller;
+    private SettingsStore settings;
+
+    @Before
+    public void setUp() {
+        settings = SettingsStore.getInstance(RuntimeEnvironment.getApplication());
+        // The first-use help about result forms would open over the screen at the first =.
+        settings.putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
+    }
+
+    @Test
+    public void numberFormatReachesTheResult() throws Exception {
+        settings.setDisplayMode(DisplayMode.FIXED);
+        settings.setPrecision(DisplayMode.FIXED, 3);
+        start();
+        press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals, R.id.btn_s_to_d);
+        assertEquals("0.333", text(R.id.display_output));
+    }
+
+    @Test
+    public void solutionsOpenTheRootsView() throws Exception {
+        start();
+        controller.get().presenter.showExpression(FormulaParser.parse("Solve(x^2==4,x)"));
+        press(R.id.btn_equals);
+        controller.get().findViewById(R.id.display_output).performClick();
+        settle();
+        Fragment roots = controller.get().getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
+        View list = roots.getView().findViewById(R.id.recycler_view);
+        String first = ((MathJaxView) list.findViewById(R.id.math_view)).getText();
+        assertTrue(first, first.contains("-2"));
+    }
+
+    @Test
+    public void variablesAreReadBackAtTheNextStart() throws Exception {
+        start();
+        casio.e.e.symbol.Opcode.forName("A").setValue(FormulaParser.parse("5"));
+        controller.pause().stop().destroy();
+        // A new process starts with no values in memory.
+        SymbolTable.clearAll();
+        start();
+        assertEquals("5", FormulaParser.toText(SymbolTable.getSymbol("A")));
+    }
+
+    private void start() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+    }
+
+    private String text(int id) {
+        return ((InputDisplayView) controller.get().findViewById(id)).getText();
+    }
+
+    /** Taps each key as a finger does (down, up), then lets the calculation finish. */
+    private void press(int... ids) throws InterruptedException {
+        for (int id : ids) {
+            View key = controller.get().findViewById(id);
+            long now = SystemClock.uptimeMillis();
+            float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
+            key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            settle();
+        }
+    }
+
+    /** Runs posted work until the evaluation progress bar has been hidden a while. */
+    private void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            View progress = controller.get().findViewById(R.id.progress_eval);
+            quiet = progress.getVisibility() == View.VISIBLE ? 0 : quiet + 1;
+        }
+    }
+}
