@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import casio.calculator.keyboard.BaseKeyboardFragment;
+import casio.calculator.mode.ModeRegistry;
 import casio.editor.InputDisplayView;
 import casio.expression.util.FormulaParser;
 import casio.format.DisplayMode;
@@ -32,8 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * J3/J6: the number format reaches a result, a solver's solutions open the roots view, and the
- * variables are read back from their files when the app starts again.
+ * J3/J6/J14: the number format reaches a result, a solver's solutions and a polynomial's roots open
+ * the roots view, and the variables are read back from their files when the app starts again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -67,6 +69,20 @@ public class ResultsTest {
         View list = roots.getView().findViewById(R.id.recycler_view);
         String first = ((MathJaxView) list.findViewById(R.id.math_view)).getText();
         assertTrue(first, first.contains("-2"));
+    }
+
+    @Test
+    public void polynomialRootsOpenTheRootsView() throws Exception {
+        start();
+        controller.get().selectMode(ModeRegistry.CUBIC_SOLVER, false);
+        settle();
+        // x³ + 6x² + 11x + 6 = 0, then = solves and shows x1.
+        press(R.id.btn_one, R.id.btn_equals, R.id.btn_six, R.id.btn_equals, R.id.btn_one, R.id.btn_one,
+                R.id.btn_equals, R.id.btn_six, R.id.btn_equals, R.id.btn_equals);
+        controller.get().findViewById(R.id.display_output).performClick();
+        settle();
+        Fragment roots = controller.get().getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
+        assertEquals("Number of roots:3", ((TextView) roots.getView().findViewById(R.id.txt_num_root)).getText().toString());
     }
 
     @Test
