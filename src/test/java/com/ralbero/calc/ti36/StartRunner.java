@@ -89,6 +89,11 @@ public class StartRunner {
             for (String note : notes) {
                 out.println(note);
             }
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                    activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            if (clipboard.hasPrimaryClip()) {
+                out.println("clipboard: " + clipboard.getPrimaryClip().getItemAt(0).coerceToText(activity));
+            }
             out.println("activity: " + activity.getClass().getName().replace("com.ralbero.calc.ti36.", ""));
             print(root, out);
             for (View top : overlays) {
@@ -162,11 +167,15 @@ public class StartRunner {
      * below), or, when the one on screen has finished, delivers its result to the one below.
      */
     private void follow() throws Exception {
+        // An activity that recreates itself is a new instance of the same controller.
+        activity = stack.get(stack.size() - 1).get();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         while (started != null && started.intent != null) {
             Class<? extends Activity> target = resolve(started.intent);
             if (target == null) {
-                notes.add("started outside the app: " + started.intent);
+                Intent chosen = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                notes.add("started outside the app: " + started.intent
+                        + (chosen == null ? "" : " choosing for " + chosen + " " + chosen.getExtras()));
             } else {
                 ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                 if (below.get().isFinishing()) {
@@ -200,6 +209,7 @@ public class StartRunner {
                 shadowOf(activity).callOnActivityResult(request.requestCode, code, data);
             }
             below.resume();
+            activity = below.get();
             settle();
             follow();
         }
@@ -256,9 +266,12 @@ public class StartRunner {
     private View find(String spec) {
         if (spec.startsWith("~")) {
             String text = spec.substring(1);
-            for (View window : windows()) {
-                View view = withText(window, text);
-                if (view != null) return view;
+            // The whole text first, else the first text that begins with it ("~Complex").
+            for (boolean whole : new boolean[]{true, false}) {
+                for (View window : windows()) {
+                    View view = withText(window, text, whole);
+                    if (view != null) return view;
+                }
             }
             throw new IllegalArgumentException("no view with text " + text + " on screen");
         }
@@ -291,15 +304,16 @@ public class StartRunner {
         }
     }
 
-    private static View withText(View view, String text) {
+    private static View withText(View view, String text, boolean whole) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.startsWith(text)) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
+                View found = withText(group.getChildAt(i), text, whole);
                 if (found != null) return found;
             }
         }
