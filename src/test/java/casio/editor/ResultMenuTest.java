@@ -1,15 +1,14 @@
 package casio.editor;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.press;
+import static com.ralbero.calc.ti36.CalculatorKeys.settle;
+import static com.ralbero.calc.ti36.CalculatorKeys.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.PopupMenu;
 
 import casio.calculator.keyboard.BaseKeyboardFragment;
@@ -26,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
-
 /**
  * J18: a long press on the result shows its menu (EditorMenuListener); an export puts the text on
  * the clipboard, and paste brings the copied expression back into a cleared input.
@@ -41,19 +38,19 @@ public class ResultMenuTest {
         SettingsStore.getInstance(RuntimeEnvironment.getApplication())
                 .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        press(R.id.btn_one, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
+        settle(controller.get());
+        press(controller.get(), R.id.btn_one, R.id.btn_divied, R.id.btn_two, R.id.btn_equals);
 
         menuItem(R.id.action_export_latex);
         assertEquals("\\frac{1}{2}", clipboard());
 
         // The copied result comes back as the expression it was (the fraction ½), not as text.
-        press(R.id.btn_clear);
+        press(controller.get(), R.id.btn_clear);
         menuItem(R.id.action_paste);
-        settle();
-        assertEquals("(1/2)", text(R.id.display_input));
-        press(R.id.btn_equals);
-        assertEquals("(1/2)", text(R.id.display_output));
+        settle(controller.get());
+        assertEquals("(1/2)", text(controller.get(), R.id.display_input));
+        press(controller.get(), R.id.btn_equals);
+        assertEquals("(1/2)", text(controller.get(), R.id.display_output));
     }
 
     private void menuItem(int id) {
@@ -65,30 +62,5 @@ public class ResultMenuTest {
     private String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private String text(int id) {
-        return ((InputDisplayView) controller.get().findViewById(id)).getText();
-    }
-
-    private void press(int... ids) throws InterruptedException {
-        for (int id : ids) {
-            View key = controller.get().findViewById(id);
-            long now = SystemClock.uptimeMillis();
-            float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            settle();
-        }
-    }
-
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-            View progress = controller.get().findViewById(R.id.progress_eval);
-            quiet = progress.getVisibility() == View.VISIBLE ? 0 : quiet + 1;
-        }
     }
 }

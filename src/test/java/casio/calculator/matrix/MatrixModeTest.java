@@ -1,11 +1,10 @@
 package casio.calculator.matrix;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.press;
+import static com.ralbero.calc.ti36.CalculatorKeys.settle;
+import static com.ralbero.calc.ti36.CalculatorKeys.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import casio.calculator.keyboard.BaseKeyboardFragment;
@@ -14,7 +13,6 @@ import casio.calculator.security.matrix.MatrixScreen;
 import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.e.matrix.MatrixFactory;
 import casio.e.e.matrix.MatrixFunctions;
-import casio.editor.InputDisplayView;
 import casio.expr.operator.OperatorFactory;
 import casio.settings.SettingsStore;
 import casio.token.Token;
@@ -29,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 /**
  * J12: matrices defined in the editor (a cell typed on keeps the digits shown; another matrix
@@ -47,17 +43,17 @@ public class MatrixModeTest {
                 .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().selectMode(BuiltinMode.MATRIX, true);
-        settle();
+        settle(controller.get());
         page = (MatrixScreen) ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
         define(MatrixFactory.createMatrixA(), R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_zero);
         // The last cell again: 0 and 4 typed on are 4, as shown.
         tap(1, 1);
-        press(R.id.btn_four, R.id.btn_equals);
+        press(controller.get(), R.id.btn_four, R.id.btn_equals);
         assertEquals("{{1,2},{3,4}}", MatrixFactory.createMatrixA().toString());
         define(MatrixFactory.createMatrixB(), R.id.btn_five, R.id.btn_six, R.id.btn_seven, R.id.btn_eight);
         assertEquals("{{5,6},{7,8}}", MatrixFactory.createMatrixB().toString());
-        press(R.id.btn_clear);
+        press(controller.get(), R.id.btn_clear);
 
         assertEquals("-2", evaluate(MatrixFunctions.createDet(), MatrixFactory.createMatrixA()));
         assertEquals("{{19,22},{43,50}}", evaluate(MatrixFactory.createMatrixA(), OperatorFactory.multiply(),
@@ -71,19 +67,19 @@ public class MatrixModeTest {
         matrix.setElement(2, 2);
         page.getPageView().setMatrixMode(true);
         page.getPageView().setMatrix(matrix);
-        settle();
+        settle(controller.get());
         assertEquals("0,0", grid().getSelectedIndex().x + "," + grid().getSelectedIndex().y);
         for (int i = 0; i < keys.length; i++) {
             tap(i / 2, i % 2);
-            press(keys[i], R.id.btn_equals);
+            press(controller.get(), keys[i], R.id.btn_equals);
         }
     }
 
     private String evaluate(Token... tokens) throws InterruptedException {
         page.clearInput();
         page.insertTokens(tokens);
-        press(R.id.btn_equals);
-        return ((InputDisplayView) controller.get().findViewById(R.id.display_output)).getText();
+        press(controller.get(), R.id.btn_equals);
+        return text(controller.get(), R.id.display_output);
     }
 
     private MatrixDisplayView grid() {
@@ -92,26 +88,6 @@ public class MatrixModeTest {
 
     private void tap(int row, int column) throws InterruptedException {
         ((View) grid().getCell(row, column)).performClick();
-        settle();
-    }
-
-    private void press(int... ids) throws InterruptedException {
-        for (int id : ids) {
-            View key = controller.get().findViewById(id);
-            long now = SystemClock.uptimeMillis();
-            float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            settle();
-        }
-    }
-
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-            quiet = controller.get().findViewById(R.id.progress_eval).getVisibility() == View.VISIBLE ? 0 : quiet + 1;
-        }
+        settle(controller.get());
     }
 }

@@ -1,11 +1,9 @@
 package casio.calculator.solve;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.press;
+import static com.ralbero.calc.ti36.CalculatorKeys.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 /**
  * J14/J15: the solve modes, opened through selectMode, read their coefficients from the keys and
  * show the solutions, with the busy spinner stopped.
@@ -40,14 +36,14 @@ public class SolveModesTest {
     public void polynomial() throws Exception {
         open(ModeRegistry.QUADRATIC_SOLVER);
         // x² − 3x + 2
-        press(R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_three, R.id.btn_equals,
+        press(controller.get(), R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_three, R.id.btn_equals,
                 R.id.btn_two, R.id.btn_equals, R.id.btn_equals);
         assertEquals("[x1=][2] spinner=false", result());
-        press(R.id.btn_equals);
+        press(controller.get(), R.id.btn_equals);
         assertEquals("[x2=][1] spinner=false", result());
-        press(R.id.btn_equals);
+        press(controller.get(), R.id.btn_equals);
         assertEquals("[x-VALUE MINIMUM=][(3/2)] spinner=false", result());
-        press(R.id.btn_equals);
+        press(controller.get(), R.id.btn_equals);
         assertEquals("[y-VALUE MINIMUM=][(-1/4)] spinner=false", result());
     }
 
@@ -55,11 +51,11 @@ public class SolveModesTest {
     public void system() throws Exception {
         open(ModeRegistry.SYSTEM_2);
         // x + y = 3, x − y = 1
-        press(R.id.btn_one, R.id.btn_equals, R.id.btn_one, R.id.btn_equals, R.id.btn_three, R.id.btn_equals,
-                R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_one, R.id.btn_equals, R.id.btn_one, R.id.btn_equals,
-                R.id.btn_equals);
+        press(controller.get(), R.id.btn_one, R.id.btn_equals, R.id.btn_one, R.id.btn_equals, R.id.btn_three,
+                R.id.btn_equals, R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_one, R.id.btn_equals,
+                R.id.btn_one, R.id.btn_equals, R.id.btn_equals);
         assertEquals("[x=][2] spinner=false", result());
-        press(R.id.btn_equals);
+        press(controller.get(), R.id.btn_equals);
         assertEquals("[y=][1] spinner=false", result());
     }
 
@@ -67,8 +63,8 @@ public class SolveModesTest {
     public void inequality() throws Exception {
         open(ModeRegistry.INEQUALITY_2_LT);
         // x² − 1 < 0
-        press(R.id.btn_one, R.id.btn_equals, R.id.btn_zero, R.id.btn_equals, R.id.btn_neg, R.id.btn_one,
-                R.id.btn_equals, R.id.btn_equals);
+        press(controller.get(), R.id.btn_one, R.id.btn_equals, R.id.btn_zero, R.id.btn_equals, R.id.btn_neg,
+                R.id.btn_one, R.id.btn_equals, R.id.btn_equals);
         assertEquals("[Result (press S⇔D to see the exact value)][-1<x<1] spinner=false", result());
     }
 
@@ -77,7 +73,7 @@ public class SolveModesTest {
                 .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().selectMode(mode, true);
-        settle();
+        settle(controller.get());
     }
 
     /** The displays under the mode's title, and whether the busy spinner still turns. */
@@ -94,26 +90,5 @@ public class SolveModesTest {
         if (v instanceof InputDisplayView) sb.append('[').append(((InputDisplayView) v).getText()).append(']');
         else if (v instanceof TextView) sb.append('<').append(((TextView) v).getText()).append('>');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-    }
-
-    private void press(int... ids) throws InterruptedException {
-        for (int id : ids) {
-            View key = controller.get().findViewById(id);
-            long now = SystemClock.uptimeMillis();
-            float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            settle();
-        }
-    }
-
-    /** Runs posted work until the busy spinner has been off a while. */
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-            quiet = controller.get().findViewById(R.id.progress_eval).getVisibility() == View.VISIBLE ? 0 : quiet + 1;
-        }
     }
 }

@@ -1,16 +1,13 @@
 package casio.calculator.vector;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.settle;
+import static com.ralbero.calc.ti36.CalculatorKeys.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
 
 import casio.calc.tokens.vector.VectorFactory;
 import casio.calc.tokens.vector.VectorToken;
 import casio.calculator.keyboard.BaseKeyboardFragment;
 import casio.calculator.mode.BuiltinMode;
-import casio.editor.InputDisplayView;
 import casio.expr.matrix.ArrayExpression;
 import casio.expr.matrix.ExpressionList;
 import casio.expr.operator.DotProductFactory;
@@ -29,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 /**
  * J13: vector mode gives the dot product as a number, the cross product as a vector that Ans then
  * names VctAns, and an error for vectors of different sizes.
@@ -44,7 +39,7 @@ public class VectorModeTest {
     public void dotCrossAnswerAndMismatch() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().selectMode(BuiltinMode.VECTOR, true);
-        settle();
+        settle(controller.get());
         page = (VectorEditFragment) ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
         set(VectorFactory.createVector(), DigitTokens.one(), DigitTokens.two(), DigitTokens.three());
@@ -72,16 +67,7 @@ public class VectorModeTest {
         page.clearInput();
         page.insertTokens(tokens);
         page.evaluate();
-        settle();
-        return ((InputDisplayView) controller.get().findViewById(R.id.display_output)).getText();
-    }
-
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-            quiet = controller.get().findViewById(R.id.progress_eval).getVisibility() == View.VISIBLE ? 0 : quiet + 1;
-        }
+        settle(controller.get());
+        return text(controller.get(), R.id.display_output);
     }
 }

@@ -1,5 +1,6 @@
 package casio.number.ui;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,10 +80,7 @@ public class ResultRowsTest {
                 .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
         page.setDisplay(new ExpressionList(DigitTokens.three(), DigitTokens.six(), DigitTokens.zero()));
         controller.get().findViewById(R.id.btn_equals).performClick();
-        for (long end = System.currentTimeMillis() + 20000; controller.get().findViewById(R.id.progress_eval)
-                .getVisibility() == View.VISIBLE && System.currentTimeMillis() < end; ) {
-            settle();
-        }
+        waitUntil(() -> controller.get().findViewById(R.id.progress_eval).getVisibility() != View.VISIBLE);
         controller.get().findViewById(R.id.display_output).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();

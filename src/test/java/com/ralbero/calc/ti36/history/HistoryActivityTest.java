@@ -1,5 +1,7 @@
 package com.ralbero.calc.ti36.history;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.press;
+import static com.ralbero.calc.ti36.CalculatorKeys.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,19 +10,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import casio.calculator.keyboard.BaseKeyboardFragment;
-import casio.editor.InputDisplayView;
 import casio.expr.base.HistoryEntry;
 import casio.expr.matrix.ExpressionList;
 import casio.token.Token;
 import casio.settings.SettingsStore;
 
+import com.ralbero.calc.ti36.CalculatorKeys;
 import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.main.MainActivity;
 
@@ -46,10 +45,8 @@ public class HistoryActivityTest {
                 .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        for (int id : new int[]{R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals}) {
-            tap(main.findViewById(id));
-        }
-        assertEquals("3", ((InputDisplayView) main.findViewById(R.id.display_output)).getText());
+        press(main, R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
+        assertEquals("3", CalculatorKeys.text(main, R.id.display_output));
 
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = loadedList(history);
@@ -76,8 +73,7 @@ public class HistoryActivityTest {
     /** The list once the background loader has handed it its entries. */
     private RecyclerView loadedList(Activity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        long end = System.currentTimeMillis() + 20000;
-        while (list.getAdapter() == null && System.currentTimeMillis() < end) settle();
+        waitUntil(() -> list.getAdapter() != null);
         return list;
     }
 
@@ -85,20 +81,6 @@ public class HistoryActivityTest {
         StringBuilder builder = new StringBuilder();
         for (Token token : list) builder.append(token.getDisplayText());
         return builder.toString();
-    }
-
-    private void tap(View key) throws InterruptedException {
-        long now = SystemClock.uptimeMillis();
-        float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
-        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // Lets the calculation finish: the evaluation progress bar stays hidden a while.
-        long end = System.currentTimeMillis() + 20000;
-        View progress = key.getRootView().findViewById(R.id.progress_eval);
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            settle();
-            quiet = progress.getVisibility() == View.VISIBLE ? 0 : quiet + 1;
-        }
     }
 
     private void settle() throws InterruptedException {

@@ -1,12 +1,12 @@
 package com.ralbero.calc.ti36.main;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.press;
+import static com.ralbero.calc.ti36.CalculatorKeys.settle;
+import static com.ralbero.calc.ti36.CalculatorKeys.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 import casio.calculator.CalculatorPresenter;
 import casio.calculator.keyboard.BaseKeyboardFragment;
 import casio.calculator.mode.BuiltinMode;
-import casio.editor.InputDisplayView;
 import casio.settings.SettingsStore;
 
 import com.ralbero.calc.ti36.R;
@@ -29,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /**
  * J7, J17, J9: the keys that open the mode list, the history and the Base-N bit operators.
  */
@@ -43,23 +40,23 @@ public class KeysTest {
         SettingsStore.getInstance(RuntimeEnvironment.getApplication())
                 .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        settle(controller.get());
     }
 
     @Test
     public void modeListOpensThePickedMode() throws InterruptedException {
-        press(R.id.btn_modes);
+        press(controller.get(), R.id.btn_modes);
         View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Complex numbers");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
-        settle();
+        settle(controller.get());
         assertEquals(BuiltinMode.COMPLEX, controller.get().getMode());
         assertEquals(CalculatorPresenter.class, controller.get().presenter.getClass());
     }
 
     @Test
     public void historyKeyOpensTheHistory() throws InterruptedException {
-        press(R.id.btn_shift, R.id.btn_secondary_keyboard);
+        press(controller.get(), R.id.btn_shift, R.id.btn_secondary_keyboard);
         Intent intent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(HistoryActivity.class.getName(), intent.getComponent().getClassName());
     }
@@ -67,13 +64,14 @@ public class KeysTest {
     @Test
     public void baseNKeysTypeBitOperators() throws InterruptedException {
         controller.get().selectMode(BuiltinMode.BASE_N, true);
-        settle();
-        press(R.id.btn_log10, R.id.btn_one, R.id.btn_zero, R.id.btn_one, R.id.btn_zero, R.id.btn_defined_integrate,
-                R.id.btn_zero, R.id.btn_one, R.id.btn_one, R.id.btn_zero, R.id.btn_equals);
-        assertEquals("10", text(R.id.display_output));
+        settle(controller.get());
+        press(controller.get(), R.id.btn_log10, R.id.btn_one, R.id.btn_zero, R.id.btn_one, R.id.btn_zero,
+                R.id.btn_defined_integrate, R.id.btn_zero, R.id.btn_one, R.id.btn_one, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("10", text(controller.get(), R.id.display_output));
         // 32 bits at first: BITS twice gives 64, then 8.
-        press(R.id.btn_clear, R.id.btn_power, R.id.btn_rcl, R.id.btn_rcl, R.id.btn_reciprocal, R.id.btn_zero, R.id.btn_equals);
-        assertEquals("FF", text(R.id.display_output));
+        press(controller.get(), R.id.btn_clear, R.id.btn_power, R.id.btn_rcl, R.id.btn_rcl, R.id.btn_reciprocal,
+                R.id.btn_zero, R.id.btn_equals);
+        assertEquals("FF", text(controller.get(), R.id.display_output));
     }
 
     private static View find(View view, String text) {
@@ -85,28 +83,5 @@ public class KeysTest {
             }
         }
         return null;
-    }
-
-    private String text(int id) {
-        return ((InputDisplayView) controller.get().findViewById(id)).getText();
-    }
-
-    /** Taps each key as a finger does (down, up), then lets the calculation finish. */
-    private void press(int... ids) throws InterruptedException {
-        for (int id : ids) {
-            View key = controller.get().findViewById(id);
-            long now = SystemClock.uptimeMillis();
-            float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            settle();
-        }
-    }
-
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,12 +1,11 @@
 package com.ralbero.calc.ti36.main;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.press;
+import static com.ralbero.calc.ti36.CalculatorKeys.settle;
+import static com.ralbero.calc.ti36.CalculatorKeys.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import casio.calculator.keyboard.BaseKeyboardFragment;
 import casio.calculator.mode.ModeRegistry;
-import casio.editor.InputDisplayView;
 import casio.expression.util.FormulaParser;
 import casio.format.DisplayMode;
 import casio.settings.SettingsStore;
@@ -30,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 /**
  * J3/J6/J14: the number format reaches a result, a solver's solutions and a polynomial's roots open
@@ -54,17 +50,17 @@ public class ResultsTest {
         settings.setDisplayMode(DisplayMode.FIXED);
         settings.setPrecision(DisplayMode.FIXED, 3);
         start();
-        press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals, R.id.btn_s_to_d);
-        assertEquals("0.333", text(R.id.display_output));
+        press(controller.get(), R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals, R.id.btn_s_to_d);
+        assertEquals("0.333", text(controller.get(), R.id.display_output));
     }
 
     @Test
     public void solutionsOpenTheRootsView() throws Exception {
         start();
         controller.get().presenter.showExpression(FormulaParser.parse("Solve(x^2==4,x)"));
-        press(R.id.btn_equals);
+        press(controller.get(), R.id.btn_equals);
         controller.get().findViewById(R.id.display_output).performClick();
-        settle();
+        settle(controller.get());
         Fragment roots = controller.get().getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
         View list = roots.getView().findViewById(R.id.recycler_view);
         String first = ((MathJaxView) list.findViewById(R.id.math_view)).getText();
@@ -75,12 +71,12 @@ public class ResultsTest {
     public void polynomialRootsOpenTheRootsView() throws Exception {
         start();
         controller.get().selectMode(ModeRegistry.CUBIC_SOLVER, false);
-        settle();
+        settle(controller.get());
         // x³ + 6x² + 11x + 6 = 0, then = solves and shows x1.
-        press(R.id.btn_one, R.id.btn_equals, R.id.btn_six, R.id.btn_equals, R.id.btn_one, R.id.btn_one,
-                R.id.btn_equals, R.id.btn_six, R.id.btn_equals, R.id.btn_equals);
+        press(controller.get(), R.id.btn_one, R.id.btn_equals, R.id.btn_six, R.id.btn_equals, R.id.btn_one,
+                R.id.btn_one, R.id.btn_equals, R.id.btn_six, R.id.btn_equals, R.id.btn_equals);
         controller.get().findViewById(R.id.display_output).performClick();
-        settle();
+        settle(controller.get());
         Fragment roots = controller.get().getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
         assertEquals("Number of roots:3", ((TextView) roots.getView().findViewById(R.id.txt_num_root)).getText().toString());
     }
@@ -98,33 +94,6 @@ public class ResultsTest {
 
     private void start() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-    }
-
-    private String text(int id) {
-        return ((InputDisplayView) controller.get().findViewById(id)).getText();
-    }
-
-    /** Taps each key as a finger does (down, up), then lets the calculation finish. */
-    private void press(int... ids) throws InterruptedException {
-        for (int id : ids) {
-            View key = controller.get().findViewById(id);
-            long now = SystemClock.uptimeMillis();
-            float x = key.getWidth() / 2f, y = key.getHeight() / 2f;
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            key.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            settle();
-        }
-    }
-
-    /** Runs posted work until the evaluation progress bar has been hidden a while. */
-    private void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-            View progress = controller.get().findViewById(R.id.progress_eval);
-            quiet = progress.getVisibility() == View.VISIBLE ? 0 : quiet + 1;
-        }
+        settle(controller.get());
     }
 }
