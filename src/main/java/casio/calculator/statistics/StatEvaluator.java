@@ -71,7 +71,7 @@ public class StatEvaluator implements Evaluator {
                 }
             }
             if (rowEmpty) {
-                arrayExpr.removeRow(row);
+                arrayExpr.removeRow(row--); // the next row moves up into this index
             }
         }
         return arrayExpr;

@@ -30,7 +30,7 @@ public class RegressionRulesTest {
     @Test
     public void eachModelHasItsCorrelationAndTheExportItsEquation() {
         ArrayExpression data = StatTokens.newPairedVarToken().getMatrix();
-        data.resize(3, 2);
+        data.resize(5, 2); // two empty rows at the end, which the statistics leave out
         for (int row = 0; row < 3; row++) {
             data.setCell(row, 0, FormulaParser.parse(String.valueOf(row + 1)));
             data.setCell(row, 1, FormulaParser.parse(String.valueOf(2 * row + 2)));
