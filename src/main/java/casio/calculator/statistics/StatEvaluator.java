@@ -203,6 +203,18 @@ public class StatEvaluator implements Evaluator {
         storeResults(context);
     }
 
+    /**
+     * The statistics results need at least one full row: an empty table is the "statistics data
+     * is empty" error (kind 3).
+     */
+    private void requireData(EvalContext context) {
+        AbstractMatrixToken input = context.getRegressionType().isSingleVariable()
+                ? StatTokens.newSingleVarToken() : StatTokens.newPairedVarToken();
+        if (removeEmptyRows(input.getMatrix()).getRows() == 0) {
+            throw new TokenParseError(TokenParseError.KIND_THREE, "Statistics data is empty");
+        }
+    }
+
     ListResult buildScatterPlot(EvalContext context) {
         // The DECIMAL output type is set on the result of copy(), not on the context the caller
         // passed in.
@@ -295,6 +307,7 @@ public class StatEvaluator implements Evaluator {
      * one-variable statistics
      */
     ExtendedRegressionFormula createOneVarStats(EvalContext context) {
+        requireData(context);
         // The stores are refreshed first, so every symbol below reflects the current table.
         calculate(context);
 
@@ -323,6 +336,7 @@ public class StatEvaluator implements Evaluator {
     }
 
     FullRegressionFormula createTwoVarStats(EvalContext context) {
+        requireData(context);
         // The stores are refreshed first, so the x, y and mixed sums all come from the same data.
         calculate(context);
 
@@ -360,6 +374,7 @@ public class StatEvaluator implements Evaluator {
     }
 
     RegressionFormula createRegression(EvalContext context) {
+        requireData(context);
         calculate(context);
         RegressionType regType = context.getRegressionType();
 

@@ -1,11 +1,14 @@
 package casio.calculator.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import casio.calculator.regression.RegressionFormula;
 import casio.calculator.regression.RegressionType;
 import casio.e.a.result.FormatResult;
+import casio.errors.parser.TokenParseError;
 import casio.expr.matrix.ArrayExpression;
+import casio.expr.matrix.ExpressionList;
 import casio.expression.util.FormulaParser;
 import casio.e.e.stat.StatTokens;
 import casio.graph.item.CartesianFunction;
@@ -52,6 +55,22 @@ public class RegressionRulesTest {
         // The bounds, the three points, then the curve.
         assertEquals(5, items.size());
         assertEquals("2*x", ((CartesianFunction) items.get(4)).getExpression());
+    }
+
+    @Test
+    public void anEmptyTableIsTheEmptyDataError() {
+        ArrayExpression data = StatTokens.newPairedVarToken().getMatrix();
+        data.resize(3, 2);
+        for (int row = 0; row < 3; row++) {
+            data.setCell(row, 0, new ExpressionList());
+            data.setCell(row, 1, new ExpressionList());
+        }
+        try {
+            regression(RegressionType.LINEAR_REG);
+            fail("an empty table has no regression");
+        } catch (TokenParseError e) {
+            assertEquals(TokenParseError.KIND_THREE, e.getKind());
+        }
     }
 
     private static RegressionFormula regression(RegressionType type) {

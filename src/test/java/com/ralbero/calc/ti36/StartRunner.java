@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -93,6 +94,9 @@ public class StartRunner {
                     activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             if (clipboard.hasPrimaryClip()) {
                 out.println("clipboard: " + clipboard.getPrimaryClip().getItemAt(0).coerceToText(activity));
+            }
+            if (ShadowToast.getLatestToast() != null) {
+                out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
             out.println("activity: " + activity.getClass().getName().replace("com.ralbero.calc.ti36.", ""));
             print(root, out);
