@@ -15,6 +15,7 @@ import casio.expr.matrix.json.ExpressionJsonWriter;
 import casio.expr.operator.OperatorFactory;
 import casio.expr.operator.OperatorTokens;
 import casio.expr.token.command.CommandFactory;
+import casio.expr.token.command.SymbolSet;
 import casio.expr.token.digit.NumberToken;
 import casio.symbolic.eval.ExpressionEngine;
 import casio.symbolic.eval.context.EvalContext;
@@ -360,7 +361,7 @@ public class FormulaParser {
                 return ATOM;
             }
             if (exponent.equals(F.C1D2)) {
-                out.add(CommandFactory.create("Sqrt"));
+                out.add(new SymbolSet("\u221a", "Sqrt", OperatorType.FUN_SQRT));
                 out.add(BlockTokens.openBracket());
                 out.addAll(read(base, Integer.MIN_VALUE));
                 out.add(BlockTokens.closeBracket());

@@ -106,7 +106,7 @@ public class SettingsActivityTest {
         eval.setExact(true);
         preview.setExpression(ExpressionEngine.evaluate(new ExpressionList(DigitTokens.one(),
                 OperatorFactory.plus(), BooleanLabels.imaginary()), eval).getDefault());
-        assertEquals("Sqrt(2)∠45", preview.getText());
+        assertEquals("√(2)∠45", preview.getText());
     }
 
     private static AlertDialog dialog() {
