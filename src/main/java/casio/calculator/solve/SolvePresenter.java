@@ -402,10 +402,10 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
                 ExpressionList[] expressions = this.getSolveView().getInputMatrix().getRow(0);
                 ExpressionFormatter formatter = new ExpressionFormatter();
                 EvalContext evalContext = this.buildConfig();
-                // Formatted with "x" as the variable, then parsed and reformatted into the text
-                // CartesianFunction is built from.
+                // Formatted with "x" as the variable, then parsed, simplified (1*x^2+0*x^1-x^0 is
+                // x^2-1) and reformatted into the text CartesianFunction is built from.
                 String plain = formatter.format(expressions, evalContext, "x");
-                plain = FormulaParser.format(Evaluator.getInstance().parse(plain));
+                plain = FormulaParser.format(Evaluator.evaluate(Evaluator.getInstance().parse(plain)));
                 ArrayList<GraphItem> functions = new ArrayList<>();
                 CalcSettings settings = ((MatrixContract.PresenterView) presenterView).getPreferences();
                 ColorTheme theme;
