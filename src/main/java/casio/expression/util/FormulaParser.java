@@ -386,8 +386,9 @@ public class FormulaParser {
                 out.add(MatrixFactory.wrap(matrix));
                 return ATOM;
             }
-            if (e.isVector() > 0 && !ast.exists(IExpr::isRuleAST)) {
-                // A flat list of values is a vector, a one-row matrix.
+            if (!ast.exists(IExpr::isRuleAST) && e.isVector() > 0) {
+                // A flat list of values is a vector, a one-row matrix. Rules are looked at first:
+                // isVector marks the list, which the TeX printer then writes as a pmatrix.
                 ExpressionList[][] cells = new ExpressionList[1][ast.argSize()];
                 for (int c = 0; c < cells[0].length; c++) {
                     cells[0][c] = list(read(ast.get(c + 1), Integer.MIN_VALUE));

@@ -339,8 +339,21 @@ public class ExpressionEngine implements ExpressionStore {
                 tokens = FormulaParser.parse(getInstance().evaluateValue(ae.by(solution)));
             }
             results.add(new SerializedCommand(input, tokens));
-            values.add(solution);
+            values.add(root(solution));
         }
         return new SolutionList(results, values);
+    }
+
+    /**
+     * What the roots view shows of a solution: the value of its one unknown ({x->-2.0} gives -2,
+     * a whole decimal written as the display writes it), else the solution's rules.
+     */
+    private static y root(y solution) {
+        IExpr e = solution.unwrap();
+        if (!e.isList() || e.argSize() != 1 || !e.first().isRuleAST()) {
+            return solution;
+        }
+        IExpr value = e.first().second();
+        return y.of(value instanceof INum && value.isNumIntValue() ? ((INum) value).integerPart() : value);
     }
 }

@@ -1,7 +1,6 @@
 package com.ralbero.calc.ti36.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -68,7 +67,7 @@ public class ResultsTest {
         Fragment roots = controller.get().getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
         View list = roots.getView().findViewById(R.id.recycler_view);
         String first = ((MathJaxView) list.findViewById(R.id.math_view)).getText();
-        assertTrue(first, first.contains("-2"));
+        assertEquals("-2", first);
     }
 
     @Test
