@@ -1,11 +1,13 @@
 package com.ralbero.calc.ti36.document;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Help documents (assets help/*.xml). The extra EXTRA_DOCUMENT (a VideoPlaylist: file name and
- * title) shows that document; without it the screen lists the help documents, and a tap opens one.
+ * title) shows that document, or that image for a .png (the complex menu's help); without it the screen lists the help documents, and a tap opens one.
  */
 public class DocumentActivity extends BaseActivity {
     public static final String EXTRA_DOCUMENT =
@@ -49,6 +51,12 @@ public class DocumentActivity extends BaseActivity {
         container.removeAllViews();
         try {
             InputStream inputStream = getAssets().open(document.getFileName());
+            if (document.getFileName().endsWith(".png")) {
+                ImageView image = new ImageView(this);
+                image.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                container.addView(image);
+                return;
+            }
             String data = StreamUtils.readString(inputStream);
             container.addView(new ResultView(this).createLayout(data));
         } catch (Exception e) {
