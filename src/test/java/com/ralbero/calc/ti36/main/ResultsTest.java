@@ -4,7 +4,6 @@ import static com.ralbero.calc.ti36.CalculatorKeys.press;
 import static com.ralbero.calc.ti36.CalculatorKeys.settle;
 import static com.ralbero.calc.ti36.CalculatorKeys.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class ResultsTest {
         Fragment roots = controller.get().getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
         View list = roots.getView().findViewById(R.id.recycler_view);
         String first = ((MathJaxView) list.findViewById(R.id.math_view)).getText();
-        assertTrue(first, first.contains("-2"));
+        assertEquals("-2", first);
     }
 
     @Test
@@ -78,7 +77,7 @@ public class ResultsTest {
         controller.get().findViewById(R.id.display_output).performClick();
         settle(controller.get());
         Fragment roots = controller.get().getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
-        assertEquals("Number of roots:3", ((TextView) roots.getView().findViewById(R.id.txt_num_root)).getText().toString());
+        assertEquals("Number of roots: 3", ((TextView) roots.getView().findViewById(R.id.txt_num_root)).getText().toString());
     }
 
     @Test
