@@ -151,7 +151,13 @@ public class StartRunner {
         } else if (action.startsWith("long:")) {
             find(action.substring(5)).performLongClick();
         } else if (eq > 0 && !action.startsWith("~")) {
-            ((TextView) find(action.substring(0, eq))).setText(action.substring(eq + 1));
+            View view = find(action.substring(0, eq));
+            if (view instanceof ProgressBar) {
+                // A seek bar moves to the given position, as a finger drags it.
+                ((ProgressBar) view).setProgress(Integer.parseInt(action.substring(eq + 1)));
+            } else {
+                ((TextView) view).setText(action.substring(eq + 1));
+            }
         } else {
             tap(find(action));
         }
