@@ -1,9 +1,15 @@
 package casio.units;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import casio.currency.cache.CurrencyConverter;
+import casio.currency.cache.RemoteCurrencyRepository;
 import casio.d.i.arith.ArithmeticConverter;
 import casio.errors.parser.TokenParseError;
 import casio.expr.matrix.ExpressionList;
@@ -20,12 +26,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+
+import rates.RatesServer;
 
 /**
  * J19: a typed value is converted between two units of a category as the converter page's
  * presenter does it, with the categories UnitFactory builds (before UnitRepository trims them).
+ * J20: currencies convert through the cached rates, which the converter's home screen refreshes
+ * from the rates server once its refresh interval has passed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
@@ -65,9 +80,21 @@ public class ConverterTest {
         }
     }
 
+    /** Waits for the refresh thread to store the time of a download later than after. */
+    private long awaitDownload(SharedPreferences prefs, long after) throws InterruptedException {
+        for (int i = 0; i < 200 && prefs.getLong("last_time_refresh_currency", 0L) <= after; i++) {
+            Thread.sleep(50);
+        }
+        long time = prefs.getLong("last_time_refresh_currency", 0L);
+        assertTrue("no download stored its time", time > after);
+        return time;
+    }
+
     @Test
-    public void currencyConvertsThroughTheBundledRates() {
-        CurrencyConverter.init(RuntimeEnvironment.getApplication());
+    public void currencyConvertsThroughTheBundledThenTheDownloadedRates() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        CurrencyConverter.init(app);
         ConversionUnit usd = unit("currency", "usd");
         ConversionUnit eur = unit("currency", "eur");
         // UnitRepository names each currency converter by its upper-case code, as the rates are keyed.
@@ -75,5 +102,40 @@ public class ConverterTest {
         ((ArithmeticConverter) eur.getConverter()).setLabel("EUR");
         assertEquals(0, new BigDecimal("91.39").compareTo(convert(usd, eur, DigitTokens.one(),
                 DigitTokens.zero(), DigitTokens.zero())));
+
+        // The rates server serves its own copy (EUR 0.915); the home screen's refresh downloads it.
+        File served = File.createTempFile("usd", ".json");
+        Files.copy(RatesServer.DEFAULT_FILE.toPath(), served.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        HttpServer server = RatesServer.start(0, served);
+        System.setProperty(RemoteCurrencyRepository.RATES_SERVER_KEY, "localhost:" + server.getAddress().getPort());
+        try {
+            CurrencyConverter.refreshIfExpired(app);
+            long downloaded = awaitDownload(prefs, 0L);
+            assertEquals(0, new BigDecimal("91.5").compareTo(convert(usd, eur, DigitTokens.one(),
+                    DigitTokens.zero(), DigitTokens.zero())));
+
+            // Within the interval (12 hours by default) opening the categories again downloads
+            // nothing, though the server's rates have changed.
+            String changed = new String(Files.readAllBytes(served.toPath()), "UTF-8")
+                    .replace("\"rate\": 0.915,", "\"rate\": 0.5,");
+            Files.write(served.toPath(), changed.getBytes("UTF-8"));
+            CurrencyConverter.refreshIfExpired(app);
+            Thread.sleep(1000);
+            assertEquals(downloaded, prefs.getLong("last_time_refresh_currency", 0L));
+            assertEquals(0, new BigDecimal("91.5").compareTo(convert(usd, eur, DigitTokens.one(),
+                    DigitTokens.zero(), DigitTokens.zero())));
+
+            // Once the interval has passed, it downloads again.
+            long passed = downloaded - 13 * 3600L * 1000L;
+            prefs.edit().putLong("last_time_refresh_currency", passed).commit();
+            CurrencyConverter.refreshIfExpired(app);
+            awaitDownload(prefs, passed);
+            assertEquals(0, new BigDecimal("50").compareTo(convert(usd, eur, DigitTokens.one(),
+                    DigitTokens.zero(), DigitTokens.zero())));
+        } finally {
+            server.stop(0);
+            System.clearProperty(RemoteCurrencyRepository.RATES_SERVER_KEY);
+            served.delete();
+        }
     }
 }

@@ -113,6 +113,8 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
                     // load() runs after this call so the units are rebuilt from
                     // CurrencyConverter.cacheFile.
                     org.apache.a.b.b_2.a(CurrencyConverter.cacheFile, rates.toString());
+                    // Only a download that succeeded starts the next refresh interval.
+                    PreferenceUtils.putLong(context, LAST_REFRESH_KEY, System.currentTimeMillis());
                     load();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -70,6 +70,12 @@ public final class PreferenceUtils {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0L);
     }
 
+    public static void putLong(Context context, String key, long value) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.putLong(key, value);
+        editor.apply();
+    }
+
     private BufferedWriter unusedWriter() {
         return null;
     }
