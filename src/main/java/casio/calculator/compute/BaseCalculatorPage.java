@@ -1446,7 +1446,8 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
             @Override
             public void onFormulaRequested(CalculatorMode mode) {
                 dialog.dismiss();
-                dispatcher.openActivity(com.ralbero.calc.ti36.formulas.FormulasActivity.class);
+                host.startActivity(new android.content.Intent(host, com.ralbero.calc.ti36.formulas.FormulasActivity.class)
+                        .putExtra(com.ralbero.calc.ti36.formulas.FormulasActivity.EXTRA_FORMULA_ID, mode.getFormulaId()));
             }
 
             @Override

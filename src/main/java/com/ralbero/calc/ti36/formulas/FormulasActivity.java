@@ -35,12 +35,14 @@ import java.util.ArrayList;
  * The formula catalog: its groups of formulas (CatalogAdapter), built from the string resources
  * of R.array.formula_catalog, and the favourite formulas the formula cards mark (FormulaHost),
  * restored from the FavoritesStore file. A formula of a group opens its cards (FormulasFragment)
- * over the catalog; back returns to it. The search field shows the formulas found
+ * over the catalog; back returns to it. A mode's formula link opens its group the same way. The search field shows the formulas found
  * (FormulaSearcher) the same way, and offers the past searches (SearchHistory); the menu downloads
  * all formula images (FormulaDownloadDialog). A banner goes under the catalog for the free version.
  */
 public class FormulasActivity extends BaseActivity implements FormulaHost,
         FormulaAdapter.OnFormulaCheckedListener {
+    /** The id of the group to show at once (a mode's formulas); an id with no group keeps the catalog. */
+    public static final String EXTRA_FORMULA_ID = "formula_id";
     private static final String SEARCH_TAG = "FormulaSearch";
     private FavoritesStore favoritesStore;
     private final ArrayList<Message> catalog = new ArrayList<>();
@@ -92,6 +94,13 @@ public class FormulasActivity extends BaseActivity implements FormulaHost,
                 return true;
             }
         });
+        Message group = searcher.findById(getIntent().getIntExtra(EXTRA_FORMULA_ID, 0));
+        if (savedInstanceState == null && group != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, FormulasFragment.newInstance(group))
+                    .addToBackStack(null)
+                    .commit();
+        }
         showDefaultBanner();
     }
 

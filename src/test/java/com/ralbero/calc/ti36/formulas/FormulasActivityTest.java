@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -18,13 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import casio.formula.data.SearchHistory;
 
+import com.ralbero.calc.ti36.CalculatorKeys;
 import com.ralbero.calc.ti36.R;
+import com.ralbero.calc.ti36.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -32,7 +36,7 @@ import java.io.File;
  * J24: the catalog lists its groups, a formula of a group shows its card with its image from the
  * storage folder, a search finds formulas by a word of their title (and nothing for an unknown
  * word), a ticked favourite is still ticked after the activity is recreated, and download-all
- * brings every image from the storage folder.
+ * brings every image from the storage folder. A mode's Formulas link opens the catalog on that mode's group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormulasActivityTest {
@@ -70,6 +74,35 @@ public class FormulasActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_download_all);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(activity.getFilesDir(), "images/formula_linear_regression.png").isFile());
+    }
+
+    @Test
+    public void modeFormulasLinkShowsTheModesGroup() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CalculatorKeys.press(main, R.id.btn_modes);
+        View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Statistics");
+        while (row.getId() != R.id.root_view) row = (View) row.getParent();
+        row.findViewById(R.id.btn_formula).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        FormulasActivity activity = Robolectric.buildActivity(FormulasActivity.class, intent).setup().get();
+        RecyclerView list = cards(activity);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // the group's title, the ad row of the free version, then its four formulas
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("8. Statistical Calculations",
+                ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView cards(FormulasActivity activity) {
