@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * A function menu: sections of rows built by getMenuItems, shown as a popup over the key that
  * opened it, one sub-menu per section. A row shows its description under its label and runs its
- * action on the keyboard page; a row with help pages is followed by one that opens the first. A
+ * action on the keyboard page; a row with help pages is followed by one row per page that opens it. A
  * premium row answers with the premium prompt while the app is neither paid nor in a trial.
  */
 public abstract class Menu2 {
@@ -114,14 +114,14 @@ public abstract class Menu2 {
                         return true;
                     }
                 });
-                if (item.helpPaths != null && item.helpPaths.length > 0) {
-                    // The help row opens the row's first help page.
+                for (final String helpPath : item.helpPaths == null ? new String[0] : item.helpPaths) {
+                    // Each help row opens one of the row's help pages.
                     subMenu.add("? " + item.label).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem menuItem) {
                             Intent intent = new Intent(view.getContext(), DocumentActivity.class);
                             intent.putExtra(DocumentActivity.EXTRA_DOCUMENT,
-                                    new VideoPlaylist(item.helpPaths[0], item.label.toString(), null));
+                                    new VideoPlaylist(helpPath, item.label.toString(), null));
                             view.getContext().startActivity(intent);
                             return true;
                         }
