@@ -1,7 +1,7 @@
 package casio.format;
 
 import casio.token.BlockToken;
-import casio.token.BlockTokens;
+import casio.e.operator.OperatorType;
 import casio.expr.matrix.ExpressionList;
 import casio.expr.token.digit.DigitTokens;
 import casio.expr.token.digit.NumberToken;
@@ -201,14 +201,14 @@ public class ResultFormatter {
         expressionList.add(power);
 
         // Add open parenthesis
-        BlockToken openParen = BlockTokens.openBracket();
+        BlockToken openParen = new BlockToken("(", OperatorType.B_SUPERSCRIPT_OPEN);
         expressionList.add(openParen);
 
         // Add exponent value
         appendTokens(expressionList, parts[1]);
 
         // Add close parenthesis
-        BlockToken closeParen = BlockTokens.closeBracket();
+        BlockToken closeParen = new BlockToken(")", OperatorType.B_SUPERSCRIPT_CLOSE);
         expressionList.add(closeParen);
 
         // Called once both brackets exist; it ties the power operator to this bracket pair.

@@ -2,9 +2,12 @@ package casio.format;
 
 import static org.junit.Assert.assertEquals;
 
+import casio.e.operator.OperatorType;
+
 import casio.expr.matrix.ExpressionList;
 import casio.expr.token.digit.NumberToken;
 import casio.settings.SettingsStore;
+import casio.token.BlockToken;
 import casio.token.Token;
 
 import org.junit.Test;
@@ -35,6 +38,11 @@ public class NumberFormatTest {
             StringBuilder shown = new StringBuilder();
             for (Token token : ResultFormatter.formatWithSettings(new NumberToken((Double) c[1]), mode, settings)) {
                 shown.append(token.getSymbol());
+                if (token instanceof BlockToken) {
+                    // The exponent after ×10 is drawn raised, in the superscript brackets of x^■.
+                    assertEquals(((BlockToken) token).isOpen() ? OperatorType.B_SUPERSCRIPT_OPEN
+                            : OperatorType.B_SUPERSCRIPT_CLOSE, token.getType());
+                }
             }
             assertEquals(mode.name(), c[2], shown.toString());
         }

@@ -376,6 +376,16 @@ public class FormulaParser {
             return POWER;
         }
         if (e.isList()) {
+            if (ast.exists(IExpr::isRuleAST)) {
+                // A solver's rules ({x->-2}) are drawn as other lists are, as a vector, without
+                // isVector, which would mark the list for the TeX printer's pmatrix.
+                ExpressionList[][] cells = new ExpressionList[1][ast.argSize()];
+                for (int c = 0; c < cells[0].length; c++) {
+                    cells[0][c] = list(read(ast.get(c + 1), Integer.MIN_VALUE));
+                }
+                out.add(VectorFactory.createVector(cells));
+                return ATOM;
+            }
             if (e.isMatrix() != null) {
                 int[] dims = e.isMatrix();
                 ArrayExpression matrix = new ArrayExpression(dims[0], dims[1]);

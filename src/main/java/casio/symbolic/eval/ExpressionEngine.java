@@ -7,6 +7,7 @@ import casio.e.a.result.FormatResult;
 import casio.e.a.result.FractionResult;
 import casio.e.a.result.MatrixResult;
 import casio.e.a.result.SerializedCommand;
+import casio.e.a.result.VectorResult;
 import casio.e.e.matrix.AbstractMatrixToken;
 import casio.e.e.symbol.FunctionNode;
 import casio.e.operator.OperatorType;
@@ -246,14 +247,17 @@ public class ExpressionEngine implements ExpressionStore {
 
     /**
      * Evaluates text already written for the tokens; a solver's list of solutions becomes a
-     * SolutionList.
+     * VectorResult.
      */
     public static FormatResult evaluate(ExpressionList tokens, String text, EvalContext ctx, boolean approximate) {
         boolean decimal = approximate || !ctx.isExact();
         y value = getInstance().evaluateString(decimal ? "N(" + text + ")" : text);
         if (TokenListUtils.hasSolvableSubexpr(tokens) && value.unwrap().isList()) {
-            // A solver's list of solutions, shown in the roots view.
-            return solve(tokens, FormulaParser.parseList((c_2) value), (c_2) value, ctx, false);
+            // A solver's list of solutions: the result line draws the whole list, the roots view
+            // each solution's value.
+            FormatResult solutions = solve(tokens, FormulaParser.parseList((c_2) value), (c_2) value, ctx, false);
+            return solutions instanceof SolutionList
+                    ? new VectorResult(((SolutionList) solutions).getVectors(), FormulaParser.parse(value)) : solutions;
         }
         return toFormatResult(tokens, value, ctx);
     }

@@ -1,8 +1,13 @@
 package casio.programming.help.model;
 
 import android.content.Context;
+import android.util.Xml;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -33,7 +38,7 @@ public class DocumentRepository {
                 for (String file : files) {
                     if (file.endsWith(".xml")) {
                         String name = file.substring(0, file.length() - 4);
-                        list.add(new FunctionInfo(name, name, null));
+                        list.add(new FunctionInfo(name, name, readDescription(context, FOLDER + "/" + file)));
                     }
                 }
             }
@@ -41,6 +46,24 @@ public class DocumentRepository {
             e.printStackTrace();
         }
         documents = list;
+    }
+
+    /**
+     * A page's description: the text of its first {@code <text>}, or null when it has none.
+     */
+    private static String readDescription(Context context, String path) throws IOException {
+        try (InputStream in = context.getAssets().open(path)) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, null);
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && "text".equals(parser.getName())) {
+                    return parser.nextText().trim();
+                }
+            }
+        } catch (XmlPullParserException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     /**
