@@ -2,6 +2,7 @@ package casio.e.a.result;
 
 import android.content.Context;
 
+import casio.e.e.matrix.AbstractMatrixToken;
 import casio.expr.matrix.ExpressionList;
 import casio.expr.token.digit.NumberToken;
 import casio.format.DisplayMode;
@@ -72,8 +73,8 @@ public abstract class BaseSolution implements FormatResult {
     }
 
     /**
-     * The list with each decimal number written in the display format of the settings (Norm, Fix,
-     * Sci, Eng); whole numbers and everything else stay as they are.
+     * The list with each decimal number, in a matrix's cells too, written in the display format of
+     * the settings (Norm, Fix, Sci, Eng); whole numbers and everything else stay as they are.
      */
     protected ExpressionList formatItems(ExpressionList list, DisplaySettings settings) {
         ExpressionList out = new ExpressionList();
@@ -82,6 +83,9 @@ public abstract class BaseSolution implements FormatResult {
         for (Token token : list) {
             if (token instanceof NumberToken && isDecimal((NumberToken) token)) {
                 out.addAll(ResultFormatter.formatWithSettings((NumberToken) token, mode, settings));
+            } else if (token instanceof AbstractMatrixToken) {
+                // A list among the items (a solver's rules) has its cells written as a matrix's are.
+                out.addAll(new MatrixResult((AbstractMatrixToken) token, null).toItems(settings));
             } else {
                 out.add(token);
             }
