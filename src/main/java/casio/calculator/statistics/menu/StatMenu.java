@@ -85,10 +85,10 @@ public class StatMenu extends BaseMenu {
                 StatSymbols.coefficientA(), StatSymbols.coefficientB(), StatSymbols.coefficientC(), StatSymbols.correlation(),
                 StatSymbols.probabilityP(), StatSymbols.probabilityQ(), StatSymbols.probabilityR()};
         for (final Token symbol : symbols) {
-            addItem(variables, symbol.getDisplayText(), new ActionHandler<Boolean, KeyboardPresenter>() {
+            addItem(variables, symbol.getSymbol(), new ActionHandler<Boolean, KeyboardPresenter>() {
                 @Override
                 public Boolean handle(KeyboardPresenter presenter, View view) {
-                    presenter.setTheme(symbol);
+                    presenter.applyThemes(symbol);
                     return false;
                 }
             });
