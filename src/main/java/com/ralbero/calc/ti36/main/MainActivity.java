@@ -174,6 +174,7 @@ public class MainActivity extends CalculatorActivity implements DatabaseBase.Dat
         } else if (requestCode == 1002 && resultCode == RESULT_OK && presenter != null) {
             HistoryEntry entry = HistoryActivity.getEntry(data);
             if (entry != null) {
+                if (getCalculator().getSelection() != null) getCalculator().getSelection().enableInput();
                 presenter.showExpression(entry.getInput());
             }
         }
