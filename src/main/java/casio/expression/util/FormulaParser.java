@@ -211,7 +211,9 @@ public class FormulaParser {
 
     private static boolean isNegative(IExpr e) {
         if (e.isNumber()) {
-            return !(e instanceof IComplex || e instanceof IComplexNum) && e.isNegative();
+            // A pure imaginary number is negative as its imaginary part is (-2i).
+            if (e instanceof IComplex || e instanceof IComplexNum) return e.re().isZero() && isNegative(e.im());
+            return e.isNegative();
         }
         return e.isTimes() && e.first().isNumber() && isNegative(e.first());
     }
@@ -446,12 +448,17 @@ public class FormulaParser {
         ArrayList<IExpr> numerator = new ArrayList<>();
         ArrayList<IExpr> denominator = new ArrayList<>();
         boolean negative = false;
+        boolean imaginary = false;
         for (int i = 1; i < ast.size(); i++) {
             IExpr f = ast.get(i);
             if (i == 1 && f.isNumber() && isNegative(f)) {
                 negative = true;
                 f = f.negate();
                 if (f.isOne()) continue;
+            }
+            if (f instanceof IComplex && f.re().isZero()) {
+                imaginary = true;
+                f = f.im();
             }
             if (f instanceof IFraction) {
                 IFraction q = (IFraction) f;
@@ -464,6 +471,8 @@ public class FormulaParser {
                 numerator.add(f);
             }
         }
+        // The imaginary unit, which the algebra system sorts first, is written last (6i, 2√(3)i).
+        if (imaginary) numerator.add(F.CI);
         if (negative) out.add(OperatorFactory.newNegative());
         if (!denominator.isEmpty()) {
             ArrayList<Token> top = new ArrayList<>();
@@ -482,7 +491,7 @@ public class FormulaParser {
     private static void factors(List<IExpr> factors, List<Token> out) {
         for (int i = 0; i < factors.size(); i++) {
             IExpr f = factors.get(i);
-            if (i > 0 && !(factors.get(i - 1).isNumber() && !f.isNumber())) {
+            if (i > 0 && !(factors.get(i - 1).isNumber() && !f.isNumber()) && !f.equals(F.CI)) {
                 out.add(OperatorFactory.multiply());
             }
             out.addAll(read(f, PRODUCT + 1));

@@ -264,9 +264,9 @@ public class ExpressionEngine implements ExpressionStore {
 
     /**
      * The result form of a value: a fraction, a decimal, a complex decimal, a matrix, or the value
-     * as tokens. 1/0 and 0/0 (complex infinity, indeterminate) are errors, and so is a complex
-     * number when the context has complex numbers off, and a sum or product of lists whose sizes
-     * do not fit.
+     * as tokens (in the a+bi form expanded when it holds i). 1/0 and 0/0 (complex infinity,
+     * indeterminate) are errors, and so is a complex number when the context has complex numbers
+     * off, and a sum or product of lists whose sizes do not fit.
      */
     public static FormatResult toFormatResult(ExpressionList source, y value, EvalContext ctx) {
         IExpr e = value.unwrap();
@@ -286,6 +286,11 @@ public class ExpressionEngine implements ExpressionStore {
             if (e instanceof IComplexNum) {
                 return new ComplexNumericResult(source, e.re().evalDouble(), e.im().evalDouble());
             }
+        } else if (ctx.isComplex() && ctx.getComplexFormat() == ComplexMode.COMPLEX
+                && e.has(ExpressionEngine::isComplexNumber, false)) {
+            // In the a+bi form an exact value that holds i is expanded (2*E^(I*Pi/3) gives 1+I*Sqrt(3)).
+            value = getInstance().evaluateString("Expand(" + FormulaParser.toText(value) + ")");
+            e = value.unwrap();
         }
         if (e instanceof IFraction) {
             return new FractionResult((ab) value);
