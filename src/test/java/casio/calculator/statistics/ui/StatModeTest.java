@@ -9,12 +9,14 @@ import casio.calculator.keyboard.BaseKeyboardFragment;
 import casio.calculator.mode.BuiltinMode;
 import casio.calculator.statistics.menu.StatMenu;
 import casio.e.e.matrix.AbstractMatrixToken;
+import casio.e.e.stat.StatSymbols;
 import casio.editor.InputDisplayView;
 import casio.expr.matrix.ArrayExpression;
 import casio.expr.token.digit.DigitTokens;
 import casio.expression.util.FormulaParser;
 import casio.token.Token;
 
+import com.ralbero.calc.ti36.CalculatorKeys;
 import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.main.MainActivity;
 import com.ralbero.calc.ti36.view.matrix.MatrixDisplayView;
@@ -31,7 +33,7 @@ import ti84.menu.model.MenuSection;
 
 /**
  * J10: in statistics mode the menu opens the data table, the values typed into its cells give the
- * one-variable results.
+ * one-variable results, and a statistics variable from the menu gives its value in an expression.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatModeTest {
@@ -68,6 +70,17 @@ public class StatModeTest {
         assertEquals("((Sqrt(5))/(2))", FormulaParser.toText(rows.getCell(4, 2)));
         assertEquals("4", FormulaParser.toText(rows.getCell(7, 2)));
         assertEquals("((5)/(2))", FormulaParser.toText(rows.getCell(10, 2)));
+
+        // The VARIABLES rows read the symbols; after AC, x̄ = is the mean itself, not Ans times it.
+        MenuSection variables = new StatMenu(page, page.getStatModel(), false).getMenuItems().get(2);
+        assertEquals("VARIABLES", variables.getTitle());
+        assertEquals(StatSymbols.COUNT, variables.getItems().get(0).label.toString());
+        assertEquals(StatSymbols.SUM_X, variables.getItems().get(2).label.toString());
+        CalculatorKeys.press(activity, R.id.btn_clear);
+        choose(page, StatSymbols.MEAN_X);
+        CalculatorKeys.press(activity, R.id.btn_equals);
+        assertEquals(StatSymbols.MEAN_X, CalculatorKeys.text(activity, R.id.display_input));
+        assertEquals("(5/2)", CalculatorKeys.text(activity, R.id.display_output));
     }
 
     private static void choose(StatFragment page, String label) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.time.Duration;
 
 /**
  * J17: a calculation done on the calculator is listed in the history, picking it returns it to the
- * opener, and clearing (after the confirmation) empties the list.
+ * opener for editing, and clearing (after the confirmation) empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
@@ -48,7 +49,9 @@ public class HistoryActivityTest {
         press(main, R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_equals);
         assertEquals("3", CalculatorKeys.text(main, R.id.display_output));
 
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        press(main, R.id.btn_shift, R.id.btn_secondary_keyboard);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, opened).setup().get();
         RecyclerView list = loadedList(history);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
@@ -59,6 +62,11 @@ public class HistoryActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
         assertEquals("1+2", text(entry.getInput()));
         assertEquals("3", text(entry.getOutput()));
+        // Back on the calculator the expression is edited again: 1+2×2, not Ans×2.
+        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+        press(main, R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        assertEquals("1+2×2", CalculatorKeys.text(main, R.id.display_input));
+        assertEquals("5", CalculatorKeys.text(main, R.id.display_output));
 
         history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         list = loadedList(history);
