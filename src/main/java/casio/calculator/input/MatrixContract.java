@@ -51,7 +51,8 @@ public class MatrixContract {
         void setMatrixVisible(boolean visible);
 
         /**
-         * Empties the result line.
+         * Ends an evaluation: the input line's cursor goes back to its start; the result line and
+         * its label stay.
          */
         void clearDisplay();
 

@@ -482,7 +482,8 @@ public class MatrixFragment extends BaseDisplayFragment implements
      */
     @Override
     public void clearDisplay() {
-        applyDisplay(new ExpressionList());
+        if (getInputView() != null)
+            getInputView().setCursorIndex(0);
     }
 
     @Override

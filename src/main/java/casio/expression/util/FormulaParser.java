@@ -387,9 +387,10 @@ public class FormulaParser {
                 out.add(MatrixFactory.wrap(matrix));
                 return ATOM;
             }
-            if (!ast.exists(IExpr::isRuleAST) && e.isVector() > 0) {
-                // A flat list of values is a vector, a one-row matrix. Rules are looked at first:
-                // isVector marks the list, which the TeX printer then writes as a pmatrix.
+            if (!ast.exists(IExpr::isRuleAST) && e.isVector() != 0) {
+                // A non-empty list without rules is a vector, a one-row matrix of its elements
+                // (nested lists too, as a continued fraction's). Rules are looked at first:
+                // isVector marks a flat list, which the TeX printer then writes as a pmatrix.
                 ExpressionList[][] cells = new ExpressionList[1][ast.argSize()];
                 for (int c = 0; c < cells[0].length; c++) {
                     cells[0][c] = list(read(ast.get(c + 1), Integer.MIN_VALUE));

@@ -50,7 +50,7 @@ public abstract class SolveResultHandler<Result> {
         if (currentResult == null) {
             boolean radixEnabled = presenterView.getPreferences().isRadixEnabled();
             presenterView.getPreferences().setRadixEnabled(!radixEnabled);
-            presenter.refreshDisplay();
+            presenter.getSolveView().refreshLayout();
             return;
         }
 
@@ -76,7 +76,7 @@ public abstract class SolveResultHandler<Result> {
         // setting.
         boolean radixEnabled = presenterView.getPreferences().isRadixEnabled();
         presenterView.getPreferences().setRadixEnabled(!radixEnabled);
-        presenter.refreshDisplay();
+        presenter.getSolveView().refreshLayout();
 
         if (currentResult instanceof MatrixResult) {
             if (presenterView.getPreferences().isRadixEnabled()) {
