@@ -51,8 +51,8 @@ public class MatrixContract {
         void setMatrixVisible(boolean visible);
 
         /**
-         * Ends an evaluation: the input line's cursor goes back to its start; the result line and
-         * its label stay.
+         * Ends an evaluation: the busy spinner stops and the input line's cursor goes back to its
+         * start; the result line and its label stay.
          */
         void clearDisplay();
 

@@ -482,6 +482,7 @@ public class MatrixFragment extends BaseDisplayFragment implements
      */
     @Override
     public void clearDisplay() {
+        reset();
         if (getInputView() != null)
             getInputView().setCursorIndex(0);
     }

@@ -39,6 +39,9 @@ public class SolveModesTest {
         press(controller.get(), R.id.btn_one, R.id.btn_equals, R.id.btn_neg, R.id.btn_three, R.id.btn_equals,
                 R.id.btn_two, R.id.btn_equals, R.id.btn_equals);
         assertEquals("[x1=][2] spinner=false", result());
+        // S⇔D keeps the solution and its label
+        press(controller.get(), R.id.btn_s_to_d);
+        assertEquals("[x1=][2] spinner=false", result());
         press(controller.get(), R.id.btn_equals);
         assertEquals("[x2=][1] spinner=false", result());
         press(controller.get(), R.id.btn_equals);
@@ -65,6 +68,8 @@ public class SolveModesTest {
         // x² − 1 < 0
         press(controller.get(), R.id.btn_one, R.id.btn_equals, R.id.btn_zero, R.id.btn_equals, R.id.btn_neg,
                 R.id.btn_one, R.id.btn_equals, R.id.btn_equals);
+        assertEquals("[Result (press S⇔D to see the exact value)][-1<x<1] spinner=false", result());
+        press(controller.get(), R.id.btn_s_to_d);
         assertEquals("[Result (press S⇔D to see the exact value)][-1<x<1] spinner=false", result());
     }
 
