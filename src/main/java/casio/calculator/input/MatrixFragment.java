@@ -482,7 +482,9 @@ public class MatrixFragment extends BaseDisplayFragment implements
      */
     @Override
     public void clearDisplay() {
-        applyDisplay(new ExpressionList());
+        reset();
+        if (getInputView() != null)
+            getInputView().setCursorIndex(0);
     }
 
     @Override
