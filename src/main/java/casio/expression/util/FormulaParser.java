@@ -378,17 +378,8 @@ public class FormulaParser {
             return POWER;
         }
         if (e.isList()) {
-            if (ast.exists(IExpr::isRuleAST)) {
-                // A solver's rules ({x->-2}) are drawn as other lists are, as a vector, without
-                // isVector, which would mark the list for the TeX printer's pmatrix.
-                ExpressionList[][] cells = new ExpressionList[1][ast.argSize()];
-                for (int c = 0; c < cells[0].length; c++) {
-                    cells[0][c] = list(read(ast.get(c + 1), Integer.MIN_VALUE));
-                }
-                out.add(VectorFactory.createVector(cells));
-                return ATOM;
-            }
-            if (e.isMatrix() != null) {
+            boolean rules = ast.exists(IExpr::isRuleAST);
+            if (!rules && e.isMatrix() != null) {
                 int[] dims = e.isMatrix();
                 ArrayExpression matrix = new ArrayExpression(dims[0], dims[1]);
                 for (int r = 0; r < dims[0]; r++) {
@@ -399,10 +390,10 @@ public class FormulaParser {
                 out.add(MatrixFactory.wrap(matrix));
                 return ATOM;
             }
-            if (!ast.exists(IExpr::isRuleAST) && e.isVector() != 0) {
-                // A non-empty list without rules is a vector, a one-row matrix of its elements
-                // (nested lists too, as a continued fraction's). Rules are looked at first:
-                // isVector marks a flat list, which the TeX printer then writes as a pmatrix.
+            if (rules || e.isVector() != 0) {
+                // A solver's rules ({x->-2}) and any other non-empty list (nested lists too, as a
+                // continued fraction's) are a vector, a one-row matrix of its elements. Rules are
+                // looked at first: isVector marks a flat list for the TeX printer's pmatrix.
                 ExpressionList[][] cells = new ExpressionList[1][ast.argSize()];
                 for (int c = 0; c < cells[0].length; c++) {
                     cells[0][c] = list(read(ast.get(c + 1), Integer.MIN_VALUE));
