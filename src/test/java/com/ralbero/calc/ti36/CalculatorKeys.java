@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import casio.editor.InputDisplayView;
 
@@ -14,8 +16,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the tests of the calculator screen do with it: tap its keys, let the calculation finish, and
- * read a display's text.
+ * What the tests of the calculator screen do with it: tap its keys, let the calculation finish,
+ * read a display's text, and find a view (a dialog's row) by its text.
  */
 public final class CalculatorKeys {
 
@@ -55,5 +57,17 @@ public final class CalculatorKeys {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
+    }
+
+    /** The first view under this one that shows exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

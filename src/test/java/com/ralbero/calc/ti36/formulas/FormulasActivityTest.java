@@ -80,7 +80,7 @@ public class FormulasActivityTest {
     public void modeFormulasLinkShowsTheModesGroup() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CalculatorKeys.press(main, R.id.btn_modes);
-        View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Statistics");
+        View row = CalculatorKeys.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Statistics");
         while (row.getId() != R.id.root_view) row = (View) row.getParent();
         row.findViewById(R.id.btn_formula).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -92,17 +92,6 @@ public class FormulasActivityTest {
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("8. Statistical Calculations",
                 ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView cards(FormulasActivity activity) {

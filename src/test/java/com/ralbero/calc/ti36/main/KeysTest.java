@@ -1,5 +1,6 @@
 package com.ralbero.calc.ti36.main;
 
+import static com.ralbero.calc.ti36.CalculatorKeys.find;
 import static com.ralbero.calc.ti36.CalculatorKeys.press;
 import static com.ralbero.calc.ti36.CalculatorKeys.settle;
 import static com.ralbero.calc.ti36.CalculatorKeys.text;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import casio.calculator.CalculatorPresenter;
 import casio.calculator.keyboard.BaseKeyboardFragment;
@@ -72,16 +71,5 @@ public class KeysTest {
         press(controller.get(), R.id.btn_clear, R.id.btn_power, R.id.btn_rcl, R.id.btn_rcl, R.id.btn_reciprocal,
                 R.id.btn_zero, R.id.btn_equals);
         assertEquals("FF", text(controller.get(), R.id.display_output));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
