@@ -35,8 +35,9 @@ import java.util.ArrayList;
  * The formula catalog: its groups of formulas (CatalogAdapter), built from the string resources
  * of R.array.formula_catalog, and the favourite formulas the formula cards mark (FormulaHost),
  * restored from the FavoritesStore file. A formula of a group opens its cards (FormulasFragment)
- * over the catalog; back returns to it. A mode's formula link opens its group the same way. The search field shows the formulas found
- * (FormulaSearcher) the same way, and offers the past searches (SearchHistory); the menu downloads
+ * over the catalog; back returns to it. A mode's formula link opens its group the same way. The
+ * search field shows the formulas found (FormulaSearcher) the same way, and offers the past
+ * searches (SearchHistory); the menu downloads
  * all formula images (FormulaDownloadDialog). A banner goes under the catalog for the free version.
  */
 public class FormulasActivity extends BaseActivity implements FormulaHost,
@@ -94,8 +95,8 @@ public class FormulasActivity extends BaseActivity implements FormulaHost,
                 return true;
             }
         });
-        Message group = searcher.findById(getIntent().getIntExtra(EXTRA_FORMULA_ID, 0));
-        if (savedInstanceState == null && group != null) {
+        Message group = savedInstanceState == null ? searcher.findById(getIntent().getIntExtra(EXTRA_FORMULA_ID, 0)) : null;
+        if (group != null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, FormulasFragment.newInstance(group))
                     .addToBackStack(null)
