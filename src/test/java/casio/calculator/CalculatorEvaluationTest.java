@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AppCompatActivity;
 
 import casio.e.a.result.FormatResult;
+import casio.e.operator.OperatorType;
 import casio.errors.ExpressionError;
 import casio.errors.parser.UnbalancedBracketError;
 import casio.expr.matrix.ExpressionList;
@@ -16,6 +17,7 @@ import casio.expression.util.FormulaParser;
 import casio.evaluator.config.mode.AngleUnit;
 import casio.symbolic.eval.context.EvalContext;
 import casio.symbolic.eval.task.TaskBase;
+import casio.token.BlockToken;
 import casio.token.BlockTokens;
 import casio.token.Token;
 
@@ -93,6 +95,9 @@ public class CalculatorEvaluationTest {
         assertEquals("0.5", evaluate(decimal, sum));
         assertEquals("2*Sqrt(2)", evaluate(exact, root));
         assertEquals("2.8284271247461903", evaluate(decimal, root));
+        // A function name right before an absolute-value block keeps the block's Abs.
+        assertEquals("2", evaluate(exact, CommandFactory.create("Sqrt"), new BlockToken("|", OperatorType.B_ABS_OPEN),
+                DigitTokens.one(), OperatorFactory.minus(), DigitTokens.five(), new BlockToken("|", OperatorType.B_ABS_CLOSE)));
         assertEquals("((1)/(2))", evaluate(exact, CommandFactory.create("Sin"), BlockTokens.openBracket(),
                 DigitTokens.three(), DigitTokens.zero(), BlockTokens.closeBracket()));
         assertEquals("1024", evaluate(exact, DigitTokens.two(), OperatorFactory.power(), BlockTokens.openBracket(),

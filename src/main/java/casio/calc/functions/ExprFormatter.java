@@ -590,7 +590,8 @@ public class ExprFormatter {
                 next();
                 Token after = peek();
                 ArrayList<NodeVisitor<? extends Token>> arguments;
-                if (after != null && isOpen(after)) {
+                if (after != null && isOpen(after) && after.getType() != OperatorType.B_ABS_OPEN
+                        && after.getType() != OperatorType.B_SQRT_OPEN) {
                     arguments = group(true);
                 } else {
                     // A head without brackets takes the operand after it: sin 30 = sin(30).
