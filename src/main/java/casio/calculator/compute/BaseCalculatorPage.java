@@ -851,9 +851,9 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      */
     public void saveResult(FormatResult result) {
         Context context = getContext();
-        if (context != null) {
+        if (context != null && result != null && result.getDefault() != null) {
             SettingsStore.getInstance(context).edit()
-                    .putString(KEY_STATE + "." + getMode().getKey(), text(expression))
+                    .putString(KEY_STATE + "." + getMode().getKey(), text(result.getDefault()))
                     .apply();
         }
     }
