@@ -125,9 +125,9 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                     @Override
                     public void onClick(View v) {
                         // Scales by 10% with truncation: 20 becomes 22, 22 becomes 24 (24.2).
-                        // Sizes below 10 never grow, since 9 * 1.1 = 9.9 truncates back to 9.
+                        // Always grows by at least 1, so sizes below 10 still grow: 9 becomes 10.
                         // onPause() then pushes the size to the input view.
-                        settings.setTextSize((int) (settings.getTextSize() * 1.1f));
+                        settings.setTextSize((int) Math.max(settings.getTextSize() + 1, settings.getTextSize() * 1.1f));
                         BaseDisplayFragment.this.onPause();
                     }
                 });
