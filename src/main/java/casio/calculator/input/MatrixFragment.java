@@ -254,7 +254,7 @@ public class MatrixFragment extends BaseDisplayFragment implements
         inputMatrix.fillRandom();
         resultMatrix.fillRandom();
         if (matrixView != null) {
-            matrixView.setMatrix(resultMatrix);
+            matrixView.setMatrix(inputMatrix);
             //reset index
             matrixView.setSelected(0, 0);
         }
