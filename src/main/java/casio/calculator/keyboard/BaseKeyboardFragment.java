@@ -482,6 +482,7 @@ public abstract class BaseKeyboardFragment extends Fragment
         for (ButtonView button : buttons) {
             button.reset();
         }
+        buttons.clear();
         long start = System.currentTimeMillis();
         // A Ti84ButtonHandler binds its whole layout itself; the fixed id list below serves every
         // other handler.
