@@ -1,6 +1,7 @@
 package casio.calculator.keyboard;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 
 import casio.calculator.PackageChecks;
 import casio.calculator.label.ButtonListener;
@@ -39,8 +40,7 @@ public class KeyboardManager implements KeyboardProvider {
     public int getSimpleKeyboardId() {
         int id;
         // A theme that lacks the attribute reads as false.
-        if (context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator})
-                .getBoolean(0, false)) {
+        if (isSeparatorEnabled()) {
             id = R.layout.axulmljixhbxnouzi_keuunwvofbebladnnpkljlkxuffvtlaqnpi;
         } else {
             DebugLog.log(TAG, "getSimpleKeyboardId: keyboard not found");
@@ -99,8 +99,7 @@ public class KeyboardManager implements KeyboardProvider {
             return R.layout.zgxzuysz_ussi_vhkdjboeoaghxmeagqfeaqbjmedkqzfdwkdevmy;
         } else {
             int id;
-            if (context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator})
-                    .getBoolean(0, false)) {
+            if (isSeparatorEnabled()) {
                 id = R.layout.kiapqupfnkopqbpw_shxjfjshuveztmorhwhustqtpcmagwuqekmd;
             } else {
                 // Without the separator, this is the same resource as KeyboardLayout.CASIO_FX.
@@ -118,8 +117,10 @@ public class KeyboardManager implements KeyboardProvider {
     }
 
     public boolean isSeparatorEnabled() {
-        return context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator})
-                .getBoolean(0, false);
+        TypedArray attrs = context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator});
+        boolean enabled = attrs.getBoolean(0, false);
+        attrs.recycle();
+        return enabled;
     }
 
     public KeyboardTypes.KeyboardLayout getLayoutType() {
