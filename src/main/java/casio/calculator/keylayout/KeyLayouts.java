@@ -24,7 +24,7 @@ public class KeyLayouts {
         KeyRole[][] buttonRoles = new KeyRole[][] {
                 {KeyRole.shift, KeyRole.secondary, KeyRole.secondary, KeyRole.direction, KeyRole.direction},
                 {KeyRole.alpha, KeyRole.secondary, KeyRole.secondary, KeyRole.direction, KeyRole.direction},
-                {KeyRole.secondary, KeyRole.secondary, KeyRole.secondary, KeyRole.secondary, KeyRole.secondary},
+                {KeyRole.secondary, KeyRole.secondary, KeyRole.secondary, KeyRole.secondary},
         };
 
         // The constant is read when this method runs, and the float is copied into the array.
