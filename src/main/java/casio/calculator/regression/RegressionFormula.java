@@ -63,7 +63,7 @@ public class RegressionFormula extends BaseSolution {
                     new ExpressionList[]{
                             new ExpressionList(new Token[]{Opcode.variableC()}),
                             new ExpressionList(new Token[]{OperatorTokens.newEqual()}),
-                            this.terms.get(2).evaluateDefault()});
+                            this.terms.get(2).evaluate(settings)});
             i = 3;
         }
 
