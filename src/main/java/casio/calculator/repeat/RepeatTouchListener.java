@@ -83,7 +83,10 @@ public class RepeatTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View view, MotionEvent event) {
-        this.lastEvent = event;
+        if (this.lastEvent != null) {
+            this.lastEvent.recycle();
+        }
+        this.lastEvent = MotionEvent.obtain(event);
         // The wrapped listener sees every event first, and its return value is ignored.
         if (wrappedListener != null) {
             wrappedListener.onTouch(view, event);
