@@ -124,7 +124,9 @@ public class SolvePresenter<R> extends BaseCalculatorPage {
         // Re-links the handler after the base attach, so it points at this presenter whenever a
         // view is attached.
         super.setModel(presenterView);
-        resultHandler.setPresenter(this);
+        if (resultHandler != null) {
+            resultHandler.setPresenter(this);
+        }
     }
 
     @Override
