@@ -70,28 +70,30 @@ public class TableDataFactory {
                 return true;
             }
         };
-        // Iteration starts at index 1 and stops before H(), so index 0 never becomes an x value.
-        for (int i = 1; i < valueX.H(); i++) {
-            if (i >= valueX.H()) {
-                break;
-            }
-            ExpressionList xEvaluated = FormulaParser.parse(valueX.a(i));
-            // Rebinding the shared x node makes resolve substitute the current x into f(x) and
-            // g(x).
-            function.setContent(xEvaluated);
+        try {
+            // Iteration starts at index 1 and stops before H(), so index 0 never becomes an x value.
+            for (int i = 1; i < valueX.H(); i++) {
+                if (i >= valueX.H()) {
+                    break;
+                }
+                ExpressionList xEvaluated = FormulaParser.parse(valueX.a(i));
+                // Rebinding the shared x node makes resolve substitute the current x into f(x) and
+                // g(x).
+                function.setContent(xEvaluated);
 
-            //calculate in from -> to
-            ExpressionList fxExpr = ExprFormatter.resolve(request.getExpression(), acceptAll);
-            fx.add(ExpressionEngine.compute(fxExpr, context));
-            if (context.isSecondFunctionEnabled()) {
-                ExpressionList gxExpr = ExprFormatter.resolve(request.getExpression1(), acceptAll);
-                gx.add(ExpressionEngine.compute(gxExpr, context));
+                //calculate in from -> to
+                ExpressionList fxExpr = ExprFormatter.resolve(request.getExpression(), acceptAll);
+                fx.add(ExpressionEngine.compute(fxExpr, context));
+                if (context.isSecondFunctionEnabled()) {
+                    ExpressionList gxExpr = ExprFormatter.resolve(request.getExpression1(), acceptAll);
+                    gx.add(ExpressionEngine.compute(gxExpr, context));
+                }
+                x.add(ExpressionEngine.compute(xEvaluated, context));
             }
-            x.add(ExpressionEngine.compute(xEvaluated, context));
+        } finally {
+            // Restores the x node's content so later evaluations see x as before.
+            function.setContent(functionContent);
         }
-
-        // Restores the x node's content so later evaluations see x as before.
-        function.setContent(functionContent);
         // gx is null when the second function is off; the display uses that null to build two
         // columns.
         return new TableResult(x, fx, context.isSecondFunctionEnabled() ? gx : null);
