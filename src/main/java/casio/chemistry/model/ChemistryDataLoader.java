@@ -39,8 +39,12 @@ public class ChemistryDataLoader {
     public static ArrayList<Element2> loadAtomics(File file)
             throws ExpressionParseException, IOException {
         FileInputStream fileInputStream = new FileInputStream(file);
-        ArrayList<Element2> elements = loadAtomics(fileInputStream);
-        fileInputStream.close();
+        ArrayList<Element2> elements;
+        try {
+            elements = loadAtomics(fileInputStream);
+        } finally {
+            fileInputStream.close();
+        }
         return elements;
     }
 
@@ -75,8 +79,12 @@ public class ChemistryDataLoader {
     public static ArrayList<Equation> loadEquations(File file)
             throws ExpressionParseException, IOException {
         FileInputStream fileInputStream = new FileInputStream(file);
-        ArrayList<Equation> reactions = loadEquations(fileInputStream);
-        fileInputStream.close();
+        ArrayList<Equation> reactions;
+        try {
+            reactions = loadEquations(fileInputStream);
+        } finally {
+            fileInputStream.close();
+        }
         return reactions;
     }
 
