@@ -138,8 +138,8 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
     }
 
     /**
-     * Parses the data file off the main thread. Any exception is printed and the load stops,
-     * leaving equationList unchanged and nothing shown.
+     * Parses the data file off the main thread. Any exception is printed, the progress bar is
+     * hidden and the load stops, leaving equationList unchanged and nothing shown.
      */
     private void loadEquations() {
         DebugLog.log(LOG_TAG, "initData() called");
@@ -170,6 +170,12 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressBar.a();
+                        }
+                    });
                 }
             }
         }).start();
