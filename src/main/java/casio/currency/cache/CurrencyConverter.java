@@ -33,9 +33,11 @@ public class CurrencyConverter {
      */
     static String readCache() throws IOException {
         FileInputStream inputStream = new FileInputStream(cacheFile);
-        String data = StreamUtils.readAll(inputStream);
-        inputStream.close();
-        return data;
+        try {
+            return StreamUtils.readAll(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**

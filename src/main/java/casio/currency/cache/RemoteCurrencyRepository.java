@@ -64,14 +64,14 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
 
     /**
      * Expects a JSON object whose members each have code, rate, date, numericCode and alphaCode.
-     * units is replaced with an empty map first, so any failure leaves it empty rather than null.
+     * units is replaced whole once filled, or with an empty map on any failure, so it is never null.
      * Entries are only put after the whole loop, so a parse error never leaves a partial set.
      * Entries are keyed by their "code" field, and a later duplicate wins.
      */
     @Override
     public void load() {
         try {
-            units = new HashMap<>();
+            HashMap<String, CurrencyUnit> loaded = new HashMap<>();
             String data = CurrencyConverter.readCache();
             ArrayList<CurrencyUnit> unitsList = new ArrayList<>();
             ExpressionJsonWriter jsonObject = new ExpressionJsonWriter(data);
@@ -88,13 +88,15 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
 
             }
             for (CurrencyUnit currencyUnit : unitsList) {
-                units.put(currencyUnit.getCode(), currencyUnit);
+                loaded.put(currencyUnit.getCode(), currencyUnit);
             }
             //add USD
             CurrencyUnit usd = new CurrencyUnit("USD", "1");
             // USD is put last, so it always has rate "1" even if the file lists it.
-            units.put(usd.getCode(), usd);
+            loaded.put(usd.getCode(), usd);
+            units = loaded;
         } catch (Exception e) {
+            units = new HashMap<>();
             e.printStackTrace();
         }
     }
@@ -133,12 +135,15 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
             // The server asked is the one the setting names (host:port), by default this machine.
             url = new URL(url.getProtocol() + "://" + System.getProperty(RATES_SERVER_KEY, "localhost:18351") + url.getFile());
             InputStream is = url.openStream();
-            BufferedReader rd = new BufferedReader(
-                    new InputStreamReader(is, Charset.forName("UTF-8")));
-            String jsonText = readAll(rd);
-            ExpressionJsonWriter json = new ExpressionJsonWriter(jsonText);
-            is.close();
-            return json;
+            try {
+                BufferedReader rd = new BufferedReader(
+                        new InputStreamReader(is, Charset.forName("UTF-8")));
+                String jsonText = readAll(rd);
+                ExpressionJsonWriter json = new ExpressionJsonWriter(jsonText);
+                return json;
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             // fall back to the copy kept in Firebase Storage
             File tempMainFile = File.createTempFile("currency", "json");
@@ -155,9 +160,13 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
                         public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                             try {
                                 FileReader reader = new FileReader(tempMainFile);
-                                result[0] = new ExpressionJsonWriter(readAll(reader));
-                                //clean up
-                                tempMainFile.delete();
+                                try {
+                                    result[0] = new ExpressionJsonWriter(readAll(reader));
+                                } finally {
+                                    reader.close();
+                                    //clean up
+                                    tempMainFile.delete();
+                                }
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             } catch (ExpressionParseException e1) {
