@@ -33,7 +33,7 @@ public abstract class AbstractMatrixToken extends Token implements SymbolicValue
 		super(map);
 	}
 	@Override public String getSymbol() {
-		return String.format("%s[%o×%o]",super.getSymbol(),rowCount(),columnCount());
+		return String.format("%s[%d×%d]",super.getSymbol(),rowCount(),columnCount());
 	}
 	/**
 	 * Resizes the matrix to row by col. No cell value is set here.
