@@ -112,9 +112,8 @@ public class AtomNode extends FunctionNode {
 
         // Values below 1e-17 are kept in high precision instead of being rationalized
         double evaluation = tmpResult.toDouble();
-        // Zero and every negative value also pass this test, so -2 is kept in high precision as
-        // well.
-        boolean isBenchmark = (evaluation < 0.00000000000000001);
+        // Only the magnitude is compared, so -2 is rationalized like 2.
+        boolean isBenchmark = (Math.abs(evaluation) < 0.00000000000000001);
         tmpResult.setRationalize(!isBenchmark);
         tmpResult.setHighPrecision(isBenchmark);
 
