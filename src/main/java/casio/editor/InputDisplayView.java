@@ -84,7 +84,9 @@ public class InputDisplayView extends View {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                setTextSize(Math.round(textSize * detector.getScaleFactor()));
+                int size = Math.round(textSize * detector.getScaleFactor());
+                if (size == textSize) return false;
+                setTextSize(size);
                 return true;
             }
         });
