@@ -69,6 +69,10 @@ public class BaseNEvaluatorTest {
         assertEquals("1111", evaluate(Radix.DECIMAL, Radix.BINARY, DigitTokens.one(), DigitTokens.two(),
                 OperatorFactory.plus(), DigitTokens.three()));
         assertEquals("FFFFFFFF", evaluate(Radix.DECIMAL, Radix.HEXADECIMAL, OperatorFactory.newNegative(), DigitTokens.one()));
+        // A power wraps to the word size, whatever the exponent's size.
+        assertEquals("AAAAAAAB", evaluate(Radix.HEXADECIMAL, Radix.HEXADECIMAL, DigitTokens.three(), OperatorFactory.power(),
+                DigitTokens.seven(), DigitTokens.digitF(), DigitTokens.digitF(), DigitTokens.digitF(),
+                DigitTokens.digitF(), DigitTokens.digitF(), DigitTokens.digitF(), DigitTokens.digitF()));
         assertTrue(evaluate(Radix.DECIMAL, Radix.DECIMAL, DigitTokens.digitA()) instanceof TokenParseError);
     }
 }

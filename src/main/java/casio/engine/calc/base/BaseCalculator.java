@@ -328,7 +328,10 @@ public class BaseCalculator {
                     }
                     return wrap(a.mod(b.abs()), bits);
                 case OPERATOR_POWER:
-                    return wrap(a.pow(b.intValue()), bits);
+                    if (b.signum() < 0) {
+                        throw new MathException("Negative exponent");
+                    }
+                    return wrap(a.modPow(b, BigInteger.ONE.shiftLeft(bits)), bits);
                 case OPERATOR_LOGIC_AND:
                     return wrap(a.and(b), bits);
                 case OPERATOR_LOGIC_OR:
@@ -353,7 +356,7 @@ public class BaseCalculator {
                 case OperatorFactory.SYMBOL_XNOR:
                     return wrap(a.xor(b).not(), bits);
                 case OperatorFactory.SYMBOL_SHIFT_LEFT:
-                    return wrap(a.shiftLeft(b.intValue()), bits);
+                    return wrap(a.shiftLeft(b.min(BigInteger.valueOf(bits)).intValue()), bits);
                 case OperatorFactory.SYMBOL_SHIFT_RIGHT:
                     return wrap(a.shiftRight(b.intValue()), bits);
                 case OperatorFactory.SYMBOL_SHIFT_RIGHT_UNSIGNED:
