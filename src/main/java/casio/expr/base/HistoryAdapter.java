@@ -65,10 +65,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // Date-only format in the device's default locale; the time of day is not shown.
         final DateFormat shortDateFormat = SimpleDateFormat.getDateInstance();
         holder.timeText.setText(shortDateFormat.format(new Date(entry.getTime())));
-        // A render failure is ignored and leaves both displays showing whatever they held before.
+        // A display whose expression fails to render stays hidden for this row.
+        holder.inputDisplay.setVisibility(View.INVISIBLE);
+        holder.outputDisplay.setVisibility(View.INVISIBLE);
         try {
             holder.inputDisplay.setExpression(entry.getInput());
+            holder.inputDisplay.setVisibility(View.VISIBLE);
             holder.outputDisplay.setExpression(new SerializedCommand(entry.getOutput()).render(formatSettings));
+            holder.outputDisplay.setVisibility(View.VISIBLE);
         } catch (Exception ignored) {
         }
         holder.editButton.setOnClickListener(new View.OnClickListener() {
