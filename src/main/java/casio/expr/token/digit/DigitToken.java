@@ -41,7 +41,7 @@ public class DigitToken extends Token {
 
 	@Override
 	public boolean isBracket() {
-		return true;
+		return false;
 	}
 
 	@Override
