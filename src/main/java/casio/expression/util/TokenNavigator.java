@@ -89,14 +89,14 @@ public class TokenNavigator {
         // Handle square root groups √{ }
         else if (t instanceof BlockToken && t.getType() == OperatorType.B_SQRT_CLOSE) {
             ExpressionList sqrtTokens = BlockMatcher.find(expressionTokens, lp, OperatorType.B_SQRT_OPEN, OperatorType.B_SQRT_CLOSE);
-            // Recursion restarts sqrtTokens.size() positions left of the closing token, so tokens
+            // Recursion restarts at the opening token, so tokens
             // before the group can still be absorbed.
-            return findLeftBoundary(expressionTokens, lp - sqrtTokens.size());
+            return findLeftBoundary(expressionTokens, lp - sqrtTokens.size() + 1);
         }
         // Handle absolute value groups |x|
         else if (t instanceof BlockToken && t.getType() == OperatorType.B_ABS_CLOSE) {
             ExpressionList absTokens = BlockMatcher.find(expressionTokens, lp, OperatorType.B_ABS_OPEN, OperatorType.B_ABS_CLOSE);
-            return findLeftBoundary(expressionTokens, lp - absTokens.size());
+            return findLeftBoundary(expressionTokens, lp - absTokens.size() + 1);
         }
         // Handle fraction groups [num|denom]
         else if (t instanceof BlockToken && t.getType() == OperatorType.B_FRACTION_CLOSE) {
@@ -148,8 +148,8 @@ public class TokenNavigator {
             ExpressionList parenTokens = BlockMatcher.find(expressionTokens, startIndex, OperatorType.B_PARENTHESES_OPEN, OperatorType.B_PARENTHESES_CLOSE);
             int left = startIndex - parenTokens.size() + 1;
 
-            // A SymbolSet at left is pulled into the group by moving left one place.
-            if (left >= 0 && (expressionTokens.get(left) instanceof SymbolSet)) {
+            // A SymbolSet just before left is pulled into the group by moving left one place.
+            if (left - 1 >= 0 && (expressionTokens.get(left - 1) instanceof SymbolSet)) {
                 left--;
             }
             Integer next = findRightBoundary(expressionTokens, left - 1);
