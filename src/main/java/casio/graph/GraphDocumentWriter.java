@@ -57,8 +57,11 @@ public class GraphDocumentWriter {
         // ignore it.
         transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "4");
         FileOutputStream outputStream = new FileOutputStream(file);
-        transformer.transform(new DOMSource(document), new StreamResult(outputStream));
-        outputStream.close();
+        try {
+            transformer.transform(new DOMSource(document), new StreamResult(outputStream));
+        } finally {
+            outputStream.close();
+        }
     }
 
     protected String getPathName() {
