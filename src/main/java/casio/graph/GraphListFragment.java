@@ -65,24 +65,30 @@ public class GraphListFragment extends Fragment {
     private FunctionAdapter adapter;
     private GraphSettings settings;
     private RecyclerView recyclerView;
+    private boolean loadFailed;
 
     /**
      * Reads graph items from the document file named in the arguments. Parse and I/O failures are
-     * only printed, so the adapter is still created, with a list that may be empty or partly
-     * filled. The list then goes through ListPruner.trimToFirst before it is shown.
+     * printed, and for an existing file they keep saveGraphs from writing an empty list over it. The
+     * adapter is still created, with a list that may be empty or partly filled. The list then goes through
+     * ListPruner.trimToFirst before it is shown.
      */
     private void loadGraphs() {
         String fileName = t().getString(documentFileKey);
         File file = resolveFile(y(), fileName);
         GraphDocumentReader fileReader = new GraphDocumentReader();
         ArrayList<GraphItem> graphs = new ArrayList<>();
+        loadFailed = false;
         try {
             fileReader.readFile(graphs, file);
         } catch (ParserConfigurationException e) {
+            loadFailed = file.exists();
             e.printStackTrace();
         } catch (IOException e) {
+            loadFailed = file.exists();
             e.printStackTrace();
         } catch (SAXException e) {
+            loadFailed = file.exists();
             e.printStackTrace();
         }
         adapter = new FunctionAdapter(new ListPruner<>(getAppPackageName(), graphs).trimToFirst());
@@ -112,10 +118,11 @@ public class GraphListFragment extends Fragment {
 
     /**
      * Writes the list held by the RecyclerView's adapter back to the same file loadGraphs read.
-     * Does nothing when no adapter was ever created. Any write failure is printed and ignored.
+     * Does nothing when no adapter was ever created, or when the existing file could not be read
+     * and the list is still empty. Any write failure is printed and ignored.
      */
     private void saveGraphs() {
-        if (adapter == null) return;
+        if (adapter == null || (loadFailed && adapter.getFunctions().isEmpty())) return;
         File file = resolveFile(y(), t().getString(documentFileKey));
         GraphDocumentWriter fileWriter = new GraphDocumentWriter();
         FunctionAdapter recyclerViewAdapter = (FunctionAdapter) recyclerView.getAdapter();
