@@ -129,7 +129,7 @@ public class ParametricFunctionItem extends BaseGraphItem implements GraphItem {
             xV = evaluateX(t);
             yV = evaluateY(t);
             // break the path on invalid values and on jumps across the visible range
-            if (TouchGestures.isInvalid(xV)
+            if (TouchGestures.isInvalid(xV) || TouchGestures.isInvalid(yV)
                     || (xS > 20 && xV < -20)
                     || (xS < -20 && xV > 20)
                     || (yS > 20 && yV < -20)
