@@ -120,7 +120,7 @@ public class PolarFunction extends BaseGraphItem implements Plottable {
         // the last point.
         boolean started = true;
         for (double t = startPolar; t <= endPolar; t += delta) {
-            double r = evaluate(t - delta);
+            double r = evaluate(t);
             if (TouchGestures.isValid(r)) {
                 // A jump from above 20 to below -20, or the reverse, is treated as a
                 // discontinuity, so the two points are not joined.

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Looper;
 
 import casio.calculator.keyboard.BaseKeyboardFragment;
@@ -17,6 +19,8 @@ import casio.graph.GraphDocumentReader;
 import casio.graph.GraphFragment;
 import casio.graph.GraphListFragment;
 import casio.graph.item.GraphItem;
+import casio.graph.item.PolarFunction;
+import casio.graph.theme.ColorTheme;
 import casio.token.TokenFactory;
 
 import com.ralbero.calc.ti36.R;
@@ -77,6 +81,32 @@ public class GraphActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.getSupportFragmentManager().findFragmentByTag("GraphListFragment") instanceof GraphListFragment);
         assertEquals(new File(path).getName(), editor.getStringExtra(GraphActivity.KEY_DOCUMENT_FILE));
+    }
+
+    @Test
+    public void drawsEachPolarRadiusAtItsOwnAngle() {
+        // r = t from 1 to 2 in one step: the points (cos 1; sin 1) and (2 cos 2; 2 sin 2), 100 px a unit
+        GraphViewport viewport = new GraphViewport() {
+            public double getMinX() { return -3; }
+            public double getMaxX() { return 3; }
+            public double getMinY() { return -3; }
+            public double getMaxY() { return 3; }
+            public int getWidth() { return 3; }
+            public int getHeight() { return 3; }
+            public int toScreenX(double x) { return (int) Math.round(x * 100); }
+            public int toScreenY(double y) { return (int) Math.round(y * 100); }
+            public void setWindow(double minX, double minY, double maxX, double maxY, double scaleX, double scaleY) { }
+            public ColorTheme getTheme() { return null; }
+        };
+        final RectF bounds = new RectF();
+        new PolarFunction("t", 0xff0000ff, 1, 2).draw(viewport,
+                new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+                    @Override
+                    public void drawPath(Path path, Paint paint) {
+                        path.computeBounds(bounds, true);
+                    }
+                }, true);
+        assertEquals(new RectF(-83, 84, 54, 182), bounds);
     }
 
     /** The texts the marks write when the plot is drawn (the grid's numbers left out). */
