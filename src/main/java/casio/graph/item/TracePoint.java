@@ -73,7 +73,7 @@ public class TracePoint extends BaseGraphItem implements TouchableGraphItem {
             double y = view.toGraphY(event.getY());
 
             // angle of the touched point; shifted by pi when it lies left of the y axis
-            if (x > 0) t = Math.atan(y / x);
+            if (x >= 0) t = Math.atan(y / Math.abs(x));
             else t = Math.atan(y / x) + Math.PI;
         } else {
             t = view.toGraphX(event.getX());
