@@ -65,10 +65,9 @@ public class OutlinedSpan extends ReplacementSpan {
             if (fm != null)
                 smallest = fm.bottom - fm.top;
             if (width < smallest) {
-                int tmp = width;
                 width = smallest;
                 float mod = paint.measureText(text, start + 1, end - 1);
-                textOffset = (width - tmp) / 2 + (int) (width - mod) / 2;
+                textOffset = (int) (width - mod) / 2;
             } else {
                 // Centers the inner text: with width 40 and inner text 30 wide, textOffset is 5.
                 float mod = paint.measureText(text, start + 1, end - 1);
