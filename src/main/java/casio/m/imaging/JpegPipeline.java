@@ -78,10 +78,12 @@ public class JpegPipeline {
         //3. crop to given size
         if (this.size != null) {
             //swap width and height if needed because of rotation
-            int width = (!rotation.isSwapped()) ? transformer.getWidth2() : transformer.getHeight2();
-            int height = (!rotation.isSwapped()) ? transformer.getHeight2() : transformer.getWidth2();
+            int storedWidth = (aspectRatio != null) ? transformer.getWidth2() : oldWidth;
+            int storedHeight = (aspectRatio != null) ? transformer.getHeight2() : oldHeight;
+            int width = (!rotation.isSwapped()) ? storedWidth : storedHeight;
+            int height = (!rotation.isSwapped()) ? storedHeight : storedWidth;
             // getWidth2 and getHeight2 hold only what AspectRatioCrop set, so without an aspect
-            // ratio both are 0 here.
+            // ratio the stored dimensions are used instead.
             new CenterCrop(width, height, this.size).apply(transformer);
         }
         byte[] bytes = transformer.encode();
