@@ -177,9 +177,10 @@ public class NumberMenu implements TaskProvider {
             ExpressionList input = FormulaParser.parse(text.toString());
             SerializedCommand result;
 
-            // Only a single NumberToken gets the appended sentence, which is a literal rather than
-            // a string resource. Any other shape shows the evaluated list alone.
-            if (input.size() == 1 && input.get(0) instanceof NumberToken) {
+            // Only a single NumberToken other than 0 or 1 gets the appended sentence, which is a
+            // literal rather than a string resource. Any other shape shows the evaluated list alone.
+            if (input.size() == 1 && input.get(0) instanceof NumberToken
+                    && !text.toString().equals("0") && !text.toString().equals("1")) {
                 NumberToken number = (NumberToken) input.get(0);
                 result = new SerializedCommand(input, new ExpressionList(new Token[]{new StringToken(number.getSymbol() + " is a prime number")}));
             } else {
