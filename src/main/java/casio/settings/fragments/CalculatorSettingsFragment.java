@@ -202,19 +202,33 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
      * printed.
      */
     private void playSound(String path) {
+        MediaPlayer mMediaPlayer = new MediaPlayer();
+        AssetFileDescriptor afd = null;
         try {
-            MediaPlayer mMediaPlayer = new MediaPlayer();
-            AssetFileDescriptor afd = y().getAssets().openFd(path);
+            afd = y().getAssets().openFd(path);
             mMediaPlayer.setDataSource(
                     afd.getFileDescriptor(),
                     afd.getStartOffset(),
                     afd.getLength());
             mMediaPlayer.setVolume(1, 1);
+            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mMediaPlayer.prepare();
             mMediaPlayer.start();
-            afd.close();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+        } finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
