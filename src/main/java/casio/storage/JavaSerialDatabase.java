@@ -239,13 +239,13 @@ public class JavaSerialDatabase {
             }
         }
         for (VariableGroup function : VariableGroup.values()) {
-            // One try covers the whole group, so the first failing variable skips the rest of that
-            // group. Primary and secondary variables are tried one by one.
-            try {
-                for (FunctionNode node : function.getVariables()) {
+            // Each variable has its own try, so a failing variable skips only itself, as for
+            // primary and secondary variables.
+            for (FunctionNode node : function.getVariables()) {
+                try {
                     node.loadFrom(loadVariable(varPrefix + node.getName() + jsonSuffix));
+                } catch (Exception ignored) {
                 }
-            } catch (Exception ignored) {
             }
         }
     }
@@ -265,9 +265,11 @@ public class JavaSerialDatabase {
     public <T> T readFile(File path, Class<T> clazz) {
         try {
             FileInputStream is = new FileInputStream(path);
-            T object = readObject(is, clazz);
-            is.close();
-            return object;
+            try {
+                return readObject(is, clazz);
+            } finally {
+                is.close();
+            }
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -278,7 +280,11 @@ public class JavaSerialDatabase {
      */
     public <T> T loadObject(String name, Class<T> clazz) throws IOException, ClassNotFoundException {
         FileInputStream ins = new FileInputStream(fileFor(name));
-        return readObject(ins, clazz);
+        try {
+            return readObject(ins, clazz);
+        } finally {
+            ins.close();
+        }
     }
 
     /**
@@ -302,8 +308,11 @@ public class JavaSerialDatabase {
         // tell that a write failed.
         try {
             FileOutputStream os = new FileOutputStream(fileFor(name));
-            writeObject(os, obj);
-            os.close();
+            try {
+                writeObject(os, obj);
+            } finally {
+                os.close();
+            }
         } catch (Exception e) {
             if (DebugLog.enabled) DebugLog.log(logTag, "writeObject: Write failed", e);
         }
@@ -315,8 +324,11 @@ public class JavaSerialDatabase {
     public boolean writeFile(File path, Object object) {
         try {
             FileOutputStream os = new FileOutputStream(path);
-            writeObject(os, object);
-            os.close();
+            try {
+                writeObject(os, object);
+            } finally {
+                os.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
