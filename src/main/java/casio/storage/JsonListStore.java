@@ -39,8 +39,11 @@ public abstract class JsonListStore<E> implements HistoryStore<E> {
     private void writeJson(JSONObject json) {
         try {
             FileOutputStream os = new FileOutputStream(file);
-            os.write(json.toString().getBytes());
-            os.close();
+            try {
+                os.write(json.toString().getBytes());
+            } finally {
+                os.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -55,8 +58,12 @@ public abstract class JsonListStore<E> implements HistoryStore<E> {
     private JSONObject readJson() {
         try {
             FileInputStream inputStream = new FileInputStream(file);
-            String json = StreamUtils.readText(inputStream);
-            inputStream.close();
+            String json;
+            try {
+                json = StreamUtils.readText(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             return new JSONObject(json);
         } catch (IOException e) {
@@ -72,6 +79,33 @@ public abstract class JsonListStore<E> implements HistoryStore<E> {
     }
 
     protected abstract E parseItem(JSONObject jsonObject);
+
+    /**
+     * Like getAll, but an existing, non-empty file that cannot be read in full throws instead of
+     * giving a partial or empty list, so it is not rewritten.
+     */
+    private List<E> readAllForUpdate() throws JSONException {
+        List<E> items = new ArrayList<>();
+        if (!file.exists() || file.length() == 0) {
+            return items;
+        }
+        String json;
+        try {
+            FileInputStream inputStream = new FileInputStream(file);
+            try {
+                json = StreamUtils.readText(inputStream);
+            } finally {
+                inputStream.close();
+            }
+        } catch (IOException e) {
+            throw new JSONException(e.toString());
+        }
+        JSONArray array = new JSONObject(json).getJSONArray(ARRAY_KEY);
+        for (int i = 0; i < array.length(); i++) {
+            items.add(parseItem(array.getJSONObject(i)));
+        }
+        return items;
+    }
 
     @Override
     public List<E> getAll() {
@@ -93,14 +127,14 @@ public abstract class JsonListStore<E> implements HistoryStore<E> {
 
     @Override
     public void add(E item) throws JSONException {
-        List<E> items = getAll();
+        List<E> items = readAllForUpdate();
         items.add(item);
         saveAll(items);
     }
 
     @Override
     public void replace(E item) throws JSONException {
-        List<E> items = getAll();
+        List<E> items = readAllForUpdate();
         // Replaces every element that equals item. With no match, the list is written back
         // unchanged.
         for (int i = 0; i < items.size(); i++) {
@@ -114,7 +148,7 @@ public abstract class JsonListStore<E> implements HistoryStore<E> {
 
     @Override
     public void remove(E item) throws JSONException {
-        List<E> items = getAll();
+        List<E> items = readAllForUpdate();
         Iterator<E> iterator = items.iterator();
         // Removes every element equal to item, not just the first one.
         while (iterator.hasNext()) {
