@@ -93,11 +93,11 @@ public abstract class LinearGroup extends LayoutNode {
         final int majorGravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
         switch (majorGravity) {
             case Gravity.BOTTOM:
-                childTop = bottom - top - getPaddingBottom() - getMeasuredHeight();
+                childTop = bottom - top - getPaddingBottom() - contentHeight;
                 break;
 
             case Gravity.CENTER_VERTICAL:
-                childTop += ((bottom - top) - getPaddingTop() - getPaddingBottom()  - getMeasuredHeight()) / 2;
+                childTop += ((bottom - top) - getPaddingTop() - getPaddingBottom()  - contentHeight) / 2;
                 break;
         }
 
