@@ -44,6 +44,7 @@ public class ViewFactory {
         divider.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The themed drawable is shown as the only layer of a LayerDrawable.
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{drawable});
+        layerDrawable.setLayerInset(0, padding, 0, padding, 0);
         divider.setImageDrawable(layerDrawable);
         return divider;
     }
