@@ -59,6 +59,7 @@ public class EditorFragment extends DirectionButtonFragment {
         editor.getDocument().setMode("mathematica");
         String text = t() == null ? null : t().getString(ARG_TEXT);
         editor.setText(text != null ? text : preferences.getString(KEY_PROGRAM, ""));
+        if (text != null) preferences.edit().putString(KEY_PROGRAM, text).apply();
         // One tab stop every tab size spaces, over the whole text.
         int tabWidth = (int) (settings.getInt(R.string.pref_tab_size, 4) * editor.getPaint().measureText(" "));
         editor.getEditableText().setSpan(new TabStopSpan.Standard(Math.max(1, tabWidth)), 0,
