@@ -252,9 +252,10 @@ public class MultiButtonView implements ButtonView {
 
     @Override
     public void setCommands(ArrayList<ButtonDescriptor> commands) {
-        // Keeps the caller's list itself, not a copy. If it has no NORMAL command, the old
-        // selection stays, even one from the previous list.
+        // Keeps the caller's list itself, not a copy. If it has no NORMAL command, nothing is
+        // selected.
         this.commands = commands;
+        selectedCommand = null;
         for (ButtonDescriptor descriptor : commands) {
             if (descriptor.getMode().equals(ButtonMode.NORMAL)) {
                 selectedCommand = descriptor;
