@@ -176,6 +176,7 @@ public class ConversionListFragment extends Fragment {
         EvalContext context = EvalContext.fromContext(y());
 
         ArrayList<UnitDescriptor> list = new ArrayList<>();
+        if (this.category == null) return list;
         for (ConversionUnit c : this.category.getUnits()) {
             if (!c.equals(unit)) {
                 try {
