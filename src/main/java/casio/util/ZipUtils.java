@@ -61,10 +61,16 @@ public class ZipUtils {
                     // entry.
                     file.getParentFile().mkdirs();
                     InputStream in = zfile.getInputStream(entry);
-                    OutputStream out = new FileOutputStream(file);
-                    c_2.a(in, out);
-                    c_2.a(in);
-                    out.close();
+                    try {
+                        OutputStream out = new FileOutputStream(file);
+                        try {
+                            c_2.a(in, out);
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        c_2.a(in);
+                    }
                 }
             }
         } finally {
