@@ -507,8 +507,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterView {
             ExpressionList inputDisplay = selection.getDisplay();
             if (!inputDisplay.isEmpty()) {
                 // This is set before the activity starts so that it can read the input. When
-                // nothing is selected or the display is empty, the previously stored value stays
-                // in place.
+                // nothing is selected or the display is empty, no value is handed over.
                 UnitConverterActivity.initialInput = inputDisplay.normalized();
             }
         }

@@ -42,6 +42,8 @@ public class UnitConverterActivity extends ConversionCategoriesActivity {
             defaultValue = inputExpression;
         } else if (initialInput != null) {
             defaultValue = initialInput;
+        } else if (savedInstanceState == null) {
+            defaultValue = null;
         }
         inputExpression = null;
         initialInput = null;
