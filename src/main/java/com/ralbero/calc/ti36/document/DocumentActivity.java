@@ -49,8 +49,9 @@ public class DocumentActivity extends BaseActivity {
         }
         ViewGroup container = (ViewGroup) findViewById(R.id.container_document);
         container.removeAllViews();
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = getAssets().open(document.getFileName());
+            inputStream = getAssets().open(document.getFileName());
             if (document.getFileName().endsWith(".png")) {
                 ImageView image = new ImageView(this);
                 image.setImageBitmap(BitmapFactory.decodeStream(inputStream));
@@ -64,6 +65,13 @@ public class DocumentActivity extends BaseActivity {
             TextView message = new TextView(this);
             message.setText(R.string.message_not_found_document);
             container.addView(message);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
