@@ -41,6 +41,7 @@ public class AutoClosableDialogHandler implements Application.ActivityLifecycleC
         if (activity == null || activity.isFinishing()) {
             return;
         }
+        close();
         this.dialog = dialog;
         activity.getApplication().registerActivityLifecycleCallbacks(this);
         dialog.show();
