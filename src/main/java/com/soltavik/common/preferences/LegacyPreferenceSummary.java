@@ -38,8 +38,8 @@ public class LegacyPreferenceSummary {
                 return true;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                // The summary comes from getText rather than from value.
-                editTextPreference.setSummary(editTextPreference.getText());
+                // The summary comes from value, since getText still holds the old text.
+                editTextPreference.setSummary(stringValue);
                 return true;
             }
 
