@@ -31,7 +31,7 @@ public class PreferenceSummaryBinder {
                 summary = index >= 0 ? listPreference.m()[index] : null;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                editTextPreference.a((CharSequence) editTextPreference.i());
+                editTextPreference.a((CharSequence) stringValue);
                 return true;
             }
             preference.a(summary);
