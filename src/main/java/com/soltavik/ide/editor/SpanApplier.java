@@ -65,8 +65,8 @@ public class SpanApplier {
                     editable.setSpan(styleSpan, info.startOffset, info.endOffset, 33);
                     newSpans.add(styleSpan);
                 }
-                if (!(info.style.getBackgroundColor() == 0 || info.style.getFontStyle().a() == 0)) {
-                    BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(info.style.getFontStyle().a());
+                if (info.style.getBackgroundColor() != 0) {
+                    BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(info.style.getBackgroundColor());
                     editable.setSpan(backgroundColorSpan, info.startOffset, info.endOffset, 33);
                     newSpans.add(backgroundColorSpan);
                 }
