@@ -56,8 +56,9 @@ public class MathWidgetWrapper {
 
   /**
    * Each argument must be non-null, because its runtime class picks the parameter type. A null
-   * element throws inside the try and is only printed. Only Integer and Boolean are mapped to int
-   * and boolean. Any other wrapper, such as Float, is looked up as the wrapper class itself.
+   * element throws inside the try and is only printed. Integer, Boolean and Float are mapped to
+   * int, boolean and float, and any Drawable to Drawable. Any other wrapper is looked up as the
+   * wrapper class itself.
    */
   private void callWidgetMethod(String methodName, Object... objects) {
     Log.d(WRAPPER_TAG, "call() called with: methodName = [" + methodName + "], args = [" + Arrays.toString(objects) + "]");
@@ -68,6 +69,8 @@ public class MathWidgetWrapper {
         Class aClass = objects[i].getClass();
         if (aClass.equals(Integer.class)) aClass = int.class;
         else if (aClass.equals(Boolean.class)) aClass = boolean.class;
+        else if (aClass.equals(Float.class)) aClass = float.class;
+        else if (objects[i] instanceof Drawable) aClass = Drawable.class;
         classes[i] = aClass;
       }
       // getDeclaredMethod finds only methods declared on the widget class itself, not inherited
@@ -198,8 +201,8 @@ public class MathWidgetWrapper {
       callWidgetMethod("setRoundingMode", Enum.valueOf((Class<Enum>) clazz, mode.name()));
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(new MathWidgetException());
     }
-    throw new RuntimeException(new MathWidgetException());
   }
 
   public RoundingMode2 getRoundingMode() {
@@ -224,8 +227,8 @@ public class MathWidgetWrapper {
       callWidgetMethod("setAngleUnit", Enum.valueOf((Class<Enum>) clazz, unit.name()));
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(new MathWidgetException());
     }
-    throw new RuntimeException(new MathWidgetException());
   }
 
   public AngleUnit getAngleUnit() {
@@ -356,7 +359,7 @@ public class MathWidgetWrapper {
    * Result export method 4: Get recognition result in Bitmap
    */
   public Bitmap getResultAsBitmap() {
-    return (Bitmap) callWidgetMethodForResult("getResultAsMathML");
+    return (Bitmap) callWidgetMethodForResult("getResultAsBitmap");
   }
 
   /**
