@@ -8,6 +8,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 
+import org.apache.commons.io.FileUtils;
+
 import casio.expr.matrix.json.ExpressionJsonWriter;
 import casio.expr.matrix.json.ExpressionParseException;
 import casio.expr.matrix.json.JsonArray;
@@ -114,7 +116,7 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
                     ExpressionJsonWriter rates = downloadRates();
                     // load() runs after this call so the units are rebuilt from
                     // CurrencyConverter.cacheFile.
-                    org.apache.a.b.b_2.a(CurrencyConverter.cacheFile, rates.toString());
+                    FileUtils.writeStringToFile(CurrencyConverter.cacheFile, rates.toString(), Charset.defaultCharset());
                     // Only a download that succeeded starts the next refresh interval.
                     PreferenceUtils.putLong(context, LAST_REFRESH_KEY, System.currentTimeMillis());
                     load();

@@ -7,9 +7,13 @@ import android.content.Context;
 
 import com.soltavik.common.security.StreamUtils;
 
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.function.Uncheck;
+
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 /**
@@ -65,7 +69,7 @@ public class DocumentStore {
 
 	public Document2 loadDocument(String name) {
         File document = new File(this.directory, name);
-		String text = org.apache.a.b.b_2.b(document);
+		String text = Uncheck.apply(FileUtils::readFileToString, document, Charset.defaultCharset());
         ExpressionJsonWriter writer = new ExpressionJsonWriter(text);
 		return new Document2(writer.toMap());
 	}
