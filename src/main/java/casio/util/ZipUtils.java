@@ -2,7 +2,7 @@ package casio.util;
 
 import com.soltavik.common.security.DebugLog;
 
-import org.apache.a.b.c_2;
+import org.apache.commons.io.IOUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,12 +64,12 @@ public class ZipUtils {
                     try {
                         OutputStream out = new FileOutputStream(file);
                         try {
-                            c_2.a(in, out);
+                            IOUtils.copy(in, out);
                         } finally {
                             out.close();
                         }
                     } finally {
-                        c_2.a(in);
+                        IOUtils.closeQuietly(in);
                     }
                 }
             }
