@@ -10,6 +10,8 @@ import com.ralbero.calc.ti36.R;
 
 import casio.message.Message;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.io.LineNumberReader;
 import java.io.ObjectStreamField;
 import java.io.PrintStream;
@@ -116,7 +118,7 @@ public class CatalogAdapter extends BaseExpandableListAdapter {
             String fullTitle = parent.getContext().getString(childItem.getFirstId());
             // strip a leading "1. " style numbering
             fullTitle = fullTitle.replaceAll("^[0-9]\\.\\s*", "");
-            fullTitle = org.apache.a.d.a_2.a(fullTitle);
+            fullTitle = StringUtils.capitalize(fullTitle);
             txtTitle.setText(fullTitle);
         } catch (Exception e) {
             e.printStackTrace();
