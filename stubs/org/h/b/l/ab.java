@@ -9,9 +9,9 @@ public class ab extends y {
         super(e);
     }
 
-    /** toBigFraction(), as the project's BigFraction type */
-    public org.d.f.a_2 bM_() {
+    /** toBigFraction() */
+    public BigFraction bM_() {
         BigFraction fraction = ((IFraction) e).toBigFraction();
-        return new org.d.f.a_2(fraction.getNumerator(), fraction.getDenominator());
+        return new BigFraction(fraction.getNumerator(), fraction.getDenominator());
     }
 }

@@ -24,7 +24,7 @@ import java.io.FileInputStream;
 import java.io.InterruptedIOException;
 import java.io.InvalidObjectException;
 import java.util.ArrayList;
-import org.d.f.a_2;
+import org.hipparchus.fraction.BigFraction;
 
 /**
  * TokenListUtils provides utility methods for working with expression tokens.
@@ -43,12 +43,12 @@ public class TokenListUtils {
      * @param pair The pair to convert
      * @return Token list representing the pair
      */
-    public static ExpressionList fromPair(a_2 pair) {
-        // The value of pair.f() is passed as the first list and pair.e() as the second; keep this
-        // order when changing either side.
+    public static ExpressionList fromPair(BigFraction pair) {
+        // The value of pair.getNumerator() is passed as the first list and pair.getDenominator() as
+        // the second; keep this order when changing either side.
         return RuleBuilder.buildDerivativeList(
-            ExpressionList.fromValue(new NumberToken(pair.f())),
-            ExpressionList.fromValue(new NumberToken(pair.e()))
+            ExpressionList.fromValue(new NumberToken(pair.getNumerator())),
+            ExpressionList.fromValue(new NumberToken(pair.getDenominator()))
         );
     }
     

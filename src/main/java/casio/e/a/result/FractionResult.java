@@ -7,6 +7,7 @@ import com.ralbero.calc.ti36.R;
 import java.math.BigInteger;
 
 import org.h.b.l.ab;
+import org.hipparchus.fraction.BigFraction;
 
 import casio.expr.matrix.ExpressionList;
 import casio.symbolic.eval.context.EvalContext;
@@ -20,10 +21,10 @@ import casio.expression.util.TokenListUtils;
 public final class FractionResult extends BaseSolution {
 
     private final ExpressionList fraction;
-    private final org.d.f.a_2 bigFraction;
+    private final BigFraction bigFraction;
     private ExpressionList mixed;
 
-    public FractionResult(org.d.f.a_2 fraction) {
+    public FractionResult(BigFraction fraction) {
         this.fraction = TokenListUtils.fromPair(fraction);
         this.bigFraction = fraction;
         splitMixed(fraction);
@@ -40,17 +41,17 @@ public final class FractionResult extends BaseSolution {
       return result;
    }
 
-    private void splitMixed(org.d.f.a_2 fraction) {
-        // The sign is taken by comparing with a zero fraction. A negative value goes through b(),
+    private void splitMixed(BigFraction fraction) {
+        // The sign is taken by comparing with a zero fraction. A negative value goes through negate(),
         // and its sign comes back later as a leading minus.
-        boolean negative = fraction.e(new org.d.f.a_2(new BigInteger("0"))) < 0;
+        boolean negative = fraction.compareTo(new BigFraction(new BigInteger("0"))) < 0;
         if (negative) {
-            fraction = fraction.b();
+            fraction = fraction.negate();
         }
-        BigInteger a = fraction.f();
-        BigInteger b = fraction.e();
-        // BigInteger.divide truncates. With f() = 7 and e() = 3, the whole part is 2 and the
-        // remainder is 1, giving 2 and 1/3.
+        BigInteger a = fraction.getNumerator();
+        BigInteger b = fraction.getDenominator();
+        // BigInteger.divide truncates. With getNumerator() = 7 and getDenominator() = 3, the whole
+        // part is 2 and the remainder is 1, giving 2 and 1/3.
         BigInteger mixed = a.divide(b);
         // Below 1, e.g. 2/3, mixed stays null and formatC returns null.
         if (mixed.compareTo(new BigInteger("1")) >= 0) {
@@ -60,7 +61,7 @@ public final class FractionResult extends BaseSolution {
                 this.mixed.add(OperatorFactory.minus());
             }
             this.mixed.add(new NumberToken(mixed));
-            this.mixed.addAll(TokenListUtils.fromPair(new org.d.f.a_2(remains, b)));
+            this.mixed.addAll(TokenListUtils.fromPair(new BigFraction(remains, b)));
         }
     }
 

@@ -1,5 +1,7 @@
 package casio.e.a.result;
 
+import org.hipparchus.fraction.BigFraction;
+
 /**
  * Builds results from values.
  */
@@ -11,7 +13,7 @@ public class ResultFactory {
     /**
      * The decimal value of a fraction.
      */
-    public static FormatResult fromFraction(org.d.f.a_2 fraction) {
+    public static FormatResult fromFraction(BigFraction fraction) {
         return new DecimalResult(fraction.doubleValue());
     }
 }
