@@ -73,9 +73,9 @@ public class FormulaDownloadDialog extends ProgressDialog {
         }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
-                float transferred = snapshot.a();
+                float transferred = snapshot.getBytesTransferred();
                 if (transferred >= 0.0f) {
-                    float total = snapshot.b();
+                    float total = snapshot.getTotalByteCount();
                     setProgress((int) (transferred / total * 90));
                 }
             }

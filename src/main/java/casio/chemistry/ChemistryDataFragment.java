@@ -10,6 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
 import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.chemistry.ChemistryActivity;
 
@@ -46,20 +53,20 @@ public class ChemistryDataFragment extends Fragment {
         progressBar.setMax(100);
         progressBar.setProgress(0);
 
-        com.google.firebase.storage.j storageRef =
-                com.google.firebase.storage.e_2.a(Config.APP_KEY).c();
-        com.google.firebase.storage.j dataRef = storageRef.a("chemistry").
-                a("chemistry_data.json");
+        StorageReference storageRef =
+                FirebaseStorage.getInstance(Config.APP_KEY).getReference();
+        StorageReference dataRef = storageRef.child("chemistry").
+                child("chemistry_data.json");
         //create folder chemistry
         File chemistryFolder = new File(y().getFilesDir(), "chemistry");
         chemistryFolder.mkdirs();
         final File localFile = new File(chemistryFolder, "data.json");
         final AtomicLong totalRead = new AtomicLong(0);
 
-        dataRef.a(localFile)
-                .b(new com.google.android.gms.c.f_2() {
+        dataRef.getFile(localFile)
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public void a(Exception exception) {
+                    public void onFailure(Exception exception) {
                         downloading = false;
                         localFile.delete();
                         try {
@@ -69,10 +76,10 @@ public class ChemistryDataFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                }).a(new com.google.firebase.storage.h<com.google.firebase.storage.d_2.a_2>() {
+                }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(com.google.firebase.storage.d_2.a_2 snapshot) {
-                long read = snapshot.a();
+            public void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
+                long read = snapshot.getBytesTransferred();
                 if (read > 0) {
                     totalRead.addAndGet(read);
                     try {
@@ -83,9 +90,9 @@ public class ChemistryDataFragment extends Fragment {
                     }
                 }
             }
-        }).b(new com.google.android.gms.c.e_2<com.google.firebase.storage.d_2.a_2>() {
+        }).addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(com.google.android.gms.c.k<com.google.firebase.storage.d_2.a_2> task) {
+            public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                 downloading = false;
 
                 try {

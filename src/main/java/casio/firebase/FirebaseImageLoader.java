@@ -57,7 +57,7 @@ public class FirebaseImageLoader {
                           final WeakReference<OnFailureListener> listenerRef,
                           WeakReference<OnSuccessListener<File>> callbackRef) {
         // local copy inside the cache directory
-        final File localFile = new File(cacheDir, ref.a());
+        final File localFile = new File(cacheDir, ref.getName());
         if (DebugLog.DEBUG)
             DebugLog.i(LOG_TAG, "localFile = " + localFile);
         if (localFile.exists()) {

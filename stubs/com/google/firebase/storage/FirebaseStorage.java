@@ -3,7 +3,7 @@
 // that one folder. Without the property, or without the file, a download fails as a missing object would.
 package com.google.firebase.storage;
 
-public class FirebaseStorage extends e_2 {
+public class FirebaseStorage {
     static final String FOLDER_PROPERTY = "storage.dir";
 
     public static FirebaseStorage getInstance() {
@@ -16,10 +16,5 @@ public class FirebaseStorage extends e_2 {
 
     public StorageReference getReference() {
         return new StorageReference("");
-    }
-
-    @Override
-    public StorageReference c() {
-        return getReference();
     }
 }

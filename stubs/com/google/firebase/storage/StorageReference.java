@@ -3,7 +3,7 @@ package com.google.firebase.storage;
 
 import java.io.File;
 
-public class StorageReference extends j {
+public class StorageReference {
     private final String path;
 
     StorageReference(String path) {
@@ -22,18 +22,7 @@ public class StorageReference extends j {
         return task;
     }
 
-    @Override
-    public StorageReference a(String pathString) {
-        return child(pathString);
-    }
-
-    @Override
-    public FileDownloadTask a(File destinationFile) {
-        return getFile(destinationFile);
-    }
-
-    @Override
-    public String a() {
+    public String getName() {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 }

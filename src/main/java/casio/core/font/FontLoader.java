@@ -140,7 +140,7 @@ public class FontLoader {
             public void run() {
                 try {
                     FirebaseStorage storage = FirebaseStorage.getInstance(storageBucket);
-                    StorageReference storageRef = storage.c()
+                    StorageReference storageRef = storage.getReference()
                             .child("fonts").child(name);
                     // Create a local file to download
                     final File fontFile;
@@ -171,7 +171,7 @@ public class FontLoader {
                             DebugLog.log(EMPTY_PREFIX,
                                     "onProgress() called with: taskSnapshot = ["
                                             + taskSnapshot + "]");
-                            long bytesTransferred = taskSnapshot.a();
+                            long bytesTransferred = taskSnapshot.getBytesTransferred();
                             if (DebugLog.enabled) {
                                 DebugLog.log(EMPTY_PREFIX,
                                         "bytesTransferred = " + bytesTransferred);
