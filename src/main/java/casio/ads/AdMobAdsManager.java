@@ -79,21 +79,21 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     public AdView createSmallBannerAds() {
       if (DebugLog.DEBUG) DebugLog.d(TAG2, "createSmallBannerAds() called");
       AdView adView = new AdView(activity);
-      adView.setAdSize(AdSize.a);
+      adView.setAdSize(AdSize.BANNER);
       adView.setAdUnitId(AdUnitIds.getAdmobBannerUnitId());
       return adView;
     }
  
     public AdView createBigBannerAds() {
       AdView adView = new AdView(activity);
-      adView.setAdSize(AdSize.e);
+      adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
       adView.setAdUnitId(AdUnitIds.getAdmobBigBannerUnitId());
       return adView;
     }
 
     public AdView createMediumBannerAds() {
       AdView adView = new AdView(activity);
-      adView.setAdSize(AdSize.c);
+      adView.setAdSize(AdSize.LARGE_BANNER);
       // Medium size reuses the big-banner unit id. There is no separate medium id in AdUnitIds.
       adView.setAdUnitId(AdUnitIds.getAdmobBigBannerUnitId());
       return adView;

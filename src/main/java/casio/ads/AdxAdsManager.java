@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.soltavik.common.license.LicenseChecker;
 import com.soltavik.common.security.DebugLog;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.io.CharArrayWriter;
@@ -52,7 +53,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         }
         //create banner ads
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(com.google.android.gms.ads.d_2.a);
+        adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(AdUnitIds.getAdmobBannerUnitId());
         return adView;
     }
@@ -62,7 +63,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     public PublisherAdView createClassNotFoundError() {
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(com.google.android.gms.ads.d_2.e);
+        adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(AdUnitIds.getAdmobBigBannerUnitId());
         return adView;
     }
@@ -75,7 +76,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             DebugLog.logObject(tag, "createFormulaAds() called");
         }
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(com.google.android.gms.ads.d_2.h);
+        adView.setAdSizes(AdSize.FLUID);
         adView.setAdUnitId(AdUnitIds.getAdmobNativeUnitId());
         return adView;
     }

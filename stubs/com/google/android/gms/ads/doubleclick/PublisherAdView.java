@@ -4,13 +4,15 @@ package com.google.android.gms.ads.doubleclick;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdSize;
+
 public class PublisherAdView extends FrameLayout {
 
     public PublisherAdView(Context context) {
         super(context);
     }
 
-    public void setAdSizes(com.google.android.gms.ads.d_2... adSizes) {
+    public void setAdSizes(AdSize... adSizes) {
     }
 
     public void setAdUnitId(String adUnitId) {
