@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.soltavik.common.license.LicenseChecker;
 import com.soltavik.common.security.DebugLog;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -124,7 +123,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     public boolean isFullscreenReady() {
         // A valid license counts as premium, so the ad is never reported ready.
         if (LicenseChecker.isValid(activity)) return false;
-        return fullscreenAd != null && fullscreenAd.a();
+        return fullscreenAd != null && fullscreenAd.isLoaded();
     }
 
     @Override
@@ -135,9 +134,9 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
         }
         // Replaces any earlier interstitial and drops its listener, even if it was still loading.
         this.fullscreenAd = new InterstitialAd(activity.getApplicationContext());
-        this.fullscreenAd.a(AdUnitIds.getAdmobFullscreenUnitId());
+        this.fullscreenAd.setAdUnitId(AdUnitIds.getAdmobFullscreenUnitId());
         // adListener may be null; events are then only logged.
-        this.fullscreenAd.a((AdListener) new AdListenerWrapper() {
+        this.fullscreenAd.setAdListener(new AdListenerWrapper() {
             @Override
             public void onAdLoaded() {
                 if (DebugLog.DEBUG) DebugLog.d(TAG2, "AdmobAdsManager.onLoaded");
@@ -160,7 +159,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
         });
 
         AdRequest request = buildAdRequest();
-        this.fullscreenAd.a(request);
+        this.fullscreenAd.loadAd(request);
         if (DebugLog.DEBUG) DebugLog.d(TAG2, "createFullscreenAds() returned: true");
         return true;
     }
@@ -190,13 +189,13 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
         if (tryShowFullscreen(this.fullscreenAd, force)) {
             // The caller's listener replaces the internal one only after the show call. A null
             // listener is passed through unchanged.
-            this.fullscreenAd.a((AdListener) listener);
+            this.fullscreenAd.setAdListener(listener);
             return true;
-        } else if (!this.fullscreenAd.a()) {
+        } else if (!this.fullscreenAd.isLoaded()) {
             // Not loaded yet, so the show is deferred to onAdLoaded. It still returns true,
             // although nothing is shown now. The deferred show runs canShowAds again at load time
             // and may do nothing. Only the close event reaches the caller's listener.
-            this.fullscreenAd.a((AdListener) new AdListenerWrapper() {
+            this.fullscreenAd.setAdListener(new AdListenerWrapper() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -219,13 +218,13 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     }
 
     private boolean tryShowFullscreen(InterstitialAd fullscreenAd, boolean force) {
-        if (!fullscreenAd.a()) {
+        if (!fullscreenAd.isLoaded()) {
             return false;
         }
         if (canShowAds(force)) {
             // The timer is stamped before the show call, so the interval counts from this attempt.
             AdIntervalGate.markShown();
-            fullscreenAd.b();
+            fullscreenAd.show();
             return true;
         } else if (DebugLog.DEBUG)
             DebugLog.w(TAG2, "show: Can't show ads in this time, the interval time isn't long enough since last time showing ads.");

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.soltavik.common.license.LicenseChecker;
 import com.soltavik.common.security.DebugLog;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.io.CharArrayWriter;
@@ -16,7 +17,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public NoSuchMethodError methodError;
     protected Byte marker;
     public CharArrayWriter charWriter;
-    private com.google.android.gms.ads.f_2 fullscreenAd;
+    private InterstitialAd fullscreenAd;
     private com.google.android.gms.ads.reward.b_2 rewardAd;
     private OutputStreamWriter streamWriter;
 
@@ -116,9 +117,9 @@ public class AdxAdsManager extends AdsManagerImpl {
             }
             return false;
         }
-        fullscreenAd = new com.google.android.gms.ads.f_2(activity.getApplicationContext());
-        fullscreenAd.a(AdUnitIds.getAdmobFullscreenUnitId());
-        fullscreenAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+        fullscreenAd = new InterstitialAd(activity.getApplicationContext());
+        fullscreenAd.setAdUnitId(AdUnitIds.getAdmobFullscreenUnitId());
+        fullscreenAd.setAdListener(new AdListenerWrapper() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -148,7 +149,7 @@ public class AdxAdsManager extends AdsManagerImpl {
                 }
             }
         });
-        fullscreenAd.a(buildAdRequest());
+        fullscreenAd.loadAd(buildAdRequest());
 
         if (DebugLog.enabled) {
             DebugLog.logObject(tag, "createFullscreenAds() returned: " + true);
@@ -161,7 +162,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         if (LicenseChecker.isValid(activity)) {
             return false;
         }
-        return fullscreenAd != null && fullscreenAd.a();
+        return fullscreenAd != null && fullscreenAd.isLoaded();
     }
 
     @Override
@@ -184,13 +185,13 @@ public class AdxAdsManager extends AdsManagerImpl {
         }
 
         if (showIfAllowed(fullscreenAd, forced)) {
-            fullscreenAd.a((com.google.android.gms.ads.a_2) listener);
+            fullscreenAd.setAdListener(listener);
             return true;
         }
 
         //this ads isn't loaded
-        if (!fullscreenAd.a()) {
-            fullscreenAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+        if (!fullscreenAd.isLoaded()) {
+            fullscreenAd.setAdListener(new AdListenerWrapper() {
                 @Override
                 public void onAdLoaded() {
                     showIfAllowed(fullscreenAd, forced);
@@ -211,13 +212,13 @@ public class AdxAdsManager extends AdsManagerImpl {
         return false;
     }
 
-    private boolean showIfAllowed(com.google.android.gms.ads.f_2 fullscreen,
+    private boolean showIfAllowed(InterstitialAd fullscreen,
                                   boolean forced) {
-        if (fullscreen.a()) {
+        if (fullscreen.isLoaded()) {
             if (canShowAds(forced)) {
                 //this ads is loaded
                 AdIntervalGate.markShown();
-                fullscreen.b();
+                fullscreen.show();
                 return true;
             } else {
                 if (DebugLog.enabled) {
