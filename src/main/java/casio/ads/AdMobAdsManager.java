@@ -46,7 +46,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     protected void setupBannerView(AdView adView) {
         // refreshBanner forwards here, and AdsManagerImpl.onDestroy calls refreshBanner for every
         // tracked banner.
-        adView.c();
+        adView.destroy();
     }
 
     /**
@@ -106,7 +106,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
     public void loadAd(AdView adView) {
         // Built without AdRequestHelper, unlike the fullscreen request.
         AdRequest adRequest = new AdRequest.Builder().a();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     protected void releaseBanner(PublisherAdView adView1) {
-        adView1.a();
+        adView1.destroy();
     }
 
 
@@ -251,7 +251,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         com.google.android.gms.ads.doubleclick.d_2.a_2 builder =
                 new com.google.android.gms.ads.doubleclick.d_2.a_2();
         configureRequest(builder);
-        adView.a(builder.a());
+        adView.loadAd(builder.a());
     }
 
     @Override

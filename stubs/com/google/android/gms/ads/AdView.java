@@ -16,11 +16,10 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** loadAd: there is no fill */
-    public void a(c_2 request) {
+    /** there is no fill */
+    public void loadAd(AdRequest request) {
     }
 
-    /** destroy */
-    public void c() {
+    public void destroy() {
     }
 }

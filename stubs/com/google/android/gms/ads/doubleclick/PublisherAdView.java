@@ -18,11 +18,10 @@ public class PublisherAdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** loadAd: there is no fill */
-    public void a(d_2 request) {
+    /** there is no fill */
+    public void loadAd(d_2 request) {
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
     }
 }
