@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.soltavik.common.license.LicenseChecker;
 import com.soltavik.common.security.DebugLog;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.io.CharArrayWriter;
@@ -15,7 +17,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public NoSuchMethodError methodError;
     protected Byte marker;
     public CharArrayWriter charWriter;
-    private com.google.android.gms.ads.f_2 fullscreenAd;
+    private InterstitialAd fullscreenAd;
     private com.google.android.gms.ads.reward.b_2 rewardAd;
     private OutputStreamWriter streamWriter;
 
@@ -52,7 +54,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         }
         //create banner ads
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(com.google.android.gms.ads.d_2.a);
+        adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(AdUnitIds.getAdmobBannerUnitId());
         return adView;
     }
@@ -62,7 +64,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     public PublisherAdView createClassNotFoundError() {
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(com.google.android.gms.ads.d_2.e);
+        adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(AdUnitIds.getAdmobBigBannerUnitId());
         return adView;
     }
@@ -75,7 +77,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             DebugLog.logObject(tag, "createFormulaAds() called");
         }
         PublisherAdView adView = new PublisherAdView(activity);
-        adView.setAdSizes(com.google.android.gms.ads.d_2.h);
+        adView.setAdSizes(AdSize.FLUID);
         adView.setAdUnitId(AdUnitIds.getAdmobNativeUnitId());
         return adView;
     }
@@ -93,7 +95,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     }
 
     protected void releaseBanner(PublisherAdView adView1) {
-        adView1.a();
+        adView1.destroy();
     }
 
 
@@ -115,9 +117,9 @@ public class AdxAdsManager extends AdsManagerImpl {
             }
             return false;
         }
-        fullscreenAd = new com.google.android.gms.ads.f_2(activity.getApplicationContext());
-        fullscreenAd.a(AdUnitIds.getAdmobFullscreenUnitId());
-        fullscreenAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+        fullscreenAd = new InterstitialAd(activity.getApplicationContext());
+        fullscreenAd.setAdUnitId(AdUnitIds.getAdmobFullscreenUnitId());
+        fullscreenAd.setAdListener(new AdListenerWrapper() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -147,7 +149,7 @@ public class AdxAdsManager extends AdsManagerImpl {
                 }
             }
         });
-        fullscreenAd.a(buildAdRequest());
+        fullscreenAd.loadAd(buildAdRequest());
 
         if (DebugLog.enabled) {
             DebugLog.logObject(tag, "createFullscreenAds() returned: " + true);
@@ -160,7 +162,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         if (LicenseChecker.isValid(activity)) {
             return false;
         }
-        return fullscreenAd != null && fullscreenAd.a();
+        return fullscreenAd != null && fullscreenAd.isLoaded();
     }
 
     @Override
@@ -183,13 +185,13 @@ public class AdxAdsManager extends AdsManagerImpl {
         }
 
         if (showIfAllowed(fullscreenAd, forced)) {
-            fullscreenAd.a((com.google.android.gms.ads.a_2) listener);
+            fullscreenAd.setAdListener(listener);
             return true;
         }
 
         //this ads isn't loaded
-        if (!fullscreenAd.a()) {
-            fullscreenAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+        if (!fullscreenAd.isLoaded()) {
+            fullscreenAd.setAdListener(new AdListenerWrapper() {
                 @Override
                 public void onAdLoaded() {
                     showIfAllowed(fullscreenAd, forced);
@@ -210,13 +212,13 @@ public class AdxAdsManager extends AdsManagerImpl {
         return false;
     }
 
-    private boolean showIfAllowed(com.google.android.gms.ads.f_2 fullscreen,
+    private boolean showIfAllowed(InterstitialAd fullscreen,
                                   boolean forced) {
-        if (fullscreen.a()) {
+        if (fullscreen.isLoaded()) {
             if (canShowAds(forced)) {
                 //this ads is loaded
                 AdIntervalGate.markShown();
-                fullscreen.b();
+                fullscreen.show();
                 return true;
             } else {
                 if (DebugLog.enabled) {
@@ -249,7 +251,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         com.google.android.gms.ads.doubleclick.d_2.a_2 builder =
                 new com.google.android.gms.ads.doubleclick.d_2.a_2();
         configureRequest(builder);
-        adView.a(builder.a());
+        adView.loadAd(builder.a());
     }
 
     @Override

@@ -4,23 +4,24 @@ package com.google.android.gms.ads.doubleclick;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdSize;
+
 public class PublisherAdView extends FrameLayout {
 
     public PublisherAdView(Context context) {
         super(context);
     }
 
-    public void setAdSizes(com.google.android.gms.ads.d_2... adSizes) {
+    public void setAdSizes(AdSize... adSizes) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** loadAd: there is no fill */
-    public void a(d_2 request) {
+    /** there is no fill */
+    public void loadAd(d_2 request) {
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
     }
 }
