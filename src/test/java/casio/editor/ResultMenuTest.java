@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * J18: a long press on the result shows its menu (EditorMenuListener); an export puts the text on
+ * a long press on the result shows its menu (EditorMenuListener); an export puts the text on
  * the clipboard, and paste brings the copied expression back into a cleared input.
  */
 @RunWith(RobolectricTestRunner.class)

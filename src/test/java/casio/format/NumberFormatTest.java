@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3: a result in each number format the format dialog offers, with the precision it saves (Eng
+ * a result in each number format the format dialog offers, with the precision it saves (Eng
  * as many significant digits as Sci).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,9 +37,9 @@ import java.util.List;
 import rates.RatesServer;
 
 /**
- * J19: a typed value is converted between two units of a category as the converter page's
+ * a typed value is converted between two units of a category as the converter page's
  * presenter does it, with the categories UnitFactory builds (before UnitRepository trims them).
- * J20: currencies convert through the cached rates, which the converter's home screen refreshes
+ * currencies convert through the cached rates, which the converter's home screen refreshes
  * from the rates server once its refresh interval has passed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J12: matrices defined in the editor (a cell typed on keeps the digits shown; another matrix
+ * matrices defined in the editor (a cell typed on keeps the digits shown; another matrix
  * opens on the first cell), then Det, the matrix product, and the error for sizes that do not fit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J14/J15: the solve modes, opened through selectMode, read their coefficients from the keys and
+ * the solve modes, opened through selectMode, read their coefficients from the keys and
  * show the solutions, with the busy spinner stopped.
  */
 @RunWith(RobolectricTestRunner.class)

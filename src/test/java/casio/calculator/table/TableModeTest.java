@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * J11: in table mode f(x), start, end and step are entered in turn and "=" shows the x, f(x) table;
+ * in table mode f(x), start, end and step are entered in turn and "=" shows the x, f(x) table;
  * with the g(x) setting on g(x) is asked too and gets a column; more rows than the limit show the
  * error.
  */

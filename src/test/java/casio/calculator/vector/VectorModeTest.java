@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J13: vector mode gives the dot product as a number, the cross product as a vector that Ans then
+ * vector mode gives the dot product as a number, the cross product as a vector that Ans then
  * names VctAns, and an error for vectors of different sizes.
  */
 @RunWith(RobolectricTestRunner.class)

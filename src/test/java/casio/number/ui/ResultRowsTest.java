@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J16: a result's rows, shown under its forms when the result is tapped: an integer's prime
+ * a result's rows, shown under its forms when the result is tapped: an integer's prime
  * factors, Roman numeral and divisors, a complex number's polar form, a matrix's nullity; no prime
  * factors for what is no integer.
  */

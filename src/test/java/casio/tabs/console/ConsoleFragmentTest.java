@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J23: the program editor's console evaluates the launched text and typed definitions with Symja,
+ * the program editor's console evaluates the launched text and typed definitions with Symja,
  * shows Symja's error for bad input, and keeps its records across a restart.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import ti84.menu.model.MenuSection;
 
 /**
- * J10: in statistics mode the menu opens the data table, the values typed into its cells give the
+ * in statistics mode the menu opens the data table, the values typed into its cells give the
  * one-variable results, and a statistics variable from the menu gives its value in an expression.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J25: the chemistry data comes from the storage folder, the element search finds iron, and the
+ * the chemistry data comes from the storage folder, the element search finds iron, and the
  * reaction search (opened from the menu) finds the equations of a reactant; an empty storage
  * folder leaves no data behind and no crash.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23: the help index lists the documents in assets/help, and the page a mode links opens with
+ * the help index lists the documents in assets/help, and the page a mode links opens with
  * its text.
  */
 @RunWith(RobolectricTestRunner.class)

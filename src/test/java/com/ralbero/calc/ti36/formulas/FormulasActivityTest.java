@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * J24: the catalog lists its groups, a formula of a group shows its card with its image from the
+ * the catalog lists its groups, a formula of a group shows its card with its image from the
  * storage folder, a search finds formulas by a word of their title (and nothing for an unknown
  * word), a ticked favourite is still ticked after the activity is recreated, and download-all
  * brings every image from the storage folder. A mode's Formulas link opens the catalog on that mode's group.

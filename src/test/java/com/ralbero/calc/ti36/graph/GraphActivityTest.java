@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J21: the calculator's graph key (past its premium guard) exports the graphs of x²−1 and x+2;
+ * the calculator's graph key (past its premium guard) exports the graphs of x²−1 and x+2;
  * the graph screen plots that document, the plot's marks give the roots and the intersections,
  * the picture is exported and the editor action opens the workspace editor on the document.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J17: a calculation done on the calculator is listed in the history, picking it returns it to the
+ * a calculation done on the calculator is listed in the history, picking it returns it to the
  * opener for editing, and clearing (after the confirmation) empties the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J7, J17, J9: the keys that open the mode list, the history and the Base-N bit operators.
+ * the keys that open the mode list, the history and the Base-N bit operators.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeysTest {

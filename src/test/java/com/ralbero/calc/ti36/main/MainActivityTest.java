@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1/J2: the app starts on the calculator screen; keys build an expression, = shows its result or
+ * the app starts on the calculator screen; keys build an expression, = shows its result or
  * the error message, AC clears, and the result is still there after the activity is recreated.
  */
 @RunWith(RobolectricTestRunner.class)

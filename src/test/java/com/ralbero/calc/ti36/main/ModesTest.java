@@ -30,8 +30,8 @@ import java.time.Duration;
 import ti84.menu.model.MenuSection;
 
 /**
- * J7: selectMode opens each mode's page with its presenter, and the saved mode comes back when the
- * activity is recreated; J8: complex mode gives the a+bi and r∠φ forms.
+ * selectMode opens each mode's page with its presenter, and the saved mode comes back when the
+ * activity is recreated; complex mode gives the a+bi and r∠φ forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModesTest {

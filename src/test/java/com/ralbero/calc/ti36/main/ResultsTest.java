@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J3/J6/J14: the number format reaches a result, a solver's solutions and a polynomial's roots open
+ * the number format reaches a result, a solver's solutions and a polynomial's roots open
  * the roots view, and the variables are read back from their files when the app starts again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22: the calculator settings page shows a setting kept in the store the app reads; reset asks
+ * the calculator settings page shows a setting kept in the store the app reads; reset asks
  * first, cancel keeps everything, OK clears the stored settings and finishes with result 31201.
  * The integrity check rewrites the page's keys, so the setting is put in the store, not picked.
  * Settings stored under the pages' keys reach the display and the evaluation; opening the pages
