@@ -20,7 +20,7 @@ public abstract class LinearGroup extends LayoutNode {
     protected int totalLength;
     protected ArrayList<LayoutNode> children = new ArrayList<>();
     protected boolean useLargestChild;
-    protected int gravity = 8388659;
+    protected int gravity = Gravity.START | Gravity.TOP;
     /**
      * The size the children take, with this group's padding, whatever size the group was given.
      */
