@@ -26,10 +26,10 @@ public class ChemistryDataLoader {
      */
     public static ArrayList<Element2> parseAtomics(ExpressionJsonWriter json) throws ExpressionParseException {
         ArrayList<Element2> elements = new ArrayList<>();
-        Iterator<String> iterator = json.b();
+        Iterator<String> iterator = json.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            ExpressionJsonWriter jsonElement = json.t(key);
+            ExpressionJsonWriter jsonElement = json.getJSONObject(key);
             Element2 element = new Element2(jsonElement);
             elements.add(element);
         }
@@ -56,7 +56,7 @@ public class ChemistryDataLoader {
             throws ExpressionParseException, IOException {
         String jsonString = StreamUtils.readAll(file);
         ExpressionJsonWriter jsonTokener = new ExpressionJsonWriter(jsonString);
-        ExpressionJsonWriter jsonObject = jsonTokener.t("atomic");
+        ExpressionJsonWriter jsonObject = jsonTokener.getJSONObject("atomic");
         return parseAtomics(jsonObject);
     }
 
@@ -66,10 +66,10 @@ public class ChemistryDataLoader {
      */
     public static ArrayList<Equation> parseEquations(ExpressionJsonWriter json) throws ExpressionParseException {
         ArrayList<Equation> arrayList = new ArrayList<>();
-        Iterator<String> keys = json.b();
+        Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            ExpressionJsonWriter jsonObject = json.t(key);
+            ExpressionJsonWriter jsonObject = json.getJSONObject(key);
             Equation equation = new Equation(jsonObject);
             arrayList.add(equation);
         }
@@ -96,7 +96,7 @@ public class ChemistryDataLoader {
             throws ExpressionParseException, IOException {
         String jsonString = StreamUtils.readAll(file);
         ExpressionJsonWriter jsonTokener = new ExpressionJsonWriter(jsonString);
-        ExpressionJsonWriter jsonObject = jsonTokener.t("equations");
+        ExpressionJsonWriter jsonObject = jsonTokener.getJSONObject("equations");
         return parseEquations(jsonObject);
     }
 

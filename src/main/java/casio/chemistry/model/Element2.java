@@ -29,23 +29,23 @@ public class Element2 implements Serializable {
     private HashMap<String, ElementDetails> details;
 
     public Element2(ExpressionJsonWriter json) throws ExpressionParseException {
-        symbol = json.p("symbol");
-        name = json.p("name");
-        localizedName = json.p("localizedName");
-        mass = json.p("mass");
-        weight = json.p("weight");
-        boilingTemperature = json.p("boilingTemperature");
-        meltingTemperature = json.p("meltingTemperature");
-        electronegativity = json.p("electronegativity");
-        ionPower = json.p("ionPower");
-        reactants = ChemistryFormatter.toStringList(json.f("reactants"));
-        products = ChemistryFormatter.toStringList(json.f("products"));
+        symbol = json.getString("symbol");
+        name = json.getString("name");
+        localizedName = json.getString("localizedName");
+        mass = json.getString("mass");
+        weight = json.getString("weight");
+        boilingTemperature = json.getString("boilingTemperature");
+        meltingTemperature = json.getString("meltingTemperature");
+        electronegativity = json.getString("electronegativity");
+        ionPower = json.getString("ionPower");
+        reactants = ChemistryFormatter.toStringList(json.get("reactants"));
+        products = ChemistryFormatter.toStringList(json.get("products"));
         details = new HashMap<>();
-        ExpressionJsonWriter languages = json.t("languages");
-        Iterator<String> keys = languages.b();
+        ExpressionJsonWriter languages = json.getJSONObject("languages");
+        Iterator<String> keys = languages.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            details.put(key, new ElementDetails(languages.t(key)));
+            details.put(key, new ElementDetails(languages.getJSONObject(key)));
         }
     }
 
@@ -117,8 +117,8 @@ public class Element2 implements Serializable {
         private String status;
 
         public ElementDetails(ExpressionJsonWriter json) throws ExpressionParseException {
-            color = json.p("color");
-            status = json.p("status");
+            color = json.getString("color");
+            status = json.getString("status");
         }
 
         public String getColor() {

@@ -31,9 +31,9 @@ public class Equation implements Serializable, Cloneable {
      * construction, so no half-built Equation is returned.
      */
     Equation(ExpressionJsonWriter json) throws ExpressionParseException {
-        setLanguages(parseLanguages(json.t("languages")));
-        setEquation(json.p("equation"));
-        setId(json.l("id"));
+        setLanguages(parseLanguages(json.getJSONObject("languages")));
+        setEquation(json.getString("equation"));
+        setId(json.getInt("id"));
     }
 
     /**
@@ -41,10 +41,10 @@ public class Equation implements Serializable, Cloneable {
      */
     private static HashMap<String, Language> parseLanguages(ExpressionJsonWriter json) throws ExpressionParseException {
         HashMap<String, Language> languages = new HashMap<>();
-        Iterator<String> iterator = json.b();
+        Iterator<String> iterator = json.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            ExpressionJsonWriter jsonObject = json.t(key);
+            ExpressionJsonWriter jsonObject = json.getJSONObject(key);
             Language language = new Language(jsonObject);
             languages.put(key, language);
         }
@@ -109,13 +109,13 @@ public class Equation implements Serializable, Cloneable {
          * "equationId" is kept as a string while "id" is read as an int.
          */
         public Language(ExpressionJsonWriter json) throws ExpressionParseException {
-            setProcess(json.p("process"));
-            setOther(json.p("other"));
-            setEquationId(json.p("equationId"));
-            setId(json.l("id"));
-            setPhenomenon(json.p("phenomenon"));
-            setCategories(ChemistryFormatter.toStringList(json.f("categories")));
-            setConditions(ChemistryFormatter.toStringMap(json.f("conditions")));
+            setProcess(json.getString("process"));
+            setOther(json.getString("other"));
+            setEquationId(json.getString("equationId"));
+            setId(json.getInt("id"));
+            setPhenomenon(json.getString("phenomenon"));
+            setCategories(ChemistryFormatter.toStringList(json.get("categories")));
+            setConditions(ChemistryFormatter.toStringMap(json.get("conditions")));
         }
 
         public int getId() {

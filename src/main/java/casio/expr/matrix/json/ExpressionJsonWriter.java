@@ -181,30 +181,6 @@ public class ExpressionJsonWriter {
         }
     }
 
-    /**
-     * Short names the chemistry data reader uses: t for an object, p for a string, l for an
-     * integer, f for any value and b for the keys.
-     */
-    public ExpressionJsonWriter t(String key) {
-        return getJSONObject(key);
-    }
-
-    public String p(String key) {
-        return getString(key);
-    }
-
-    public int l(String key) {
-        return getInt(key);
-    }
-
-    public Object f(String key) {
-        return get(key);
-    }
-
-    public Iterator<String> b() {
-        return keys();
-    }
-
     public Iterator<String> keys() {
         return json.keys();
     }
