@@ -74,7 +74,7 @@ public class MatrixMenu implements TaskProvider {
      * so the caller never unboxes null.
      */
     private static boolean isSquareMatrix(y variable) {
-        return Evaluator.getInstance().b(ae.SquareMatrixQ.a(new y[]{variable})).bF_();
+        return Evaluator.getInstance().evaluate(ae.SquareMatrixQ.a(new y[]{variable})).bF_();
     }
 
     /**
@@ -100,7 +100,7 @@ public class MatrixMenu implements TaskProvider {
 
         @Override
         public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
-            boolean flag = Evaluator.getInstance().b(ae.bG(ae.cE(ae.aA(variable)))).bF_();
+            boolean flag = Evaluator.getInstance().evaluate(ae.bG(ae.cE(ae.aA(variable)))).bF_();
             if (flag) {
                 // wraps the input as Total(Flatten(...))
                 ExpressionList e = expressionList.copyList();

@@ -71,7 +71,7 @@ public class ContinuedFractionMenu implements TaskProvider {
             // Any exception is printed and swallowed, so a failure adds no result and does not
             // reach the caller.
             try {
-                double candidate = Evaluator.getInstance().b().b(variable);
+                double candidate = Evaluator.getInstance().getParser().b(variable);
                 // The bounds are inclusive, so 0 and 1 qualify. NaN fails both comparisons and is
                 // skipped.
                 if (candidate <= 1.0 && candidate >= 0) {

@@ -121,10 +121,6 @@ public class ExpressionEngine implements ExpressionStore {
         return evaluateValue(value);
     }
 
-    public y b(y value) {
-        return evaluateValue(value);
-    }
-
     public y run(y value) {
         return evaluateValue(value);
     }
@@ -156,10 +152,6 @@ public class ExpressionEngine implements ExpressionStore {
      * The engine's own evaluator, for printers and numeric evaluation of its expressions.
      */
     public d_2 getParser() {
-        return evaluator;
-    }
-
-    public d_2 b() {
         return evaluator;
     }
 
