@@ -116,11 +116,11 @@ public class JavaSerialDatabase {
         // Each file has its own try, so a bad stat_1 file does not stop stat_2 from being
         // restored.
         try {
-            StatTokens.newSingleVarToken().copyFrom((ArrayExpression) loadArray(stat1FileName));
+            StatTokens.newSingleVarToken().copyFrom(loadArray(stat1FileName));
         } catch (Exception ignored) {
         }
         try {
-            StatTokens.newPairedVarToken().copyFrom((ArrayExpression) loadArray(stat2FileName));
+            StatTokens.newPairedVarToken().copyFrom(loadArray(stat2FileName));
         } catch (Exception ignored) {
         }
     }
@@ -131,7 +131,7 @@ public class JavaSerialDatabase {
         for (String symbol : Opcode.VARIABLE_NAMES) {
             FunctionNode var = Opcode.forName(symbol);
             try {
-                ExpressionList content = (ExpressionList) loadVariable(varPrefix + symbol + classSuffix);
+                ExpressionList content = loadVariable(varPrefix + symbol + classSuffix);
                 var.loadFrom(content);
             } catch (Exception ignored) {
             }
@@ -166,31 +166,31 @@ public class JavaSerialDatabase {
     private void restoreVectorVariables() {
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression vecA = (ArrayExpression) loadArray(vecAFileName);
+            ArrayExpression vecA = loadArray(vecAFileName);
             VectorFactory.createVector().copyFrom(vecA);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression vecB = (ArrayExpression) loadArray(vecBFileName);
+            ArrayExpression vecB = loadArray(vecBFileName);
             VectorFactory.bVector().copyFrom(vecB);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression vecC = (ArrayExpression) loadArray(vecCFileName);
+            ArrayExpression vecC = loadArray(vecCFileName);
             VectorFactory.cVector().copyFrom(vecC);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression vecD = (ArrayExpression) loadArray(vecDFileName);
+            ArrayExpression vecD = loadArray(vecDFileName);
             VectorFactory.dVector().copyFrom(vecD);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression vecAns = (ArrayExpression) loadArray(vecAnsFileName);
+            ArrayExpression vecAns = loadArray(vecAnsFileName);
             VectorFactory.ansVector().copyFrom(vecAns);
         } catch (Exception ignored) {
         }
@@ -255,7 +255,7 @@ public class JavaSerialDatabase {
      * is empty.
      */
     public ExpressionList loadVariable(String name) throws IOException, ClassNotFoundException {
-        return (ExpressionList) loadObject(name, ExpressionList.class);
+        return loadObject(name, ExpressionList.class);
     }
 
     /**
@@ -337,7 +337,7 @@ public class JavaSerialDatabase {
     }
 
     public ArrayExpression loadArray(String name) throws IOException, ClassNotFoundException {
-        return (ArrayExpression) loadObject(name, ArrayExpression.class);
+        return loadObject(name, ArrayExpression.class);
     }
 
     public synchronized void restoreAll() {
@@ -373,31 +373,31 @@ public class JavaSerialDatabase {
     void restoreMatrices() {
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression matA = (ArrayExpression) loadArray(matAFileName);
+            ArrayExpression matA = loadArray(matAFileName);
             MatrixFactory.createMatrixA().copyFrom(matA);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression matB = (ArrayExpression) loadArray(matBFileName);
+            ArrayExpression matB = loadArray(matBFileName);
             MatrixFactory.createMatrixB().copyFrom(matB);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression matC = (ArrayExpression) loadArray(matCFileName);
+            ArrayExpression matC = loadArray(matCFileName);
             MatrixFactory.createMatrixC().copyFrom(matC);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression matD = (ArrayExpression) loadArray(matDFileName);
+            ArrayExpression matD = loadArray(matDFileName);
             MatrixFactory.createMatrixD().copyFrom(matD);
         } catch (Exception ignored) {
         }
         try {
             @SuppressWarnings("uncheck")
-            ArrayExpression matAns = (ArrayExpression) loadArray(matAnsFileName);
+            ArrayExpression matAns = loadArray(matAnsFileName);
             MatrixFactory.createAnswer().copyFrom(matAns);
         } catch (Exception ignored) {
         }

@@ -124,7 +124,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
                 }
             }));
 
-            ((ButtonView) button).setCommands(commands);
+            button.setCommands(commands);
             registerButton(button);
         }
     }

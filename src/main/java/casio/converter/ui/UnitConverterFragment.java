@@ -249,7 +249,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         }
         if (sourceUnit == null) {
             // Needs at least one unit. loadCategory returns early for an empty list.
-            assignSourceUnit((ConversionUnit) category.getUnits().get(0));
+            assignSourceUnit(category.getUnits().get(0));
         }
     }
 
@@ -350,8 +350,8 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         if (targetUnit == null) {
             // With three units this picks index 1. With one unit it picks index 0, the same unit
             // the source defaults to.
-            targetUnit = (ConversionUnit) (category.getUnits().size() > 1 ? category.getUnits()
-                    .get(1) : category.getUnits().get(0));
+            targetUnit = category.getUnits().size() > 1 ? category.getUnits()
+                    .get(1) : category.getUnits().get(0);
         }
     }
 

@@ -66,7 +66,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
 			// it.
 			convertView = inflater.inflate(R.layout.layout_unit_spinner, parent, false);
 		}
-		final ConversionUnit unit = (ConversionUnit) category.getUnits().get(position);
+		final ConversionUnit unit = category.getUnits().get(position);
 
 		final TextView txt_name = convertView.findViewById(R.id.txt_name);
 		txt_name.setText(unit.getLocalizedName(context));
@@ -115,7 +115,7 @@ class UnitSpinnerAdapter extends ArrayAdapter<ConversionUnit> {
 			convertView = inflater.inflate(R.layout.spinner_item, parent, false);
 		}
 		final TextView display = convertView.findViewById(R.id.select_unit_spinner);
-		display.setText(((ConversionUnit) category.getUnits().get(position)).getLocalizedName(context));
+		display.setText(category.getUnits().get(position).getLocalizedName(context));
 		return convertView;
 	}
 }

@@ -69,8 +69,8 @@ public class DerivativeMarker extends BaseGraphItem implements TouchableGraphIte
 
         //screen x coordinates where the tangent line meets
         //the bottom and the top of the viewport
-        int xlp0 = (int) viewport.screenX(xn0 + (viewport.getMinY() - touchY) / slope);
-        int xlp1 = (int) viewport.screenX(xn0 + (viewport.getMaxY() - touchY) / slope);
+        int xlp0 = viewport.screenX(xn0 + (viewport.getMinY() - touchY) / slope);
+        int xlp1 = viewport.screenX(xn0 + (viewport.getMaxY() - touchY) / slope);
 
         //draw tangent line
         canvas.drawLine(xlp0, viewport.getHeight(), xlp1, 0, linePaint);

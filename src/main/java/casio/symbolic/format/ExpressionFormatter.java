@@ -183,7 +183,7 @@ public class ExpressionFormatter {
         int i = 0;
         while (i < exprs.size()) {
             // Every element must be a Token, or this cast throws ClassCastException.
-            Token token = (Token) exprs.get(i);
+            Token token = exprs.get(i);
             OperatorType operatorType = token.getType();
             switch (operatorType) {
                 case FUN_SQRT: {

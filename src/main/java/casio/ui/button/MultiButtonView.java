@@ -231,7 +231,7 @@ public class MultiButtonView implements ButtonView {
         }
         ActionHandler<Boolean, KeyboardPresenter> keyboardCommand = command.getAction();
         // A null result from the action throws NullPointerException when unboxed to boolean.
-        return (Boolean) keyboardCommand.execute(keyboardPresenter, view);
+        return keyboardCommand.execute(keyboardPresenter, view);
     }
 
     /**

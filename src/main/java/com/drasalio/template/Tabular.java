@@ -50,8 +50,8 @@ public class Tabular extends Environment implements GroupProvider {
 
         ExpressionList expr = new ExpressionList();
         startTable(texParser, posArg, expr);
-        expr.addAll(((ParserState)
-                texParser.getState()).commandFor((Group) texParser).parse(texParser));
+        expr.addAll(texParser.getState()
+                .commandFor((Group) texParser).parse(texParser));
         return expr;
     }
 
@@ -69,7 +69,7 @@ public class Tabular extends Environment implements GroupProvider {
         }
 
         startTable(texParser, posArg, expr);
-        ExpressionList tabular = ((ParserState) texParser.getState())
+        ExpressionList tabular = texParser.getState()
                 .commandFor(leftBrace)
                 .parse(texParser, leftBrace);
         expr.addAll(tabular);
@@ -89,7 +89,7 @@ public class Tabular extends Environment implements GroupProvider {
     protected void startTable(TexParser texParser,
                               Argument posArg, ExpressionList expr) throws ParseException {
         TaskQueue inner = texParser.getTaskQueue();
-        ((ParserState) texParser.getState()).setMode(
+        texParser.getState().setMode(
                 new TableMode());
         inner.add(new ArgumentTask(texParser,
                 posArg));

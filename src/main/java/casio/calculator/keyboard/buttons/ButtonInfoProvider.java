@@ -33,20 +33,20 @@ public class ButtonInfoProvider implements ButtonProvider {
     public ButtonLabel getLabel(int buttonId) {
         switch (buttonId) {
             case R.id.btn_clear:
-                return new ButtonLabel((int) R.string.keyboard_action_clear, false);
+                return new ButtonLabel(R.string.keyboard_action_clear, false);
             case R.id.btn_fact:
                 // The label is the raw stored preference text rendered as HTML, which is the same
                 // text KeyCommandFactory compares against. With nothing stored, the label is
                 // empty.
-                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString((int) R.string.pref_key_simple_keyboard_fact_button, "")), false);
+                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString(R.string.pref_key_simple_keyboard_fact_button, "")), false);
             case R.id.btn_m_clear:
-                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString((int) R.string.pref_key_simple_keyboard_mc_button, "")), false);
+                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString(R.string.pref_key_simple_keyboard_mc_button, "")), false);
             case R.id.btn_m_minus:
-                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString((int) R.string.pref_key_simple_keyboard_mminus_button, "")), false);
+                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString(R.string.pref_key_simple_keyboard_mminus_button, "")), false);
             case R.id.btn_m_plus:
-                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString((int) R.string.pref_key_simple_keyboard_mplus_button, "")), false);
+                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString(R.string.pref_key_simple_keyboard_mplus_button, "")), false);
             case R.id.btn_m_recall:
-                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString((int) R.string.pref_key_simple_keyboard_mr_button, "")), false);
+                return new ButtonLabel(HtmlFormatter.fromHtml(this.helper.getString(R.string.pref_key_simple_keyboard_mr_button, "")), false);
             default:
                 return null;
         }

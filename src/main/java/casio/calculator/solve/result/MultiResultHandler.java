@@ -30,7 +30,7 @@ public class MultiResultHandler extends SolveResultHandler<SolutionList> {
         // the root shown becomes the answer.
         if (index < result.getExpressions().size()) {
             // Every list element must be a FormatResult, or this cast throws.
-            FormatResult showrResult = (FormatResult) result.getExpressions().get(index);
+            FormatResult showrResult = result.getExpressions().get(index);
             presenter.getSolveView().setEnabled(false);
             presenter.getSolveView().setExpressions(new ExpressionList(new Token[]{new StringToken("x" + (index + 1) + "=")}));
             presenter.getSolveView().setResult(showrResult);

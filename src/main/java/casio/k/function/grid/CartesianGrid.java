@@ -62,7 +62,7 @@ public class CartesianGrid extends GridBase {
             if (showLabels) {
                 // This clamps the label row to between 0 and ch - labelHeight, so x labels stay
                 // visible when the x axis is off screen. The text baseline is ty + labelHeight.
-                ty = (float) Math.max(0, Math.min(labelTop, ch - labelHeight));
+                ty = Math.max(0, Math.min(labelTop, ch - labelHeight));
                 canvas.drawText(formatValue(x, stepX), screenX, ty + labelHeight, labelPaint);
             }
         }
@@ -80,7 +80,7 @@ public class CartesianGrid extends GridBase {
                 float tw = labelPaint.measureText(text);
                 // Y labels sit one space right of the y axis, clamped to [spaceWidth, cw - tw].
                 // max is applied last, so spaceWidth wins for text wider than the view.
-                float tx = (float) Math.max(spaceWidth, Math.min(originPosition + spaceWidth, cw - tw));
+                float tx = Math.max(spaceWidth, Math.min(originPosition + spaceWidth, cw - tw));
                 canvas.drawText(text, tx, screenY, labelPaint);
             }
         }

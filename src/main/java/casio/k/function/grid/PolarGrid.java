@@ -42,7 +42,7 @@ public class PolarGrid extends GridBase {
                 int cx = cartesianView.toPixelX(radius);
                 // Same clamping as the Cartesian x labels, so labels stay on screen when the axis
                 // is off screen.
-                float ty = (float) Math.max(0, Math.min(y, ch - labelHeight));
+                float ty = Math.max(0, Math.min(y, ch - labelHeight));
                 //draw x-labels
                 canvas.drawText(formatValue(Math.abs(radius), labelStep), cx, ty + labelHeight, labelPaint);
             }
