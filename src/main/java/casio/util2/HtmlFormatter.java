@@ -38,8 +38,7 @@ public class HtmlFormatter {
                 }
             }
         } catch (Throwable e) {
-            SpannableString result = new SpannableString(source);
-            return result;
+            return new SpannableString(source);
         }
     }
 

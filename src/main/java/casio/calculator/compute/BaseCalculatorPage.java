@@ -167,8 +167,7 @@ public class BaseCalculatorPage<V extends CalculatorContract.ListView, P extends
      * The settings evaluations of this page run with.
      */
     public EvalContext buildConfig() {
-        EvalContext context = dispatcher != null ? dispatcher.getRepository() : EvalContext.createDefault();
-        return context;
+        return dispatcher != null ? dispatcher.getRepository() : EvalContext.createDefault();
     }
 
     public EvalContext getEvaluationConfig() {

@@ -141,8 +141,7 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
                 BufferedReader rd = new BufferedReader(
                         new InputStreamReader(is, Charset.forName("UTF-8")));
                 String jsonText = readAll(rd);
-                ExpressionJsonWriter json = new ExpressionJsonWriter(jsonText);
-                return json;
+                return new ExpressionJsonWriter(jsonText);
             } finally {
                 is.close();
             }

@@ -86,8 +86,7 @@ public class JpegPipeline {
             // ratio the stored dimensions are used instead.
             new CenterCrop(width, height, this.size).apply(transformer);
         }
-        byte[] bytes = transformer.encode();
-        return bytes;
+        return transformer.encode();
     }
 
     public BufferOverflowException getOverflowError() {

@@ -41,8 +41,7 @@ public class SymbolTable {
      * Returns null for a name that was never registered or was cleared.
      */
     public static ExpressionList getSymbol(String name) {
-        ExpressionList expr = registry.get(name);
-        return expr;
+        return registry.get(name);
     }
 
     /**

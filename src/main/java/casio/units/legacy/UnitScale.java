@@ -75,8 +75,7 @@ public abstract class UnitScale extends UnitBase {
     }
 
     public BigDecimal fromBase8(BigDecimal baseValue) {
-        BigDecimal atThisScale = baseValue.multiply(this.scale);
-        return atThisScale;
+        return baseValue.multiply(this.scale);
     }
 
     public static class PoundalPerSquareFoot extends UnitScale {
