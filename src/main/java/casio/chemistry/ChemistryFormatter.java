@@ -81,13 +81,11 @@ public class ChemistryFormatter {
         if (arg instanceof JsonArray) {
             JsonArray array = ((JsonArray) arg);
             for (int j = 0; j < array.size(); j++) {
-                String elem = array.get(j).toString();
-                list.add(elem);
+                list.add(array.get(j).toString());
             }
             return list;
         } else if (arg instanceof String) {
-            String s = arg.toString();
-            list.add(s);
+            list.add(arg.toString());
             return list;
         }
         throw new ExpressionParseException("Not an array");

@@ -34,8 +34,7 @@ class DecimalFormatter {
                     || exponent.compareTo(new BigDecimal(-10)) <= 0) {
                     String pattern = "0" +
                         decimalFormatPattern + "E0";
-                    DecimalFormat decimalFormat = new DecimalFormat(pattern, symbols);
-                    return decimalFormat.format(new BigDecimal(s));
+                    return new DecimalFormat(pattern, symbols).format(new BigDecimal(s));
                 }
             } catch (Exception ignored) {
                 // Exponent text that fails to parse returns the input as given.

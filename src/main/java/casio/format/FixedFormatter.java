@@ -19,8 +19,7 @@ class FixedFormatter {
         }
         String s = builder.toString();
         DecimalFormatSymbols symbols = FormatUtils.createSymbols();
-        DecimalFormat decimalFormat = new DecimalFormat(s, symbols);
-        return decimalFormat.format(d);
+        return new DecimalFormat(s, symbols).format(d);
     }
 
     private FileReader reader;

@@ -33,8 +33,7 @@ public class ResultFormatter {
    *
    */
   public static String formatExact(String s) {
-    ExactFormatter exactFormatter = new ExactFormatter();
-    return exactFormatter.formatExactly(s);
+    return new ExactFormatter().formatExactly(s);
   }
 
   /**
@@ -66,8 +65,7 @@ public class ResultFormatter {
    * add si units to expression
    */
   public static String formatSiPrefix(Number d, int digits) {
-    SiPrefixFormatter siPrefixFormatter = new SiPrefixFormatter();
-    return siPrefixFormatter.formatWithPrefix(d, digits);
+    return new SiPrefixFormatter().formatWithPrefix(d, digits);
   }
 
   /**

@@ -62,8 +62,7 @@ public class ExprFormatter {
      */
     public static ExprFormatter create(ExpressionList list, EvalContext context) {
         checkBrackets(list);
-        Reader reader = new Reader(list, 0, list.size());
-        return new ExprFormatter(reader.readAll());
+        return new ExprFormatter(new Reader(list, 0, list.size()).readAll());
     }
 
     public static ExprFormatter format(ExpressionList list, EvalContext context) {

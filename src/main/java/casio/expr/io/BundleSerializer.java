@@ -67,8 +67,7 @@ public class BundleSerializer {
     public void writeObject(Bundle output, String key, Serializable data) {
         // The key doubles as the file name, so two writes with the same key target the same file.
         File file = new File(cacheDir, key);
-        JavaSerialDatabase databaseUtils = new JavaSerialDatabase(null);
-        databaseUtils.writeFile(file, data);
+        new JavaSerialDatabase(null).writeFile(file, data);
         output.putString(key, file.getPath());
     }
 

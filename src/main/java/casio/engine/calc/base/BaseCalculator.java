@@ -245,8 +245,7 @@ public class BaseCalculator {
                 if (value == null || value.isEmpty()) {
                     throw new TokenParseError("Variable has no value", token);
                 }
-                Parser inner = new Parser(value, radix, bits);
-                return inner.parseExpression(0);
+                return new Parser(value, radix, bits).parseExpression(0);
             }
             if (token.getType() == OperatorType.B_PARENTHESES_OPEN) {
                 position++;

@@ -100,8 +100,7 @@ public class HighlightWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
-            EditorView textView = editorView;
-            Editable text = textView.getEditableText();
+            Editable text = editorView.getEditableText();
             Highlighter highlighter = this.highlighter;
             // The highlighter must hold the current Editable before delete and insert update it.
             highlighter.setEditable(text);
