@@ -1,6 +1,8 @@
 package casio.symbolic.format;
 
 import casio.symbolic.format.layout.context.FormatContext;
+import static casio.symbolic.display.layout.nodes.LayoutSpecs.LayoutParams.MATCH_PARENT;
+import static casio.symbolic.display.layout.nodes.LayoutSpecs.LayoutParams.WRAP_CONTENT;
 import casio.symbolic.display.layout.nodes.DataBuffer;
 import casio.symbolic.display.layout.nodes.LayoutNode;
 import casio.symbolic.format.layout.node.NodeListener;
@@ -30,7 +32,7 @@ public class BlockFactory {
     public static TokenNode createSeparator(FormatContext context) {
         TokenNode node = new TokenNode(context);
         node.setGlyph(TokenNode.Glyph.HORIZONTAL_LINE);
-        DataBuffer.LinearLayoutParams params = new DataBuffer.LinearLayoutParams(-1, -2);
+        DataBuffer.LinearLayoutParams params = new DataBuffer.LinearLayoutParams(MATCH_PARENT, WRAP_CONTENT);
         node.setLayoutParams(params);
         return node;
     }
@@ -99,7 +101,7 @@ public class BlockFactory {
             // and layout.
             case B_ABS_OPEN:
             case B_ABS_CLOSE: {
-                DataBuffer.LinearLayoutParams layoutParams = new DataBuffer.LinearLayoutParams(-2, -1);
+                DataBuffer.LinearLayoutParams layoutParams = new DataBuffer.LinearLayoutParams(WRAP_CONTENT, MATCH_PARENT);
                 node.setLayoutParams(layoutParams);
                 node.setGlyph(TokenNode.Glyph.VERTICAL_LINE);
                 node.setText(".");
@@ -116,7 +118,7 @@ public class BlockFactory {
     public static TokenNode createLeftBracket(FormatContext context, Token token) {
         TokenNode node = new TokenNode(context, token);
         node.setGlyph(TokenNode.Glyph.LEFT_SQR_BRACKET);
-        node.setLayoutParams(new DataBuffer.LinearLayoutParams(-2, -1));
+        node.setLayoutParams(new DataBuffer.LinearLayoutParams(WRAP_CONTENT, MATCH_PARENT));
         node.setText("[");
         return node;
     }
@@ -124,7 +126,7 @@ public class BlockFactory {
     public static TokenNode createLeftParen(FormatContext context, Token token) {
         TokenNode node = new TokenNode(context, token);
         node.setGlyph(TokenNode.Glyph.LEFT_PARENTHESES);
-        node.setLayoutParams(new DataBuffer.LinearLayoutParams(-2, -1));
+        node.setLayoutParams(new DataBuffer.LinearLayoutParams(WRAP_CONTENT, MATCH_PARENT));
         node.setText("(");
         return node;
     }
@@ -132,7 +134,7 @@ public class BlockFactory {
     public static TokenNode createRightBracket(FormatContext context, Token token) {
         TokenNode node = new TokenNode(context, token);
         node.setGlyph(TokenNode.Glyph.RIGHT_SQR_BRACKET);
-        node.setLayoutParams(new DataBuffer.LinearLayoutParams(-2, -1));
+        node.setLayoutParams(new DataBuffer.LinearLayoutParams(WRAP_CONTENT, MATCH_PARENT));
         node.setText("]");
         return node;
     }
@@ -140,7 +142,7 @@ public class BlockFactory {
     public static TokenNode createRightParen(FormatContext context, Token token) {
         TokenNode node = new TokenNode(context, token);
         node.setGlyph(TokenNode.Glyph.RIGHT_PARENTHESES);
-        node.setLayoutParams(new DataBuffer.LinearLayoutParams(-2, -1));
+        node.setLayoutParams(new DataBuffer.LinearLayoutParams(WRAP_CONTENT, MATCH_PARENT));
         node.setText(")");
         return node;
     }

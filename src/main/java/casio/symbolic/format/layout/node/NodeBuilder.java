@@ -2,6 +2,8 @@ package casio.symbolic.format.layout.node;
 
 import casio.e.operator.OperatorType;
 import casio.expr.matrix.ExpressionList;
+import static casio.symbolic.display.layout.nodes.LayoutSpecs.LayoutParams.MATCH_PARENT;
+import static casio.symbolic.display.layout.nodes.LayoutSpecs.LayoutParams.WRAP_CONTENT;
 import casio.symbolic.display.layout.nodes.DataBuffer;
 import casio.symbolic.display.layout.nodes.HorizontalGroup;
 import casio.symbolic.display.layout.nodes.ItemPlacement;
@@ -132,7 +134,7 @@ final class NodeBuilder {
     static TokenNode glyph(FormatContext context, Token token, TokenNode.Glyph glyph, String text) {
         TokenNode node = text(context, token, text);
         node.setGlyph(glyph);
-        node.setLayoutParams(new DataBuffer.LinearLayoutParams(-2, -1));
+        node.setLayoutParams(new DataBuffer.LinearLayoutParams(WRAP_CONTENT, MATCH_PARENT));
         return node;
     }
 
