@@ -30,8 +30,8 @@ class Measurements extends DataBuffer {
     }
 
     /**
-     * Adds priority and span to LinearLayoutParams. The no-arg default is -1 by -2, which is
-     * MATCH_PARENT by WRAP_CONTENT, with priority -1 and span 1.
+     * Adds priority and span to LinearLayoutParams. The no-arg default is MATCH_PARENT by
+     * WRAP_CONTENT, with priority -1 and span 1.
      */
     public static class MeasuredParams extends DataBuffer.LinearLayoutParams {
 
@@ -39,7 +39,7 @@ class Measurements extends DataBuffer {
         public int priority, span;
 
         public MeasuredParams() {
-            super(-1, -2);
+            super(MATCH_PARENT, WRAP_CONTENT);
             priority = -1;
             span = 1;
         }
