@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +48,7 @@ public class ConverterFragment
 			entry = (UnitConverterHistoryEntry) item;
 			UnitConverterActivity.start(this, entry.createWriter(), entry.createReader(),
 					entry.getTargetUnitCode(), entry.createAmount());
-		} else DpUtils.showToast(getContext(), R.string.unsupported_history, 0);
+		} else DpUtils.showToast(getContext(), R.string.unsupported_history, Toast.LENGTH_SHORT);
 	}
 
 	private void handleResult(Intent data) {
