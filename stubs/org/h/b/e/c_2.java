@@ -11,7 +11,7 @@ public class c_2 {
     }
 
     /** EvalEngine.get(): the engine of the current thread */
-    public static c_2 a() {
+    public static c_2 get() {
         return new c_2(EvalEngine.get());
     }
 }

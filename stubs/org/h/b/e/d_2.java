@@ -17,12 +17,12 @@ public class d_2 {
     }
 
     /** getEvalEngine() */
-    public c_2 a() {
+    public c_2 getEvalEngine() {
         return new c_2(evaluator.getEvalEngine());
     }
 
     /** parse(text), unevaluated */
-    public y b(String text) {
+    public y parse(String text) {
         try {
             return y.of(evaluator.parse(text));
         } catch (SyntaxError e) {
@@ -33,7 +33,7 @@ public class d_2 {
     }
 
     /** evalf(expr): the value as a double */
-    public double b(y expr) {
+    public double evalf(y expr) {
         try {
             return evaluator.evalf(expr.unwrap());
         } catch (SyntaxError e) {
@@ -44,7 +44,7 @@ public class d_2 {
     }
 
     /** eval(expr) */
-    public y a(y expr) {
+    public y eval(y expr) {
         try {
             return y.of(evaluator.eval(expr.unwrap()));
         } catch (SyntaxError e) {

@@ -16,7 +16,7 @@ public class f_2 {
     }
 
     /** toMathML(expr, out) */
-    public boolean a(y expr, Writer out) {
+    public boolean toMathML(y expr, Writer out) {
         return utilities.toMathML(expr.unwrap(), out);
     }
 }

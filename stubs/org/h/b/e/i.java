@@ -15,7 +15,7 @@ public class i {
     }
 
     /** toTeX(expr, out) */
-    public boolean a(y expr, Writer out) {
+    public boolean toTeX(y expr, Writer out) {
         return utilities.toTeX(expr.unwrap(), out);
     }
 }

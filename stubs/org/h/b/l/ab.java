@@ -9,8 +9,8 @@ public class ab extends y {
         super(e);
     }
 
-    /** toBigFraction() */
-    public BigFraction bM_() {
+    /** toBigFraction(), as the project's BigFraction type */
+    public BigFraction toBigFraction_() {
         BigFraction fraction = ((IFraction) e).toBigFraction();
         return new BigFraction(fraction.getNumerator(), fraction.getDenominator());
     }

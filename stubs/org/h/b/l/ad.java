@@ -9,12 +9,12 @@ public class ad extends y {
     }
 
     /** intValue() */
-    public int cg() {
+    public int intValue() {
         return ((IInteger) e).intValue();
     }
 
     /** longValue() */
-    public long ck() {
+    public long longValue() {
         return ((IInteger) e).longValue();
     }
 }

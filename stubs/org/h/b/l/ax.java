@@ -10,17 +10,17 @@ public class ax extends y {
     }
 
     /** getSymbolName() */
-    public String ah() {
+    public String ah_name() {
         return ((ISymbol) e).getSymbolName();
     }
 
     /** assignValue(value) */
-    public void i(y value) {
+    public void assignValue(y value) {
         ((ISymbol) e).assignValue(value.e);
     }
 
     /** this[args], left unevaluated (F.function(head, args)) */
-    public c_2 a(y... args) {
+    public c_2 function(y... args) {
         return (c_2) of(F.function(e, unwrap(args)));
     }
 }

@@ -10,22 +10,22 @@ public class c_2 extends y {
     }
 
     /** get(i) */
-    public y a(int i) {
+    public y get(int i) {
         return of(((IAST) e).get(i));
     }
 
     /** arg1() */
-    public y d() {
+    public y arg1() {
         return of(((IAST) e).arg1());
     }
 
     /** contains(x): whether x is one of the elements */
-    public boolean i(y x) {
+    public boolean contains(y x) {
         return ((IAST) e).contains(x.e);
     }
 
     /** appendClone(x): a copy with x appended */
-    public c_2 m(y x) {
+    public c_2 appendClone(y x) {
         return (c_2) of(((IAST) e).appendClone(x.e));
     }
 }

@@ -11,7 +11,7 @@ public class k extends ax {
 
     /** The built-in's name as printed, e.g. "Det": Symja 2.0 keeps built-in symbol names in lower case. */
     @Override
-    public String ah() {
+    public String ah_name() {
         return e.toString();
     }
 }

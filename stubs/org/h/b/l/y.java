@@ -42,72 +42,72 @@ public class y {
     }
 
     /** head() */
-    public y n() {
+    public y head() {
         return of(e.head());
     }
 
     /** argSize() */
-    public int b() {
+    public int argSize() {
         return e.argSize();
     }
 
     /** size(): the head counts, so the arguments are 1 .. H()-1 */
-    public int H() {
+    public int size() {
         return e.size();
     }
 
     /** getAt(i) */
-    public y l(int i) {
+    public y getAt(int i) {
         return of(e.getAt(i));
     }
 
     /** isTrue() */
-    public boolean bF_() {
+    public boolean isTrue() {
         return e.isTrue();
     }
 
     /** isSymbol() */
-    public boolean cK() {
+    public boolean isSymbol() {
         return e.isSymbol();
     }
 
     /** isInteger() */
-    public boolean cv() {
+    public boolean isInteger() {
         return e.isInteger();
     }
 
     /** isList() */
-    public boolean T() {
+    public boolean isList() {
         return e.isList();
     }
 
     /** isReal() */
-    public boolean cB() {
+    public boolean isReal() {
         return e.isReal();
     }
 
     /** isComplex() */
-    public boolean co() {
+    public boolean isComplex() {
         return e.isComplex();
     }
 
     /** isComplexNumeric() */
-    public boolean cp() {
+    public boolean isComplexNumeric() {
         return e.isComplexNumeric();
     }
 
     /** evalDouble() */
-    public double cl() {
+    public double evalDouble() {
         return e.evalDouble();
     }
 
     /** The numeric value as a double (evalDouble()), read where a decimal is wanted. */
-    public double F() {
+    public double evalDouble_F() {
         return e.evalDouble();
     }
 
     /** toIntDefault(defaultValue) */
-    public int d_(int defaultValue) {
+    public int toIntDefault(int defaultValue) {
         return e.toIntDefault(defaultValue);
     }
 

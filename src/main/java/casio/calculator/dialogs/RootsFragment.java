@@ -94,7 +94,7 @@ public class RootsFragment extends BaseAppCompatDialog {
             inflater = LayoutInflater.from(context);
 
             // Built once per adapter and reused for every row.
-            renderer = new org.h.b.e.i(org.h.b.e.c_2.a(), true);
+            renderer = new org.h.b.e.i(org.h.b.e.c_2.get(), true);
         }
 
         @Override
@@ -111,7 +111,7 @@ public class RootsFragment extends BaseAppCompatDialog {
             // A fresh writer per row, so no output carries over between roots.
             StringWriter buffer = new StringWriter();
             try {
-                renderer.a(variable, buffer);
+                renderer.toTeX(variable, buffer);
             } catch (Exception e) {
                 e.printStackTrace();
                 buffer.write(e.getMessage());

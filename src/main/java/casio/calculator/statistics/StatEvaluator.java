@@ -135,16 +135,16 @@ public class StatEvaluator implements Evaluator {
         }
 
         //data store
-        DataSession.dataStore().i(data);
+        DataSession.dataStore().assignValue(data);
 
         //result store
         ax resultStore = DataSession.resultStore();
         // Types without a formula store NIL in the result store instead of a parsed function.
         if (regressionType.getFormula() != null) {
             y function = calcEngine.parse(regressionType.getFormula());
-            resultStore.i(function);
+            resultStore.assignValue(function);
         } else {
-            resultStore.i(ae.NIL);
+            resultStore.assignValue(ae.NIL);
         }
     }
 
@@ -182,19 +182,19 @@ public class StatEvaluator implements Evaluator {
             y frval = calcEngine.simplify(calcEngine.parse(frequency));
             // A frequency that fails this test raises "Frequency must be integer value"; one above
             // 1000 raises the other error.
-            if (frval.cv()) {
+            if (frval.isInteger()) {
                 final ad frIntVal = (ad) frval;
-                if (frIntVal.ck() > 1000) {
+                if (frIntVal.longValue() > 1000) {
                     throw new TokenParseError("Frequency must be lower than 1000");
                 }
-                for (int i = 0; i < frIntVal.cg(); i++) {
-                    result = result.m(ae.h(new y[]{xval, ae.C1}));
+                for (int i = 0; i < frIntVal.intValue(); i++) {
+                    result = result.appendClone(ae.h(new y[]{xval, ae.C1}));
                 }
             } else {
                 throw new TokenParseError("Frequency must be integer value");
             }
         }
-        result.b();
+        result.argSize();
         return result;
     }
 
@@ -228,10 +228,10 @@ public class StatEvaluator implements Evaluator {
         // The window starts at x in [-3, 3] and y in [-5, 5] and only widens, so a few close
         // points still get a readable view.
         double minX = -3, minY = -5, maxX = 3, maxY = 5;
-        for (int i = 1; i < dataValues.H(); i++) {
-            final y value = dataValues.l(i);
-            double dX = value.l(1).cl();
-            double dY = value.l(2).cl();
+        for (int i = 1; i < dataValues.size(); i++) {
+            final y value = dataValues.getAt(i);
+            double dX = value.getAt(1).evalDouble();
+            double dY = value.getAt(2).evalDouble();
             PointItem pointItem = new PointItem(dX, dY, LightTheme.COLORS[0]);
             items.add(pointItem);
             minX = Math.min(minX, dX);
@@ -287,19 +287,19 @@ public class StatEvaluator implements Evaluator {
             y xval = calcEngine.parse(x);
             y yval = calcEngine.parse(y);
             y frval = calcEngine.simplify(calcEngine.parse(frequency));
-            if (frval.cv()) {
+            if (frval.isInteger()) {
                 final ad frIntVal = (ad) frval;
-                if (frIntVal.ck() > 1000) {
+                if (frIntVal.longValue() > 1000) {
                     throw new TokenParseError("Frequency must be lower than 1000");
                 }
-                for (int i = 0; i < frIntVal.cg(); i++) {
-                    result = result.m(ae.h(new y[]{xval, yval}));
+                for (int i = 0; i < frIntVal.intValue(); i++) {
+                    result = result.appendClone(ae.h(new y[]{xval, yval}));
                 }
             } else {
                 throw new TokenParseError("Frequency must be integer value");
             }
         }
-        result.b();
+        result.argSize();
         return result;
     }
 

@@ -51,7 +51,7 @@ public class TableDataFactory {
 
         //check max number of steps
         String stepTestExpression = "((" + toExpression + ")-(" + fromExpression + "))/(" + stepExpression + ")<=200";
-        if (!symEngine.evaluate(stepTestExpression).bF_()) {
+        if (!symEngine.evaluate(stepTestExpression).isTrue()) {
             throw new MemoryOverflowError();
         }
 
@@ -72,11 +72,11 @@ public class TableDataFactory {
         };
         try {
             // Iteration starts at index 1 and stops before H(), so index 0 never becomes an x value.
-            for (int i = 1; i < valueX.H(); i++) {
-                if (i >= valueX.H()) {
+            for (int i = 1; i < valueX.size(); i++) {
+                if (i >= valueX.size()) {
                     break;
                 }
-                ExpressionList xEvaluated = FormulaParser.parse(valueX.a(i));
+                ExpressionList xEvaluated = FormulaParser.parse(valueX.get(i));
                 // Rebinding the shared x node makes resolve substitute the current x into f(x) and
                 // g(x).
                 function.setContent(xEvaluated);

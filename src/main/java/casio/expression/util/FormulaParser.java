@@ -111,7 +111,7 @@ public class FormulaParser {
     }
 
     public static String exprToString(ax symbol) {
-        return symbol.ah();
+        return symbol.ah_name();
     }
 
     /**
@@ -180,8 +180,8 @@ public class FormulaParser {
      */
     public static List<ExpressionList> parseList(c_2 list) {
         ArrayList<ExpressionList> out = new ArrayList<>();
-        for (int i = 1; i <= list.b(); i++) {
-            out.add(parse(list.a(i)));
+        for (int i = 1; i <= list.argSize(); i++) {
+            out.add(parse(list.get(i)));
         }
         return out;
     }

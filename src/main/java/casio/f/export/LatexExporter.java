@@ -20,9 +20,9 @@ public class LatexExporter implements Exporter<ExpressionList, String> {
             String data = FormulaParser.serialize(expressionList);
             ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
             y variable = symbolicEngine.parse(data);
-            i texPrinter = new i(symbolicEngine.getParser().a(), true);
+            i texPrinter = new i(symbolicEngine.getParser().getEvalEngine(), true);
             StringWriter stringWriter = new StringWriter();
-            texPrinter.a(variable, stringWriter);
+            texPrinter.toTeX(variable, stringWriter);
             return stringWriter.toString();
         } catch (Exception e) {
             // Parse and print failures are rethrown with only their message kept.

@@ -29,10 +29,10 @@ public class MathXmlExporter implements Exporter<ExpressionList, String> {
             y variable = symbolicEngine.parse(data);
             // The printer is built from the shared engine's parser, so it works on the same form
             // that parse returned.
-            f_2 mathMLParser = new f_2(ExpressionEngine.getInstance().getParser().a(), false, true);
+            f_2 mathMLParser = new f_2(ExpressionEngine.getInstance().getParser().getEvalEngine(), false, true);
             StringWriter stringWriter = new StringWriter();
             // The whole result is built in memory before being returned.
-            mathMLParser.a(variable, stringWriter);
+            mathMLParser.toMathML(variable, stringWriter);
             return stringWriter.toString();
         } catch (Exception e) {
             // Parse and print failures are rethrown with only their message kept.

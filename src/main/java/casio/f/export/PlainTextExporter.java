@@ -19,7 +19,7 @@ public class PlainTextExporter implements Exporter<ExpressionList, String> {
             ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
             d_2 cMathParser = symbolicEngine.getParser();
             // The parser instance from the engine parses; the parsed form prints as text.
-            y variable = cMathParser.b(data);
+            y variable = cMathParser.parse(data);
             return FormulaParser.toText(variable);
         } catch (Exception e) {
             // Failures are rethrown with only their message kept.

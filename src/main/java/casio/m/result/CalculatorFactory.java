@@ -30,7 +30,7 @@ public class CalculatorFactory {
 
     private boolean isEquation(y parsed) {
         // Only the head of the parsed expression is checked.
-        return parsed.n().equals(ae.Equal);
+        return parsed.head().equals(ae.Equal);
     }
 
     private boolean isInequalitySystem(y parsed) {
@@ -43,8 +43,8 @@ public class CalculatorFactory {
         boolean inequality = true;
         // Indices run from 1 to b() inclusive. With no elements the loop never runs and the test
         // returns true.
-        for (int i = 1; i <= parsed.b(); i++) {
-            if (!ArrayUtils.contains(ops, parsed.l(i).n())) {
+        for (int i = 1; i <= parsed.argSize(); i++) {
+            if (!ArrayUtils.contains(ops, parsed.getAt(i).head())) {
                 inequality = false;
                 break;
             }
@@ -54,58 +54,58 @@ public class CalculatorFactory {
 
     private boolean hasSolvableVariable(y parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y vars = ae.Variables.a(new y[]{parsed});
+        y vars = ae.Variables.function(new y[]{parsed});
         c_2 varList = (c_2) evaluator.evaluateExpr(vars);
         // An expression without variables returns false. Otherwise only the element that d()
         // returns is tested.
-        if (varList.b() >= 1) {
-            y var = varList.d();
+        if (varList.argSize() >= 1) {
+            y var = varList.arg1();
             y isPoly = ae.be(parsed, var);
             isPoly = evaluator.evaluateExpr(isPoly);
-            return isPoly.bF_();
+            return isPoly.isTrue();
         }
         return false;
     }
 
     private boolean isMatrix(y parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y vectorQ = ae.MatrixQ.a(new y[]{parsed});
+        y vectorQ = ae.MatrixQ.function(new y[]{parsed});
         y isVector = evaluator.evaluateExpr(vectorQ);
-        return isVector.bF_();
+        return isVector.isTrue();
     }
 
     private boolean isVector(y refTokens) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y veq = ae.VectorQ.a(new y[]{refTokens});
+        y veq = ae.VectorQ.function(new y[]{refTokens});
         y isVector = evaluator.evaluateExpr(veq);
-        return isVector.bF_();
+        return isVector.isTrue();
     }
 
     private boolean isSequence(y parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y vectorQ = ae.aW(parsed);
         y isVector = evaluator.evaluateExpr(vectorQ);
-        return isVector.bF_();
+        return isVector.isTrue();
     }
 
     private boolean isSpecialForm(y parsed) {
         // 3+4i parses as a sum; its value is the complex number.
         y value = ExpressionEngine.getInstance().evaluateExpr(parsed);
-        return value.co() || value.cp();
+        return value.isComplex() || value.isComplexNumeric();
     }
 
     private boolean isPolarForm(y parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y vectorQ = ae.bG(parsed);
         y isVector = evaluator.evaluateExpr(vectorQ);
-        return isVector.bF_();
+        return isVector.isTrue();
     }
 
     private boolean isNumeric(y parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
         y numberQ = ae.z(parsed);
         y isNumber = evaluator.evaluateExpr(numberQ);
-        return isNumber.bF_();
+        return isNumber.isTrue();
     }
 
     public CalculationContext createCalculation(ExpressionList expression,

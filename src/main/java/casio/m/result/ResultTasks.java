@@ -195,7 +195,7 @@ public class ResultTasks {
                             Context context) {
             // Unlike ResultTask, failures here are not caught and reach the caller.
             FormatResult formatResult = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.FullSimplify.ah()));
+                    CommandFactory.createCommand(ae.FullSimplify.toString()));
             results.addResult(getTitle(context), formatResult);
         }
 
@@ -232,23 +232,23 @@ public class ResultTasks {
             // result is dropped. The order here decides which title survives. The first two both
             // use the simplify label.
             FormatResult simplify = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.FullSimplify.ah()));
+                    CommandFactory.createCommand(ae.FullSimplify.toString()));
             results.addResult(context.getString(R.string.simplify), null, simplify, true);
             FormatResult expand = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Simplify.ah()));
+                    CommandFactory.createCommand(ae.Simplify.toString()));
             results.addResult(context.getString(R.string.simplify), null, expand, true);
             FormatResult expandAll = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.ExpandAll.ah()));
+                    CommandFactory.createCommand(ae.ExpandAll.toString()));
             results.addResult(context.getString(R.string.expand), null, expandAll, true);
             FormatResult factor = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Factor.ah()));
+                    CommandFactory.createCommand(ae.Factor.toString()));
             results.addResult(context.getString(R.string.factor), null, factor, true);
 
             FormatResult apart = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Apart.ah()));
+                    CommandFactory.createCommand(ae.Apart.toString()));
             results.addResult("Apart", null, apart, true);
             FormatResult together = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Together.ah()));
+                    CommandFactory.createCommand(ae.Together.toString()));
             results.addResult("Together", null, together, true);
         }
 

@@ -44,28 +44,28 @@ public class MatrixMenu implements TaskProvider {
         List<Task> items = new ArrayList<>();
         items.add(new CalculateResultTask());
         items.add(new TotalItem());
-        items.add(new ResultTask(R.string.matrix_dimension_row_col, CommandFactory.create(ae.Dimensions.ah())));
-        items.add(new ResultTask(R.string.matrix_trace, CommandFactory.create(ae.Tr.ah())));
+        items.add(new ResultTask(R.string.matrix_dimension_row_col, CommandFactory.create(ae.Dimensions.toString())));
+        items.add(new ResultTask(R.string.matrix_trace, CommandFactory.create(ae.Tr.toString())));
         // ConditionalMatrixItem entries run only for square input; the ResultTask entries below
         // run for any shape.
-        items.add(new ConditionalMatrixItem(R.string.matrix_determinant, CommandFactory.create(ae.Det.ah())));
-        items.add(new ResultTask(R.string.matrix_rank, CommandFactory.create(ae.MatrixRank.ah())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_determinant, CommandFactory.create(ae.Det.toString())));
+        items.add(new ResultTask(R.string.matrix_rank, CommandFactory.create(ae.MatrixRank.toString())));
         items.add(new ResultTask(R.string.matrix_nullity, CommandFactory.create("Nullity")));
-        items.add(new ConditionalMatrixItem(R.string.matrix_inverse, CommandFactory.create(ae.Inverse.ah())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_inverse, CommandFactory.create(ae.Inverse.toString())));
         // This is the only matrix entry that passes an extra parameter token, built by
         // Opcode.variableX().
-        items.add(new ConditionalMatrixItem(R.string.characteristic_polynomial, CommandFactory.create(ae.CharacteristicPolynomial.ah()),
+        items.add(new ConditionalMatrixItem(R.string.characteristic_polynomial, CommandFactory.create(ae.CharacteristicPolynomial.toString()),
             new Token[]{Opcode.variableX()}));
-        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvalues, CommandFactory.create(ae.Eigenvalues.ah())));
-        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvectors, CommandFactory.create(ae.Eigenvectors.ah())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvalues, CommandFactory.create(ae.Eigenvalues.toString())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvectors, CommandFactory.create(ae.Eigenvectors.toString())));
         items.add(new ConditionalMatrixItem(R.string.matrix_diagonalization, CommandFactory.create("Diagonalization")));
-        items.add(new ResultTask(R.string.matrix_row_reduce, CommandFactory.create(ae.RowReduce.ah())));
-        items.add(new ResultTask(R.string.matrix_pseudoinverse, CommandFactory.create(ae.PseudoInverse.ah())));
-        items.add(new ResultTask(R.string.matrix_transpose, CommandFactory.create(ae.Transpose.ah())));
-        items.add(new ResultTask(R.string.matrix_conjugate_transpose, CommandFactory.create(ae.ConjugateTranspose.ah())));
-        items.add(new ConditionalMatrixItem(R.string.matrix_l_u_decomposition, CommandFactory.create(ae.LUDecomposition.ah())));
-        items.add(new ResultTask(R.string.matrix_q_r_decomposition, CommandFactory.create(ae.QRDecomposition.ah())));
-        items.add(new ResultTask(R.string.matrix_singular_value_decomposition, CommandFactory.create(ae.SingularValueDecomposition.ah())));
+        items.add(new ResultTask(R.string.matrix_row_reduce, CommandFactory.create(ae.RowReduce.toString())));
+        items.add(new ResultTask(R.string.matrix_pseudoinverse, CommandFactory.create(ae.PseudoInverse.toString())));
+        items.add(new ResultTask(R.string.matrix_transpose, CommandFactory.create(ae.Transpose.toString())));
+        items.add(new ResultTask(R.string.matrix_conjugate_transpose, CommandFactory.create(ae.ConjugateTranspose.toString())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_l_u_decomposition, CommandFactory.create(ae.LUDecomposition.toString())));
+        items.add(new ResultTask(R.string.matrix_q_r_decomposition, CommandFactory.create(ae.QRDecomposition.toString())));
+        items.add(new ResultTask(R.string.matrix_singular_value_decomposition, CommandFactory.create(ae.SingularValueDecomposition.toString())));
         return items;
     }
 
@@ -74,7 +74,7 @@ public class MatrixMenu implements TaskProvider {
      * so the caller never unboxes null.
      */
     private static boolean isSquareMatrix(y variable) {
-        return Evaluator.getInstance().evaluate(ae.SquareMatrixQ.a(new y[]{variable})).bF_();
+        return Evaluator.getInstance().evaluate(ae.SquareMatrixQ.function(new y[]{variable})).isTrue();
     }
 
     /**
@@ -100,15 +100,15 @@ public class MatrixMenu implements TaskProvider {
 
         @Override
         public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
-            boolean flag = Evaluator.getInstance().evaluate(ae.bG(ae.cE(ae.aA(variable)))).bF_();
+            boolean flag = Evaluator.getInstance().evaluate(ae.bG(ae.cE(ae.aA(variable)))).isTrue();
             if (flag) {
                 // wraps the input as Total(Flatten(...))
                 ExpressionList e = expressionList.copyList();
                 // Indices 0 to 3 must be inserted in ascending order so that all four tokens land
                 // before the original input.
-                e.add(0, CommandFactory.create(ae.Total.ah()));
+                e.add(0, CommandFactory.create(ae.Total.toString()));
                 e.add(1, BlockTokens.openBracket());
-                e.add(2, CommandFactory.create(ae.Flatten.ah()));
+                e.add(2, CommandFactory.create(ae.Flatten.toString()));
                 e.add(3, BlockTokens.openBracket());
                 // The two closing brackets are appended and match the openings at 1 and 3. For
                 // example, input A becomes Total ( Flatten ( A ) ).

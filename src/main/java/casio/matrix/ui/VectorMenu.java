@@ -29,8 +29,8 @@ public class VectorMenu implements TaskProvider {
         items.add(new MatrixMenu.TotalItem());
         // Length and normalization are plain ResultTask entries, so they run without a shape
         // check.
-        items.add(new ResultTask(R.string.vector_length, CommandFactory.create(ae.Norm.ah())));
-        items.add(new ResultTask(R.string.normalize_vector, CommandFactory.create(ae.Normalize.ah())));
+        items.add(new ResultTask(R.string.vector_length, CommandFactory.create(ae.Norm.toString())));
+        items.add(new ResultTask(R.string.normalize_vector, CommandFactory.create(ae.Normalize.toString())));
         items.add(new AlternateFormsTask());
         return items;
     }

@@ -43,7 +43,7 @@ public class ContinuedFractionMenu implements TaskProvider {
         items.add(new AlternateFormsTask());
         items.add(new PercentageItem());
         items.add(new NumberMenu.PrimeFactorItem());
-        items.add(new ResultTask(R.string.continued_fraction, CommandFactory.create(ae.ContinuedFraction.ah())));
+        items.add(new ResultTask(R.string.continued_fraction, CommandFactory.create(ae.ContinuedFraction.toString())));
         return items;
     }
 
@@ -71,7 +71,7 @@ public class ContinuedFractionMenu implements TaskProvider {
             // Any exception is printed and swallowed, so a failure adds no result and does not
             // reach the caller.
             try {
-                double candidate = Evaluator.getInstance().getParser().b(variable);
+                double candidate = Evaluator.getInstance().getParser().evalf(variable);
                 // The bounds are inclusive, so 0 and 1 qualify. NaN fails both comparisons and is
                 // skipped.
                 if (candidate <= 1.0 && candidate >= 0) {

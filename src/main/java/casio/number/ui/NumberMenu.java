@@ -53,11 +53,11 @@ public class NumberMenu implements TaskProvider {
         result.add(new PrimeFactorItem());
         result.add(new RomanNumeralItem());
         result.add(new DivisorsItem());
-        result.add(new ResultTask(R.string.number_length, CommandFactory.create(ae.IntegerLength.ah())));
+        result.add(new ResultTask(R.string.number_length, CommandFactory.create(ae.IntegerLength.toString())));
         // Both rows use IntegerDigits. Only the NumberToken parameter differs: 2 for binary, 16
         // for hexadecimal.
-        result.add(new ResultTask(R.string.binary, CommandFactory.create(ae.IntegerDigits.ah()), new NumberToken[]{new NumberToken(2)}));
-        result.add(new ResultTask(R.string.hexadecimal, CommandFactory.create(ae.IntegerDigits.ah()), new NumberToken[]{new NumberToken(16)}));
+        result.add(new ResultTask(R.string.binary, CommandFactory.create(ae.IntegerDigits.toString()), new NumberToken[]{new NumberToken(2)}));
+        result.add(new ResultTask(R.string.hexadecimal, CommandFactory.create(ae.IntegerDigits.toString()), new NumberToken[]{new NumberToken(16)}));
         return result;
     }
 
@@ -82,7 +82,7 @@ public class NumberMenu implements TaskProvider {
 
         @Override
         public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
-            int n = variable.d_(-1);
+            int n = variable.toIntDefault(-1);
             // Only 1 to 3999 are converted. Zero, negatives and larger values add no result; for
             // example, 1994 gets one and 4000 does not.
             if (n > 0 && n < 4000) {
@@ -119,11 +119,11 @@ public class NumberMenu implements TaskProvider {
         public void execute(ExpressionList expressionList, String expressionString, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
             // Unlike the Roman range, zero and 9999 both pass here, while 10000 and negatives add
             // nothing. The command is applied to the full expression, so n only gates it.
-            int n = variable.d_(-1);
+            int n = variable.toIntDefault(-1);
             if (n < 0 || n > 9999) { // limit for divisor function
                 return;
             }
-            FormatResult result = ResultTasks.evaluate(expressionList, expressionString, evalContext, CommandFactory.create(ae.Divisors.ah()));
+            FormatResult result = ResultTasks.evaluate(expressionList, expressionString, evalContext, CommandFactory.create(ae.Divisors.toString()));
             cb.addResult(getTitle(context), result);
         }
 
@@ -167,12 +167,12 @@ public class NumberMenu implements TaskProvider {
             y factors = Evaluator.getInstance().evaluateString("FactorInteger(" + s + ")");
             // Only an integer has prime factors: otherwise FactorInteger stays as it is, or
             // factors Gaussian integers.
-            if (!Evaluator.getInstance().evaluateString(s).cv()) return;
+            if (!Evaluator.getInstance().evaluateString(s).isInteger()) return;
             StringBuilder text = new StringBuilder();
-            for (int i = 1; i <= factors.b(); i++) {
-                y pair = factors.l(i);
-                String power = FormulaParser.toText(pair.l(2));
-                text.append(i > 1 ? "*" : "").append(FormulaParser.toText(pair.l(1))).append(power.equals("1") ? "" : "^" + power);
+            for (int i = 1; i <= factors.argSize(); i++) {
+                y pair = factors.getAt(i);
+                String power = FormulaParser.toText(pair.getAt(2));
+                text.append(i > 1 ? "*" : "").append(FormulaParser.toText(pair.getAt(1))).append(power.equals("1") ? "" : "^" + power);
             }
             ExpressionList input = FormulaParser.parse(text.toString());
             SerializedCommand result;

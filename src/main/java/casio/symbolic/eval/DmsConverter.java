@@ -31,11 +31,11 @@ public class DmsConverter {
         engine.evaluate(toDmsRule);
         // 计算 ToDms[val]，结果为 {度, 分, 秒}
         final org.h.b.l.c_2 lst = (org.h.b.l.c_2) engine.evaluate("ToDms(" + inputValue + ")");
-        double d = lst.a(1).cl();
+        double d = lst.get(1).evalDouble();
         checkFinite(d);
-        double m = lst.a(2).cl();
+        double m = lst.get(2).evalDouble();
         checkFinite(m);
-        double s = lst.a(3).cl();
+        double s = lst.get(3).evalDouble();
         checkFinite(s);
         // The long casts drop any fractional part of degrees and minutes, while seconds keep
         // theirs.

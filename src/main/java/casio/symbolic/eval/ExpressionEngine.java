@@ -77,7 +77,7 @@ public class ExpressionEngine implements ExpressionStore {
     @Override
     public synchronized y parse(String input) {
         try {
-            return evaluator.b(input);
+            return evaluator.parse(input);
         } catch (org.h.c.a.d_2 e) {
             throw new WrappedParseError(e);
         } catch (org.h.c.a.c.a_2 e) {
@@ -88,7 +88,7 @@ public class ExpressionEngine implements ExpressionStore {
     @Override
     public synchronized y evaluateValue(y value) {
         try {
-            return evaluator.a(value);
+            return evaluator.eval(value);
         } catch (org.h.c.a.d_2 e) {
             throw new WrappedParseError(e);
         } catch (org.h.c.a.c.a_2 e) {
@@ -127,7 +127,7 @@ public class ExpressionEngine implements ExpressionStore {
 
     @Override
     public y simplify(y input) {
-        return evaluateValue(ae.Simplify.a(input));
+        return evaluateValue(ae.Simplify.function(input));
     }
 
     /**
@@ -135,17 +135,17 @@ public class ExpressionEngine implements ExpressionStore {
      */
     @Override
     public synchronized ax lookup(String symbol) {
-        return (ax) evaluator.b(symbol);
+        return (ax) evaluator.parse(symbol);
     }
 
     @Override
     public synchronized void store(String symbol, y value) {
-        lookup(symbol).i(value);
+        lookup(symbol).assignValue(value);
     }
 
     @Override
     public synchronized void bindSymbol(ax symbol, y value) {
-        symbol.i(value);
+        symbol.assignValue(value);
     }
 
     /**
@@ -334,7 +334,7 @@ public class ExpressionEngine implements ExpressionStore {
         ArrayList<FormatResult> results = new ArrayList<>();
         ArrayList<y> values = new ArrayList<>();
         for (int i = 0; i < outputs.size(); i++) {
-            y solution = solutions.a(i + 1);
+            y solution = solutions.get(i + 1);
             ExpressionList tokens = outputs.get(i);
             if (approximate) {
                 tokens = FormulaParser.parse(getInstance().evaluateValue(ae.by(solution)));

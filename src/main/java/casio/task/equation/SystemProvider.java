@@ -103,7 +103,7 @@ public class SystemProvider implements TaskProvider {
 
                 org.h.b.l.c_2 variables = ae.h();
                 for (FunctionNode symbol : symbols) {
-                    variables = variables.m(ae.g(symbol.getName()));
+                    variables = variables.appendClone(ae.g(symbol.getName()));
                 }
 
                 if (DebugLog.enabled) {
@@ -120,7 +120,7 @@ public class SystemProvider implements TaskProvider {
                 List<ExpressionList> outputs = FormulaParser.parseList(matrix);
 
                 FormatResult result = Evaluator.solve(input, outputs, matrix, evalContext, false);
-                collector.addResult(context.getString(R.string.solve_system_equations, variables.b()), result);
+                collector.addResult(context.getString(R.string.solve_system_equations, variables.argSize()), result);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -39,17 +39,17 @@ public class PolynomialProvider implements TaskProvider {
      * @return a known variable present in symb if any, else the first variable collected from the input
      */
     private static FunctionNode pickVariable(ExpressionList expression, y symb) {
-        org.h.b.l.c_2 evaluatedVar = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.a(symb));
-        if (evaluatedVar.i(ae.g(""))) {
+        org.h.b.l.c_2 evaluatedVar = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.function(symb));
+        if (evaluatedVar.contains(ae.g(""))) {
             return Opcode.zeroDegree();
         }
-        if (evaluatedVar.i(ae.g(""))) {
+        if (evaluatedVar.contains(ae.g(""))) {
             return Opcode.linearDegree();
         }
-        if (evaluatedVar.i(ae.g(""))) {
+        if (evaluatedVar.contains(ae.g(""))) {
             return Opcode.quadraticDegree();
         }
-        if (evaluatedVar.i(ae.g(""))) {
+        if (evaluatedVar.contains(ae.g(""))) {
             return Opcode.degreeOf("");
         }
 
@@ -66,13 +66,13 @@ public class PolynomialProvider implements TaskProvider {
      */
     private static List<FunctionNode> collectVariables(ExpressionList expression, y equationVar) {
         List<FunctionNode> variableTokens = new ArrayList<>();
-        org.h.b.l.c_2 variables = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.a(equationVar));
+        org.h.b.l.c_2 variables = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.function(equationVar));
 
-        if (variables.b() >= 1) {
-            for (int i = 1; i <= variables.b(); i++) {
-                y arg = variables.a(i);
-                if (arg.cK()) {
-                    String id = ((ax) arg).ah();
+        if (variables.argSize() >= 1) {
+            for (int i = 1; i <= variables.argSize(); i++) {
+                y arg = variables.get(i);
+                if (arg.isSymbol()) {
+                    String id = ((ax) arg).ah_name();
                     variableTokens.add(Opcode.degreeOf(id));
                 }
             }
@@ -212,7 +212,7 @@ public class PolynomialProvider implements TaskProvider {
                 }
 
                 FormatResult formatResult = ResultTasks.evaluate(expression, expressionString, evalContext,
-                        CommandFactory.createCommand(ae.Discriminant.ah()), new Token[]{variable});
+                        CommandFactory.createCommand(ae.Discriminant.toString()), new Token[]{variable});
 
                 collector.addResult(context.getString(R.string.polynomial_discriminant_with_respect_to, variable.getName()), formatResult);
             } catch (Exception e) {

@@ -48,15 +48,15 @@ public class UnitConversionCalculator {
         d_2 evaluator = ExpressionEngine.getInstance().createEvaluator();
 
         // evaluate the parsed expressionString
-        y value = evaluator.a(ae.by(evaluator.b(strexpression)));
+        y value = evaluator.eval(ae.by(evaluator.parse(strexpression)));
 
-        if(!value.cB()) {
+        if(!value.isReal()) {
             throw new ExpressionError("Result is not a real number");
         }
 
         // the evaluated value as a decimal
         BigDecimal convertedValue = new BigDecimal(
-                FormulaParser.formatValue(value.F()));
+                FormulaParser.formatValue(value.evalDouble()));
 
         // convert the value to the target unit
         BigDecimal converted = source.getConverter().convert(

@@ -35,15 +35,15 @@ public class ExpressionFormatter {
     public static FormatResult format(ExpressionList[] coefficients, InequalityMode mode, EvalContext ctx) {
         ExpressionEngine engine = ExpressionEngine.getInstance();
         String polynomial = EquationSolver.polynomial(coefficients, ctx, "x");
-        String relation = mode.toSolverOperator().ah();
+        String relation = mode.toSolverOperator().toString();
         // The real roots in increasing order, each once.
         y found = engine.evaluateString("Union(Select(x/.Solve(" + polynomial + "==0,x),Im(N(#))==0&))");
         ArrayList<y> roots = new ArrayList<>();
         ArrayList<Double> values = new ArrayList<>();
         if (found instanceof c_2) {
-            for (int i = 1; i <= ((c_2) found).b(); i++) {
-                y root = ((c_2) found).a(i);
-                double value = engine.evaluateString("Re(N(" + FormulaParser.toText(root) + "))").cl();
+            for (int i = 1; i <= ((c_2) found).argSize(); i++) {
+                y root = ((c_2) found).get(i);
+                double value = engine.evaluateString("Re(N(" + FormulaParser.toText(root) + "))").evalDouble();
                 int at = 0;
                 while (at < values.size() && values.get(at) < value) {
                     at++;
@@ -106,6 +106,6 @@ public class ExpressionFormatter {
 
     private static boolean holds(String polynomial, String relation, double x) {
         return ExpressionEngine.getInstance().evaluateString(relation + "(ReplaceAll(" + polynomial + ",x->"
-                + x + "),0)").bF_();
+                + x + "),0)").isTrue();
     }
 }

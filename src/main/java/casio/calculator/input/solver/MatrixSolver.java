@@ -46,7 +46,7 @@ public class MatrixSolver {
     private static FormatResult[] solve(ArrayExpression matrix, int n, EvalContext ctx) {
         String a = coefficients(matrix, n, n, ctx);
         ExpressionEngine engine = ExpressionEngine.getInstance();
-        if (engine.evaluateString("PossibleZeroQ(Det(" + a + "))").bF_()) {
+        if (engine.evaluateString("PossibleZeroQ(Det(" + a + "))").isTrue()) {
             return null;
         }
         String b = coefficients(matrix, n, n + 1, ctx);
@@ -63,7 +63,7 @@ public class MatrixSolver {
      */
     private static boolean isInfinite(ArrayExpression matrix, int n, EvalContext ctx) {
         return ExpressionEngine.getInstance().evaluateString("MatrixRank(" + coefficients(matrix, n, n, ctx)
-                + ")==MatrixRank(" + coefficients(matrix, n, n + 1, ctx) + ")").bF_();
+                + ")==MatrixRank(" + coefficients(matrix, n, n + 1, ctx) + ")").isTrue();
     }
 
     /**

@@ -43,7 +43,7 @@ public class EquationSolver {
         String b = term(coefficients[1], ctx);
         String c = term(coefficients[2], ctx);
         String root = "Sqrt(" + b + "^2-4*" + a + "*" + c + ")";
-        boolean lessThanZero = ExpressionEngine.getInstance().evaluateString("N(" + a + ")<0").bF_();
+        boolean lessThanZero = ExpressionEngine.getInstance().evaluateString("N(" + a + ")<0").isTrue();
         return new QuadraticResult(value("(-" + b + "+" + root + ")/(2*" + a + ")", ctx),
                 value("(-" + b + "-" + root + ")/(2*" + a + ")", ctx),
                 value("-" + b + "/(2*" + a + ")", ctx),
@@ -58,15 +58,15 @@ public class EquationSolver {
         String polynomial = polynomial(coefficients, ctx, "x");
         ExpressionEngine engine = ExpressionEngine.getInstance();
         y roots = engine.evaluateString("x/.Solve(" + polynomial + "==0,x)");
-        if (!(roots instanceof c_2) || ((c_2) roots).b() < coefficients.length - 1) {
+        if (!(roots instanceof c_2) || ((c_2) roots).argSize() < coefficients.length - 1) {
             roots = engine.evaluateString("x/.NSolve(" + polynomial + "==0,x)");
         }
         ArrayList<FormatResult> results = new ArrayList<>();
         ArrayList<y> values = new ArrayList<>();
         c_2 list = (c_2) roots;
-        for (int i = 1; i <= list.b(); i++) {
-            String text = FormulaParser.toText(list.a(i));
-            if (engine.evaluateString("LeafCount(" + text + ")").cl() > 12) {
+        for (int i = 1; i <= list.argSize(); i++) {
+            String text = FormulaParser.toText(list.get(i));
+            if (engine.evaluateString("LeafCount(" + text + ")").evalDouble() > 12) {
                 text = "N(" + text + ")";
             }
             FormatResult result = value(text, ctx);

@@ -58,13 +58,13 @@ public class GraphFormResolver {
             // When T() holds, the result is cast to c_2 and its elements are read with indices 1
             // through b() inclusive.
             y result = Evaluator.evaluate(Evaluator.getInstance().parse(functionString));
-            if (result.T()) {
+            if (result.isList()) {
                 org.h.b.l.c_2 vector = (org.h.b.l.c_2) result;
                 List<String> list = new ArrayList<>();
-                for(int i=1; i<=vector.b(); i++) {
+                for(int i=1; i<=vector.argSize(); i++) {
                     // "==" becomes "=" so isEquation and the implicit path see one sign, e.g.
                     // "x^2+y^2==1" gives "x^2+y^2=1".
-                    String s = FormulaParser.toText(vector.l(i)).replace("==", "=");
+                    String s = FormulaParser.toText(vector.getAt(i)).replace("==", "=");
                     if (isEquation(s))
                         VariableSet.INSTANCE.addEquation(s);
                     else VariableSet.INSTANCE.addFunction(s);

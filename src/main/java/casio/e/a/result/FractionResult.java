@@ -31,7 +31,7 @@ public final class FractionResult extends BaseSolution {
     }
 
     public FractionResult(ab fraction) {
-        this(fraction.bM_());
+        this(fraction.toBigFraction_());
     }
 
     private NumberFormatException numberFormatStub() {
