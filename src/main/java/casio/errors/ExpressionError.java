@@ -2,6 +2,7 @@ package casio.errors;
 
 import java.io.DataInputStream;
 import java.math.BigInteger;
+import org.matheclipse.parser.client.math.MathException;
 
 public class ExpressionError extends CalcException
 {
@@ -13,7 +14,7 @@ public class ExpressionError extends CalcException
   /**
    * Keeps e as the cause; per Throwable, the message becomes e.toString(), or null when e is null.
    */
-  public ExpressionError(org.h.c.a.c.a_2 e)
+  public ExpressionError(MathException e)
   {
     super(e);
   }

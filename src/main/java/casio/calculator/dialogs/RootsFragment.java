@@ -27,7 +27,9 @@ import java.nio.IntBuffer;
 import java.nio.ReadOnlyBufferException;
 import java.util.ArrayList;
 
-import org.h.b.l.y;
+import org.matheclipse.core.eval.EvalEngine;
+import org.matheclipse.core.eval.TeXUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class RootsFragment extends BaseAppCompatDialog {
     public static final String TAG = "MathJaxFragment";
@@ -85,8 +87,8 @@ public class RootsFragment extends BaseAppCompatDialog {
         protected InputStream inputStream;
         protected IncompatibleClassChangeError classChangeError;
         private final LayoutInflater inflater;
-        private final org.h.b.e.i renderer;
-        private final ArrayList<y> rootList;
+        private final TeXUtilities renderer;
+        private final ArrayList<IExpr> rootList;
         private StringBuilder builder;
 
         RootsAdapter(Context context, VectorFormatResult roots) {
@@ -94,7 +96,7 @@ public class RootsFragment extends BaseAppCompatDialog {
             inflater = LayoutInflater.from(context);
 
             // Built once per adapter and reused for every row.
-            renderer = new org.h.b.e.i(org.h.b.e.c_2.get(), true);
+            renderer = new TeXUtilities(EvalEngine.get(), true);
         }
 
         @Override
@@ -106,7 +108,7 @@ public class RootsFragment extends BaseAppCompatDialog {
 
         @Override
         public void onBindViewHolder(@NonNull RootViewHolder holder, int position) {
-            y variable = rootList.get(position);
+            IExpr variable = rootList.get(position);
 
             // A fresh writer per row, so no output carries over between roots.
             StringWriter buffer = new StringWriter();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.ralbero.calc.ti36.R;
 
-import org.h.b.f.ae;
-import org.h.b.l.k;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IBuiltInSymbol;
 
 public class InequalityMode extends AbstractSolverMode {
     public ClassFormatError formatError;
@@ -67,16 +67,16 @@ public class InequalityMode extends AbstractSolverMode {
      * Only "<", "<=", ">" and ">=" map to solver operators. Any other string throws
      * RuntimeException, and a null operator throws NullPointerException from the switch.
      */
-    public k toSolverOperator() {
+    public IBuiltInSymbol toSolverOperator() {
         switch (operator) {
             case "<":
-                return ae.Less;
+                return S.Less;
             case "<=":
-                return ae.LessEqual;
+                return S.LessEqual;
             case ">":
-                return ae.Greater;
+                return S.Greater;
             case ">=":
-                return ae.GreaterEqual;
+                return S.GreaterEqual;
             default:
                 throw new RuntimeException("Can not determine " + operator);
         }

@@ -33,10 +33,11 @@ import com.soltavik.common.security.DebugLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h.b.f.ae;
-import org.h.b.l.ad;
-import org.h.b.l.ax;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IInteger;
+import org.matheclipse.core.interfaces.ISymbol;
 
 /**
  * Statistics evaluator that rebuilds the stat data in DataSession from the current table before
@@ -103,7 +104,7 @@ public class StatEvaluator implements Evaluator {
      */
     private void storeResults(EvalContext context) {
         final ExpressionEngine calcEngine = ExpressionEngine.getInstance();
-        org.h.b.l.c_2 data;//data is the matrix [[1,3]; [5,5]] just elements in matrix
+        IAST data;//data is the matrix [[1,3]; [5,5]] just elements in matrix
         RegressionType regressionType = context.getRegressionType();
 
         AbstractMatrixToken input;
@@ -138,13 +139,13 @@ public class StatEvaluator implements Evaluator {
         DataSession.dataStore().assignValue(data);
 
         //result store
-        ax resultStore = DataSession.resultStore();
+        ISymbol resultStore = DataSession.resultStore();
         // Types without a formula store NIL in the result store instead of a parsed function.
         if (regressionType.getFormula() != null) {
-            y function = calcEngine.parse(regressionType.getFormula());
+            IExpr function = calcEngine.parse(regressionType.getFormula());
             resultStore.assignValue(function);
         } else {
-            resultStore.assignValue(ae.NIL);
+            resultStore.assignValue(F.NIL);
         }
     }
 
@@ -159,12 +160,12 @@ public class StatEvaluator implements Evaluator {
     /**
      * Create one var data
      */
-    org.h.b.l.c_2 buildOneVarData(AbstractMatrixToken data, EvalContext context) {
+    IAST buildOneVarData(AbstractMatrixToken data, EvalContext context) {
         // Each x value is added once per unit of its frequency, paired with C1. For example, x=4
         // with frequency 3 gives three entries [4, C1].
         ExpressionEngine calcEngine = ExpressionEngine.getInstance();
         ArrayExpression arrayExpr = data.getMatrix();
-        org.h.b.l.c_2 result = ae.h();
+        IAST result = F.List();
         for (int r = 0; r < arrayExpr.rowCount(); r++) {  // row
             ExpressionList[] rowData = arrayExpr.getRow(r);
             UnitExpressionChecker.check(rowData[0]);
@@ -178,17 +179,17 @@ public class StatEvaluator implements Evaluator {
             } else {
                 frequency = "1";
             }
-            y xval = calcEngine.parse(x);
-            y frval = calcEngine.simplify(calcEngine.parse(frequency));
+            IExpr xval = calcEngine.parse(x);
+            IExpr frval = calcEngine.simplify(calcEngine.parse(frequency));
             // A frequency that fails this test raises "Frequency must be integer value"; one above
             // 1000 raises the other error.
             if (frval.isInteger()) {
-                final ad frIntVal = (ad) frval;
+                final IInteger frIntVal = (IInteger) frval;
                 if (frIntVal.longValue() > 1000) {
                     throw new TokenParseError("Frequency must be lower than 1000");
                 }
                 for (int i = 0; i < frIntVal.intValue(); i++) {
-                    result = result.appendClone(ae.h(new y[]{xval, ae.C1}));
+                    result = result.appendClone(F.List(xval, F.C1));
                 }
             } else {
                 throw new TokenParseError("Frequency must be integer value");
@@ -222,14 +223,14 @@ public class StatEvaluator implements Evaluator {
         context.setOutputType(OutputType.DECIMAL);
         calculate(context);
 
-        y dataValues = ListReader.read(DataSession.dataStore());
+        IExpr dataValues = ListReader.read(DataSession.dataStore());
 
         List<GraphItem> items = new ArrayList<>();
         // The window starts at x in [-3, 3] and y in [-5, 5] and only widens, so a few close
         // points still get a readable view.
         double minX = -3, minY = -5, maxX = 3, maxY = 5;
         for (int i = 1; i < dataValues.size(); i++) {
-            final y value = dataValues.getAt(i);
+            final IExpr value = dataValues.getAt(i);
             double dX = value.getAt(1).evalDouble();
             double dY = value.getAt(2).evalDouble();
             PointItem pointItem = new PointItem(dX, dY, LightTheme.COLORS[0]);
@@ -252,7 +253,7 @@ public class StatEvaluator implements Evaluator {
 
 
         // The curve is the fitted equation in x, turned into a function string.
-        y equation = ExpressionEngine.getInstance().evaluateString(StatId.REGRESSION_EQ.getExpression());
+        IExpr equation = ExpressionEngine.getInstance().evaluateString(StatId.REGRESSION_EQ.getExpression());
         String funcName = FormulaParser.toText(equation);
         CartesianFunction function = new CartesianFunction(funcName, LightTheme.COLORS[1]);
         items.add(function);
@@ -266,12 +267,12 @@ public class StatEvaluator implements Evaluator {
      * @param data - matrix 2 column
      * @return list of [x, y] rows, each repeated by its frequency
      */
-    org.h.b.l.c_2 buildTwoVarData(AbstractMatrixToken data, EvalContext context) {
+    IAST buildTwoVarData(AbstractMatrixToken data, EvalContext context) {
         // Each [x, y] pair is added once per unit of its frequency. For example, x=2, y=5 with
         // frequency 2 gives [2, 5] twice.
         ExpressionEngine calcEngine = ExpressionEngine.getInstance();
         ArrayExpression arrayExpr = data.getMatrix();
-        org.h.b.l.c_2 result = ae.h();
+        IAST result = F.List();
         for (int r = 0; r < arrayExpr.rowCount(); r++) {
             ExpressionList[] rowData = arrayExpr.getRow(r);
             String x = FormulaParser.toExpressionString(rowData[0], context);
@@ -284,16 +285,16 @@ public class StatEvaluator implements Evaluator {
             } else {
                 frequency = "1";
             }
-            y xval = calcEngine.parse(x);
-            y yval = calcEngine.parse(y);
-            y frval = calcEngine.simplify(calcEngine.parse(frequency));
+            IExpr xval = calcEngine.parse(x);
+            IExpr yval = calcEngine.parse(y);
+            IExpr frval = calcEngine.simplify(calcEngine.parse(frequency));
             if (frval.isInteger()) {
-                final ad frIntVal = (ad) frval;
+                final IInteger frIntVal = (IInteger) frval;
                 if (frIntVal.longValue() > 1000) {
                     throw new TokenParseError("Frequency must be lower than 1000");
                 }
                 for (int i = 0; i < frIntVal.intValue(); i++) {
-                    result = result.appendClone(ae.h(new y[]{xval, yval}));
+                    result = result.appendClone(F.List(xval, yval));
                 }
             } else {
                 throw new TokenParseError("Frequency must be integer value");

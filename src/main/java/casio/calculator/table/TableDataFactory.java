@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.BufferOverflowException;
 import java.util.ArrayList;
+import org.matheclipse.core.interfaces.IAST;
 
 public class TableDataFactory {
 
@@ -57,7 +58,7 @@ public class TableDataFactory {
 
         //get list value x
         String expression = "Table(x,{x,(" + fromExpression + "),(" + toExpression + "),(" + stepExpression + ")})";
-        org.h.b.l.c_2 valueX = (org.h.b.l.c_2) symEngine.evaluate(expression);
+        IAST valueX = (IAST) symEngine.evaluate(expression);
 
         ArrayList<FormatResult> fx = new ArrayList<>();
         ArrayList<FormatResult> gx = new ArrayList<>();
@@ -71,7 +72,7 @@ public class TableDataFactory {
             }
         };
         try {
-            // Iteration starts at index 1 and stops before H(), so index 0 never becomes an x value.
+            // Iteration starts at index 1 and stops before size(), so index 0 never becomes an x value.
             for (int i = 1; i < valueX.size(); i++) {
                 if (i >= valueX.size()) {
                     break;

@@ -3,12 +3,13 @@ package casio.errors.parser;
 import casio.errors.CalcException;
 import java.io.BufferedOutputStream;
 import java.nio.ReadOnlyBufferException;
+import org.matheclipse.parser.client.SyntaxError;
 
 public class WrappedParseError extends CalcException {
     /**
      * Wraps e as the cause; Throwable then uses e.toString() as the message.
      */
-    public WrappedParseError(org.h.c.a.d_2 e) {
+    public WrappedParseError(SyntaxError e) {
         super(e);
     }
 

@@ -26,9 +26,6 @@ import casio.token.BlockTokens;
 import casio.token.Token;
 import casio.token.TokenFactory;
 
-import org.h.b.l.ax;
-import org.h.b.l.c_2;
-import org.h.b.l.y;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IComplex;
@@ -102,16 +99,16 @@ public class FormulaParser {
     /**
      * An expression as one line of input text.
      */
-    public static String toText(y expression) {
+    public static String toText(IExpr expression) {
         return expression.toString().replace("\n", "");
     }
 
-    public static String format(y expression) {
+    public static String format(IExpr expression) {
         return toText(expression);
     }
 
-    public static String exprToString(ax symbol) {
-        return symbol.ah_name();
+    public static String exprToString(ISymbol symbol) {
+        return symbol.toString();
     }
 
     /**
@@ -171,14 +168,14 @@ public class FormulaParser {
      * An expression of the algebra system as display tokens: fractions built up, square roots as
      * roots, juxtaposed factors where a number leads, constants and variables as their tokens.
      */
-    public static ExpressionList parse(y expression) {
-        return new ExpressionList(read(expression.unwrap(), 0));
+    public static ExpressionList parse(IExpr expression) {
+        return new ExpressionList(read(expression, 0));
     }
 
     /**
      * The elements of a list, each as tokens: {x->1, x->2} gives [x→1], [x→2].
      */
-    public static List<ExpressionList> parseList(c_2 list) {
+    public static List<ExpressionList> parseList(IAST list) {
         ArrayList<ExpressionList> out = new ArrayList<>();
         for (int i = 1; i <= list.argSize(); i++) {
             out.add(parse(list.get(i)));

@@ -6,8 +6,8 @@ import casio.symbolic.eval.ExpressionEngine;
 
 import java.io.StringWriter;
 
-import org.h.b.e.i;
-import org.h.b.l.y;
+import org.matheclipse.core.eval.TeXUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * The same serialize-parse-print path as the other text exporters, printed as LaTeX by the
@@ -19,8 +19,8 @@ public class LatexExporter implements Exporter<ExpressionList, String> {
         try {
             String data = FormulaParser.serialize(expressionList);
             ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
-            y variable = symbolicEngine.parse(data);
-            i texPrinter = new i(symbolicEngine.getParser().getEvalEngine(), true);
+            IExpr variable = symbolicEngine.parse(data);
+            TeXUtilities texPrinter = new TeXUtilities(symbolicEngine.getParser().getEvalEngine(), true);
             StringWriter stringWriter = new StringWriter();
             texPrinter.toTeX(variable, stringWriter);
             return stringWriter.toString();

@@ -8,8 +8,8 @@ import java.io.BufferedWriter;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 
-import org.h.b.e.f_2;
-import org.h.b.l.y;
+import org.matheclipse.core.eval.MathMLUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Serializes the list, lets the symbolic engine parse it, then prints the parsed form as markup
@@ -26,10 +26,10 @@ public class MathXmlExporter implements Exporter<ExpressionList, String> {
         try {
             String data = FormulaParser.serialize(expressionList);
             ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
-            y variable = symbolicEngine.parse(data);
+            IExpr variable = symbolicEngine.parse(data);
             // The printer is built from the shared engine's parser, so it works on the same form
             // that parse returned.
-            f_2 mathMLParser = new f_2(ExpressionEngine.getInstance().getParser().getEvalEngine(), false, true);
+            MathMLUtilities mathMLParser = new MathMLUtilities(ExpressionEngine.getInstance().getParser().getEvalEngine(), false, true);
             StringWriter stringWriter = new StringWriter();
             // The whole result is built in memory before being returned.
             mathMLParser.toMathML(variable, stringWriter);

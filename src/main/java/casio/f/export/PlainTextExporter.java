@@ -4,8 +4,8 @@ import casio.expr.matrix.ExpressionList;
 import casio.symbolic.eval.ExpressionEngine;
 import casio.expression.util.FormulaParser;
 
-import org.h.b.e.d_2;
-import org.h.b.l.y;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Same serialize-parse-print path as the markup exporter, with the parser taken from the shared
@@ -17,9 +17,9 @@ public class PlainTextExporter implements Exporter<ExpressionList, String> {
         try {
             String data = FormulaParser.serialize(expressionList);
             ExpressionEngine symbolicEngine = ExpressionEngine.getInstance();
-            d_2 cMathParser = symbolicEngine.getParser();
+            ExprEvaluator cMathParser = symbolicEngine.getParser();
             // The parser instance from the engine parses; the parsed form prints as text.
-            y variable = cMathParser.parse(data);
+            IExpr variable = cMathParser.parse(data);
             return FormulaParser.toText(variable);
         } catch (Exception e) {
             // Failures are rethrown with only their message kept.

@@ -20,28 +20,29 @@ import casio.util.ArrayUtils;
 
 import com.soltavik.common.security.DebugLog;
 
-import org.h.b.f.ae;
-import org.h.b.l.c_2;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class CalculatorFactory {
     private static final String TAG = "PhotoMathCalculatorFact";
     private ByteArrayInputStream inputStream;
 
-    private boolean isEquation(y parsed) {
+    private boolean isEquation(IExpr parsed) {
         // Only the head of the parsed expression is checked.
-        return parsed.head().equals(ae.Equal);
+        return parsed.head().equals(S.Equal);
     }
 
-    private boolean isInequalitySystem(y parsed) {
-        y[] ops = new y[]{
-                ae.Equal, ae.LessEqual, ae.GreaterEqual, ae.Greater, ae.Less
+    private boolean isInequalitySystem(IExpr parsed) {
+        IExpr[] ops = new IExpr[]{
+                S.Equal, S.LessEqual, S.GreaterEqual, S.Greater, S.Less
         };
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
         // Elements are read from this evaluated form, not from the parsed input.
-        parsed = evaluator.evaluateExpr(ae.aA(parsed));
+        parsed = evaluator.evaluateExpr(F.Flatten(parsed));
         boolean inequality = true;
-        // Indices run from 1 to b() inclusive. With no elements the loop never runs and the test
+        // Indices run from 1 to argSize() inclusive. With no elements the loop never runs and the test
         // returns true.
         for (int i = 1; i <= parsed.argSize(); i++) {
             if (!ArrayUtils.contains(ops, parsed.getAt(i).head())) {
@@ -52,59 +53,59 @@ public class CalculatorFactory {
         return inequality;
     }
 
-    private boolean hasSolvableVariable(y parsed) {
+    private boolean hasSolvableVariable(IExpr parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y vars = ae.Variables.function(new y[]{parsed});
-        c_2 varList = (c_2) evaluator.evaluateExpr(vars);
-        // An expression without variables returns false. Otherwise only the element that d()
+        IExpr vars = F.Variables(parsed);
+        IAST varList = (IAST) evaluator.evaluateExpr(vars);
+        // An expression without variables returns false. Otherwise only the element that arg1()
         // returns is tested.
         if (varList.argSize() >= 1) {
-            y var = varList.arg1();
-            y isPoly = ae.be(parsed, var);
+            IExpr var = varList.arg1();
+            IExpr isPoly = F.PolynomialQ(parsed, var);
             isPoly = evaluator.evaluateExpr(isPoly);
             return isPoly.isTrue();
         }
         return false;
     }
 
-    private boolean isMatrix(y parsed) {
+    private boolean isMatrix(IExpr parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y vectorQ = ae.MatrixQ.function(new y[]{parsed});
-        y isVector = evaluator.evaluateExpr(vectorQ);
+        IExpr vectorQ = F.function(S.MatrixQ, parsed);
+        IExpr isVector = evaluator.evaluateExpr(vectorQ);
         return isVector.isTrue();
     }
 
-    private boolean isVector(y refTokens) {
+    private boolean isVector(IExpr refTokens) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y veq = ae.VectorQ.function(new y[]{refTokens});
-        y isVector = evaluator.evaluateExpr(veq);
+        IExpr veq = F.function(S.VectorQ, refTokens);
+        IExpr isVector = evaluator.evaluateExpr(veq);
         return isVector.isTrue();
     }
 
-    private boolean isSequence(y parsed) {
+    private boolean isSequence(IExpr parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y vectorQ = ae.aW(parsed);
-        y isVector = evaluator.evaluateExpr(vectorQ);
+        IExpr vectorQ = F.IntegerQ(parsed);
+        IExpr isVector = evaluator.evaluateExpr(vectorQ);
         return isVector.isTrue();
     }
 
-    private boolean isSpecialForm(y parsed) {
+    private boolean isSpecialForm(IExpr parsed) {
         // 3+4i parses as a sum; its value is the complex number.
-        y value = ExpressionEngine.getInstance().evaluateExpr(parsed);
+        IExpr value = ExpressionEngine.getInstance().evaluateExpr(parsed);
         return value.isComplex() || value.isComplexNumeric();
     }
 
-    private boolean isPolarForm(y parsed) {
+    private boolean isPolarForm(IExpr parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y vectorQ = ae.bG(parsed);
-        y isVector = evaluator.evaluateExpr(vectorQ);
+        IExpr vectorQ = F.NumericQ(parsed);
+        IExpr isVector = evaluator.evaluateExpr(vectorQ);
         return isVector.isTrue();
     }
 
-    private boolean isNumeric(y parsed) {
+    private boolean isNumeric(IExpr parsed) {
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y numberQ = ae.z(parsed);
-        y isNumber = evaluator.evaluateExpr(numberQ);
+        IExpr numberQ = F.InexactNumberQ(parsed);
+        IExpr isNumber = evaluator.evaluateExpr(numberQ);
         return isNumber.isTrue();
     }
 
@@ -114,7 +115,7 @@ public class CalculatorFactory {
         // the formatter writes it.
         String title = ExprFormatter.format(expression, settings).toText(settings);
         ExpressionEngine evaluator = ExpressionEngine.getInstance();
-        y parsed = evaluator.parse(title);
+        IExpr parsed = evaluator.parse(title);
         TaskProvider calculator;
         // The first matching test wins. The equation test precedes the inequality test, whose
         // operator list also holds Equal, and the numeric test precedes the variable test.
@@ -157,10 +158,10 @@ public class CalculatorFactory {
         private final ExpressionList expression;
         private final String title;
         private final EvalContext settings;
-        private final y parsed;
+        private final IExpr parsed;
         private Long id;
 
-        public CalculationContext(TaskProvider provider, ExpressionList expression, String title, EvalContext settings, y parsed) {
+        public CalculationContext(TaskProvider provider, ExpressionList expression, String title, EvalContext settings, IExpr parsed) {
             this.provider = provider;
             this.expression = expression;
             this.title = title;
@@ -188,7 +189,7 @@ public class CalculatorFactory {
             return settings;
         }
 
-        public y getParsed() {
+        public IExpr getParsed() {
             return parsed;
         }
 

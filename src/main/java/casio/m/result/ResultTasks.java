@@ -40,8 +40,8 @@ import java.nio.ShortBuffer;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.h.b.f.ae;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class ResultTasks {
     private StreamTokenizer tokenizer;
@@ -150,7 +150,7 @@ public class ResultTasks {
         public void execute(ExpressionList expression,
                             String title,
                             EvalContext settings,
-                            y parsed,
+                            IExpr parsed,
                             ResultCollector results,
                             Context context) {
             // Any Throwable is caught, so a failing task adds no result and the caller goes on.
@@ -190,12 +190,12 @@ public class ResultTasks {
         public void execute(ExpressionList expression,
                             String title,
                             EvalContext settings,
-                            y parsed,
+                            IExpr parsed,
                             ResultCollector results,
                             Context context) {
             // Unlike ResultTask, failures here are not caught and reach the caller.
             FormatResult formatResult = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.FullSimplify.toString()));
+                    CommandFactory.createCommand(S.FullSimplify.toString()));
             results.addResult(getTitle(context), formatResult);
         }
 
@@ -225,30 +225,30 @@ public class ResultTasks {
         public void execute(ExpressionList expression,
                             String title,
                             EvalContext settings,
-                            y parsed,
+                            IExpr parsed,
                             ResultCollector results,
                             Context context) {
             // Every form is added with unique set, so a form that formats the same as an earlier
             // result is dropped. The order here decides which title survives. The first two both
             // use the simplify label.
             FormatResult simplify = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.FullSimplify.toString()));
+                    CommandFactory.createCommand(S.FullSimplify.toString()));
             results.addResult(context.getString(R.string.simplify), null, simplify, true);
             FormatResult expand = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Simplify.toString()));
+                    CommandFactory.createCommand(S.Simplify.toString()));
             results.addResult(context.getString(R.string.simplify), null, expand, true);
             FormatResult expandAll = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.ExpandAll.toString()));
+                    CommandFactory.createCommand(S.ExpandAll.toString()));
             results.addResult(context.getString(R.string.expand), null, expandAll, true);
             FormatResult factor = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Factor.toString()));
+                    CommandFactory.createCommand(S.Factor.toString()));
             results.addResult(context.getString(R.string.factor), null, factor, true);
 
             FormatResult apart = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Apart.toString()));
+                    CommandFactory.createCommand(S.Apart.toString()));
             results.addResult("Apart", null, apart, true);
             FormatResult together = evaluate(expression, title, settings,
-                    CommandFactory.createCommand(ae.Together.toString()));
+                    CommandFactory.createCommand(S.Together.toString()));
             results.addResult("Together", null, together, true);
         }
 
@@ -280,7 +280,7 @@ public class ResultTasks {
         public void execute(ExpressionList expression,
                             String title,
                             EvalContext settings,
-                            y parsed,
+                            IExpr parsed,
                             ResultCollector results,
                             Context context) {
             // Errors are printed and swallowed; results added before the failure stay.

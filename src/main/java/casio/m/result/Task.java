@@ -5,7 +5,7 @@ import android.content.Context;
 import casio.expr.matrix.ExpressionList;
 import casio.symbolic.eval.context.EvalContext;
 
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * A task will be executed when you want calculate result
@@ -22,6 +22,6 @@ public interface Task {
      */
     void execute(ExpressionList processedInput,
                  String originalInput, EvalContext evalContext,
-                 y expr, ResultCollector collector,
+                 IExpr expr, ResultCollector collector,
                  Context context);
 }

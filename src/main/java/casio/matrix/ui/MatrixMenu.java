@@ -27,8 +27,9 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h.b.f.ae;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Returns a new list on each call, with the tasks in the order they are added here.
@@ -44,28 +45,28 @@ public class MatrixMenu implements TaskProvider {
         List<Task> items = new ArrayList<>();
         items.add(new CalculateResultTask());
         items.add(new TotalItem());
-        items.add(new ResultTask(R.string.matrix_dimension_row_col, CommandFactory.create(ae.Dimensions.toString())));
-        items.add(new ResultTask(R.string.matrix_trace, CommandFactory.create(ae.Tr.toString())));
+        items.add(new ResultTask(R.string.matrix_dimension_row_col, CommandFactory.create(S.Dimensions.toString())));
+        items.add(new ResultTask(R.string.matrix_trace, CommandFactory.create(S.Tr.toString())));
         // ConditionalMatrixItem entries run only for square input; the ResultTask entries below
         // run for any shape.
-        items.add(new ConditionalMatrixItem(R.string.matrix_determinant, CommandFactory.create(ae.Det.toString())));
-        items.add(new ResultTask(R.string.matrix_rank, CommandFactory.create(ae.MatrixRank.toString())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_determinant, CommandFactory.create(S.Det.toString())));
+        items.add(new ResultTask(R.string.matrix_rank, CommandFactory.create(S.MatrixRank.toString())));
         items.add(new ResultTask(R.string.matrix_nullity, CommandFactory.create("Nullity")));
-        items.add(new ConditionalMatrixItem(R.string.matrix_inverse, CommandFactory.create(ae.Inverse.toString())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_inverse, CommandFactory.create(S.Inverse.toString())));
         // This is the only matrix entry that passes an extra parameter token, built by
         // Opcode.variableX().
-        items.add(new ConditionalMatrixItem(R.string.characteristic_polynomial, CommandFactory.create(ae.CharacteristicPolynomial.toString()),
+        items.add(new ConditionalMatrixItem(R.string.characteristic_polynomial, CommandFactory.create(S.CharacteristicPolynomial.toString()),
             new Token[]{Opcode.variableX()}));
-        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvalues, CommandFactory.create(ae.Eigenvalues.toString())));
-        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvectors, CommandFactory.create(ae.Eigenvectors.toString())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvalues, CommandFactory.create(S.Eigenvalues.toString())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_eigenvectors, CommandFactory.create(S.Eigenvectors.toString())));
         items.add(new ConditionalMatrixItem(R.string.matrix_diagonalization, CommandFactory.create("Diagonalization")));
-        items.add(new ResultTask(R.string.matrix_row_reduce, CommandFactory.create(ae.RowReduce.toString())));
-        items.add(new ResultTask(R.string.matrix_pseudoinverse, CommandFactory.create(ae.PseudoInverse.toString())));
-        items.add(new ResultTask(R.string.matrix_transpose, CommandFactory.create(ae.Transpose.toString())));
-        items.add(new ResultTask(R.string.matrix_conjugate_transpose, CommandFactory.create(ae.ConjugateTranspose.toString())));
-        items.add(new ConditionalMatrixItem(R.string.matrix_l_u_decomposition, CommandFactory.create(ae.LUDecomposition.toString())));
-        items.add(new ResultTask(R.string.matrix_q_r_decomposition, CommandFactory.create(ae.QRDecomposition.toString())));
-        items.add(new ResultTask(R.string.matrix_singular_value_decomposition, CommandFactory.create(ae.SingularValueDecomposition.toString())));
+        items.add(new ResultTask(R.string.matrix_row_reduce, CommandFactory.create(S.RowReduce.toString())));
+        items.add(new ResultTask(R.string.matrix_pseudoinverse, CommandFactory.create(S.PseudoInverse.toString())));
+        items.add(new ResultTask(R.string.matrix_transpose, CommandFactory.create(S.Transpose.toString())));
+        items.add(new ResultTask(R.string.matrix_conjugate_transpose, CommandFactory.create(S.ConjugateTranspose.toString())));
+        items.add(new ConditionalMatrixItem(R.string.matrix_l_u_decomposition, CommandFactory.create(S.LUDecomposition.toString())));
+        items.add(new ResultTask(R.string.matrix_q_r_decomposition, CommandFactory.create(S.QRDecomposition.toString())));
+        items.add(new ResultTask(R.string.matrix_singular_value_decomposition, CommandFactory.create(S.SingularValueDecomposition.toString())));
         return items;
     }
 
@@ -73,8 +74,8 @@ public class MatrixMenu implements TaskProvider {
      * Asks the evaluator to apply SquareMatrixQ to the value and reads back a primitive boolean,
      * so the caller never unboxes null.
      */
-    private static boolean isSquareMatrix(y variable) {
-        return Evaluator.getInstance().evaluate(ae.SquareMatrixQ.function(new y[]{variable})).isTrue();
+    private static boolean isSquareMatrix(IExpr variable) {
+        return Evaluator.getInstance().evaluate(F.function(S.SquareMatrixQ, variable)).isTrue();
     }
 
     /**
@@ -99,16 +100,16 @@ public class MatrixMenu implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
-            boolean flag = Evaluator.getInstance().evaluate(ae.bG(ae.cE(ae.aA(variable)))).isTrue();
+        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, IExpr variable, ResultCollector cb, Context context) {
+            boolean flag = Evaluator.getInstance().evaluate(F.NumericQ(F.Total(F.Flatten(variable)))).isTrue();
             if (flag) {
                 // wraps the input as Total(Flatten(...))
                 ExpressionList e = expressionList.copyList();
                 // Indices 0 to 3 must be inserted in ascending order so that all four tokens land
                 // before the original input.
-                e.add(0, CommandFactory.create(ae.Total.toString()));
+                e.add(0, CommandFactory.create(S.Total.toString()));
                 e.add(1, BlockTokens.openBracket());
-                e.add(2, CommandFactory.create(ae.Flatten.toString()));
+                e.add(2, CommandFactory.create(S.Flatten.toString()));
                 e.add(3, BlockTokens.openBracket());
                 // The two closing brackets are appended and match the openings at 1 and 3. For
                 // example, input A becomes Total ( Flatten ( A ) ).
@@ -140,7 +141,7 @@ public class MatrixMenu implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, IExpr variable, ResultCollector cb, Context context) {
             // Any exception from the square check or the command is printed and swallowed. A
             // failing item then adds no result and does not reach the caller.
             try {

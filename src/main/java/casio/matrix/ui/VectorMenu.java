@@ -14,7 +14,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h.b.f.ae;
+import org.matheclipse.core.expression.S;
 
 /**
  * Vector input reuses MatrixMenu.TotalItem, so its check and its Total(Flatten(...)) wrapping
@@ -29,8 +29,8 @@ public class VectorMenu implements TaskProvider {
         items.add(new MatrixMenu.TotalItem());
         // Length and normalization are plain ResultTask entries, so they run without a shape
         // check.
-        items.add(new ResultTask(R.string.vector_length, CommandFactory.create(ae.Norm.toString())));
-        items.add(new ResultTask(R.string.normalize_vector, CommandFactory.create(ae.Normalize.toString())));
+        items.add(new ResultTask(R.string.vector_length, CommandFactory.create(S.Norm.toString())));
+        items.add(new ResultTask(R.string.normalize_vector, CommandFactory.create(S.Normalize.toString())));
         items.add(new AlternateFormsTask());
         return items;
     }

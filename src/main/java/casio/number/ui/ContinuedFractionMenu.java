@@ -27,8 +27,8 @@ import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h.b.f.ae;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Shares NumberMenu.PrimeFactorItem, so the prime factor output here follows NumberMenu's rules.
@@ -43,7 +43,7 @@ public class ContinuedFractionMenu implements TaskProvider {
         items.add(new AlternateFormsTask());
         items.add(new PercentageItem());
         items.add(new NumberMenu.PrimeFactorItem());
-        items.add(new ResultTask(R.string.continued_fraction, CommandFactory.create(ae.ContinuedFraction.toString())));
+        items.add(new ResultTask(R.string.continued_fraction, CommandFactory.create(S.ContinuedFraction.toString())));
         return items;
     }
 
@@ -67,7 +67,7 @@ public class ContinuedFractionMenu implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String expressionString, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+        public void execute(ExpressionList expressionList, String expressionString, EvalContext evalContext, IExpr variable, ResultCollector cb, Context context) {
             // Any exception is printed and swallowed, so a failure adds no result and does not
             // reach the caller.
             try {

@@ -35,8 +35,8 @@ import java.nio.ReadOnlyBufferException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h.b.f.ae;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * The prime factor, Roman numeral and divisor items gate on the input value; the remaining rows
@@ -53,11 +53,11 @@ public class NumberMenu implements TaskProvider {
         result.add(new PrimeFactorItem());
         result.add(new RomanNumeralItem());
         result.add(new DivisorsItem());
-        result.add(new ResultTask(R.string.number_length, CommandFactory.create(ae.IntegerLength.toString())));
+        result.add(new ResultTask(R.string.number_length, CommandFactory.create(S.IntegerLength.toString())));
         // Both rows use IntegerDigits. Only the NumberToken parameter differs: 2 for binary, 16
         // for hexadecimal.
-        result.add(new ResultTask(R.string.binary, CommandFactory.create(ae.IntegerDigits.toString()), new NumberToken[]{new NumberToken(2)}));
-        result.add(new ResultTask(R.string.hexadecimal, CommandFactory.create(ae.IntegerDigits.toString()), new NumberToken[]{new NumberToken(16)}));
+        result.add(new ResultTask(R.string.binary, CommandFactory.create(S.IntegerDigits.toString()), new NumberToken[]{new NumberToken(2)}));
+        result.add(new ResultTask(R.string.hexadecimal, CommandFactory.create(S.IntegerDigits.toString()), new NumberToken[]{new NumberToken(16)}));
         return result;
     }
 
@@ -81,7 +81,7 @@ public class NumberMenu implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, IExpr variable, ResultCollector cb, Context context) {
             int n = variable.toIntDefault(-1);
             // Only 1 to 3999 are converted. Zero, negatives and larger values add no result; for
             // example, 1994 gets one and 4000 does not.
@@ -116,14 +116,14 @@ public class NumberMenu implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String expressionString, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+        public void execute(ExpressionList expressionList, String expressionString, EvalContext evalContext, IExpr variable, ResultCollector cb, Context context) {
             // Unlike the Roman range, zero and 9999 both pass here, while 10000 and negatives add
             // nothing. The command is applied to the full expression, so n only gates it.
             int n = variable.toIntDefault(-1);
             if (n < 0 || n > 9999) { // limit for divisor function
                 return;
             }
-            FormatResult result = ResultTasks.evaluate(expressionList, expressionString, evalContext, CommandFactory.create(ae.Divisors.toString()));
+            FormatResult result = ResultTasks.evaluate(expressionList, expressionString, evalContext, CommandFactory.create(S.Divisors.toString()));
             cb.addResult(getTitle(context), result);
         }
 
@@ -161,16 +161,16 @@ public class NumberMenu implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, IExpr variable, ResultCollector cb, Context context) {
             // The input's prime factors p^e joined by products (12 gives 2^2*3, a prime gives
             // itself), and the shape of that list decides the output.
-            y factors = Evaluator.getInstance().evaluateString("FactorInteger(" + s + ")");
+            IExpr factors = Evaluator.getInstance().evaluateString("FactorInteger(" + s + ")");
             // Only an integer has prime factors: otherwise FactorInteger stays as it is, or
             // factors Gaussian integers.
             if (!Evaluator.getInstance().evaluateString(s).isInteger()) return;
             StringBuilder text = new StringBuilder();
             for (int i = 1; i <= factors.argSize(); i++) {
-                y pair = factors.getAt(i);
+                IExpr pair = factors.getAt(i);
                 String power = FormulaParser.toText(pair.getAt(2));
                 text.append(i > 1 ? "*" : "").append(FormulaParser.toText(pair.getAt(1))).append(power.equals("1") ? "" : "^" + power);
             }

@@ -22,7 +22,7 @@ import java.nio.BufferUnderflowException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class PolarCoordinatesMenu implements TaskProvider {
 
@@ -48,7 +48,7 @@ public class PolarCoordinatesMenu implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, y variable, ResultCollector cb, Context context) {
+        public void execute(ExpressionList expressionList, String s, EvalContext evalContext, IExpr variable, ResultCollector cb, Context context) {
             // Evaluates the whole expression list in a context set to POLAR_COORDINATES. There is
             // no input check, so a result is added on every call.
             EvalContext newContext = evalContext.withMode(ComplexMode.POLAR_COORDINATES);

@@ -8,6 +8,7 @@ import casio.calc.functions.nodes.NodeVisitor;
 import casio.e.a.result.DmsResult;
 import casio.e.a.result.FormatResult;
 import casio.token.Token;
+import org.matheclipse.core.interfaces.IAST;
 
 public class DmsConverter {
     /**
@@ -30,7 +31,7 @@ public class DmsConverter {
         // 在环境中定义函数
         engine.evaluate(toDmsRule);
         // 计算 ToDms[val]，结果为 {度, 分, 秒}
-        final org.h.b.l.c_2 lst = (org.h.b.l.c_2) engine.evaluate("ToDms(" + inputValue + ")");
+        final IAST lst = (IAST) engine.evaluate("ToDms(" + inputValue + ")");
         double d = lst.get(1).evalDouble();
         checkFinite(d);
         double m = lst.get(2).evalDouble();

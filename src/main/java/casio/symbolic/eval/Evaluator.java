@@ -4,8 +4,8 @@ import casio.expr.matrix.ExpressionList;
 import casio.symbolic.eval.context.EvalContext;
 import casio.e.a.result.FormatResult;
 
-import org.h.b.l.c_2;
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface Evaluator {
         return ExpressionEngine.getInstance();
     }
 
-    static y evaluate(y value) {
+    static IExpr evaluate(IExpr value) {
         return ExpressionEngine.getInstance().evaluate(value);
     }
 
@@ -46,7 +46,7 @@ public interface Evaluator {
         return ExpressionEngine.toFormatResult(tokens, ctx);
     }
 
-    static FormatResult solve(ExpressionList input, List<ExpressionList> outputs, c_2 solutions, EvalContext ctx,
+    static FormatResult solve(ExpressionList input, List<ExpressionList> outputs, IAST solutions, EvalContext ctx,
                               boolean approximate) {
         return ExpressionEngine.solve(input, outputs, solutions, ctx, approximate);
     }

@@ -26,12 +26,10 @@ import casio.token.BlockToken;
 import casio.token.Token;
 import casio.token.TokenFactory;
 
-import org.h.b.e.d_2;
-import org.h.b.f.ae;
-import org.h.b.l.ab;
-import org.h.b.l.ax;
-import org.h.b.l.c_2;
-import org.h.b.l.y;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.parser.client.SyntaxError;
+import org.matheclipse.parser.client.math.MathException;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IComplex;
@@ -51,10 +49,10 @@ import java.util.List;
 public class ExpressionEngine implements ExpressionStore {
     private static ExpressionEngine instance;
 
-    private final d_2 evaluator;
+    private final ExprEvaluator evaluator;
 
     private ExpressionEngine() {
-        evaluator = new d_2();
+        evaluator = new ExprEvaluator();
         for (String rule : RuleLibrary.defaultRules()) {
             evaluateString(rule);
         }
@@ -75,29 +73,29 @@ public class ExpressionEngine implements ExpressionStore {
      * failure of the algebra system as ExpressionError.
      */
     @Override
-    public synchronized y parse(String input) {
+    public synchronized IExpr parse(String input) {
         try {
             return evaluator.parse(input);
-        } catch (org.h.c.a.d_2 e) {
+        } catch (SyntaxError e) {
             throw new WrappedParseError(e);
-        } catch (org.h.c.a.c.a_2 e) {
+        } catch (MathException e) {
             throw new ExpressionError(e);
         }
     }
 
     @Override
-    public synchronized y evaluateValue(y value) {
+    public synchronized IExpr evaluateValue(IExpr value) {
         try {
             return evaluator.eval(value);
-        } catch (org.h.c.a.d_2 e) {
+        } catch (SyntaxError e) {
             throw new WrappedParseError(e);
-        } catch (org.h.c.a.c.a_2 e) {
+        } catch (MathException e) {
             throw new ExpressionError(e);
         }
     }
 
     @Override
-    public y evaluateString(String what) {
+    public IExpr evaluateString(String what) {
         return evaluateValue(parse(what));
     }
 
@@ -105,53 +103,53 @@ public class ExpressionEngine implements ExpressionStore {
      * Evaluates in the context: numerically when it asks for decimals.
      */
     @Override
-    public y evaluateIn(y value, EvalContext ctx) {
-        return evaluateValue(ctx.isExact() ? value : ae.by(value));
+    public IExpr evaluateIn(IExpr value, EvalContext ctx) {
+        return evaluateValue(ctx.isExact() ? value : F.N(value));
     }
 
-    public y evaluate(String what) {
+    public IExpr evaluate(String what) {
         return evaluateString(what);
     }
 
-    public y evaluate(y value) {
+    public IExpr evaluate(IExpr value) {
         return evaluateValue(value);
     }
 
-    public y evaluateExpr(y value) {
+    public IExpr evaluateExpr(IExpr value) {
         return evaluateValue(value);
     }
 
-    public y run(y value) {
+    public IExpr run(IExpr value) {
         return evaluateValue(value);
     }
 
     @Override
-    public y simplify(y input) {
-        return evaluateValue(ae.Simplify.function(input));
+    public IExpr simplify(IExpr input) {
+        return evaluateValue(F.Simplify(input));
     }
 
     /**
      * The engine's symbol of that name.
      */
     @Override
-    public synchronized ax lookup(String symbol) {
-        return (ax) evaluator.parse(symbol);
+    public synchronized ISymbol lookup(String symbol) {
+        return (ISymbol) evaluator.parse(symbol);
     }
 
     @Override
-    public synchronized void store(String symbol, y value) {
+    public synchronized void store(String symbol, IExpr value) {
         lookup(symbol).assignValue(value);
     }
 
     @Override
-    public synchronized void bindSymbol(ax symbol, y value) {
+    public synchronized void bindSymbol(ISymbol symbol, IExpr value) {
         symbol.assignValue(value);
     }
 
     /**
      * The engine's own evaluator, for printers and numeric evaluation of its expressions.
      */
-    public d_2 getParser() {
+    public ExprEvaluator getParser() {
         return evaluator;
     }
 
@@ -159,8 +157,8 @@ public class ExpressionEngine implements ExpressionStore {
      * A fresh evaluator without the calculator's rules, for work that must not touch the shared
      * one.
      */
-    public d_2 createEvaluator() {
-        return new d_2();
+    public ExprEvaluator createEvaluator() {
+        return new ExprEvaluator();
     }
 
     // ---- token lists ----
@@ -243,11 +241,11 @@ public class ExpressionEngine implements ExpressionStore {
      */
     public static FormatResult evaluate(ExpressionList tokens, String text, EvalContext ctx, boolean approximate) {
         boolean decimal = approximate || !ctx.isExact();
-        y value = getInstance().evaluateString(decimal ? "N(" + text + ")" : text);
-        if (TokenListUtils.hasSolvableSubexpr(tokens) && value.unwrap().isList()) {
+        IExpr value = getInstance().evaluateString(decimal ? "N(" + text + ")" : text);
+        if (TokenListUtils.hasSolvableSubexpr(tokens) && value.isList()) {
             // A solver's list of solutions: the result line draws the whole list, the roots view
             // each solution's value.
-            FormatResult solutions = solve(tokens, FormulaParser.parseList((c_2) value), (c_2) value, ctx, false);
+            FormatResult solutions = solve(tokens, FormulaParser.parseList((IAST) value), (IAST) value, ctx, false);
             return solutions instanceof SolutionList
                     ? new VectorResult(((SolutionList) solutions).getVectors(), FormulaParser.parse(value)) : solutions;
         }
@@ -264,8 +262,8 @@ public class ExpressionEngine implements ExpressionStore {
      * indeterminate) are errors, and so is a complex number when the context has complex numbers
      * off, and a sum or product of lists whose sizes do not fit.
      */
-    public static FormatResult toFormatResult(ExpressionList source, y value, EvalContext ctx) {
-        IExpr e = value.unwrap();
+    public static FormatResult toFormatResult(ExpressionList source, IExpr value, EvalContext ctx) {
+        IExpr e = value;
         if (e.isComplexInfinity()) {
             throw new ExpressionError("Infinite expression " + FormulaParser.toText(source));
         }
@@ -286,17 +284,17 @@ public class ExpressionEngine implements ExpressionStore {
                 && e.has(ExpressionEngine::isComplexNumber, false)) {
             // In the a+bi form an exact value that holds i is expanded (2*E^(I*Pi/3) gives 1+I*Sqrt(3)).
             value = getInstance().evaluateString("Expand(" + FormulaParser.toText(value) + ")");
-            e = value.unwrap();
+            e = value;
         }
         if (e instanceof IFraction) {
-            return new FractionResult((ab) value);
+            return new FractionResult((IFraction) value);
         }
         if (e instanceof INum) {
             return new DecimalResult(((INum) e).doubleValue());
         }
         ExpressionList tokens = FormulaParser.parse(value);
         if (e.isList() && tokens.size() == 1 && tokens.get(0) instanceof AbstractMatrixToken) {
-            return new MatrixResult((AbstractMatrixToken) tokens.get(0), (c_2) value);
+            return new MatrixResult((AbstractMatrixToken) tokens.get(0), (IAST) value);
         }
         if ((e.isTimes() || e.isPlus() || e.isAST(F.Dot)) && ((IAST) e).exists(x -> x.isList())) {
             // The algebra system leaves a sum or product of lists of unequal sizes as it is.
@@ -308,9 +306,9 @@ public class ExpressionEngine implements ExpressionStore {
     /**
      * A complex number as r∠θ, with θ in the context's angle unit.
      */
-    private static ExpressionList polar(y value, EvalContext ctx) {
+    private static ExpressionList polar(IExpr value, EvalContext ctx) {
         String z = "(" + FormulaParser.toText(value) + ")";
-        boolean exact = ctx.isExact() && !(value.unwrap() instanceof IComplexNum);
+        boolean exact = ctx.isExact() && !(value instanceof IComplexNum);
         String r = "Abs" + z;
         String theta = ExprFormatter.fromRadians("Arg" + z, ctx);
         ExpressionEngine engine = getInstance();
@@ -326,18 +324,18 @@ public class ExpressionEngine implements ExpressionStore {
      * approximate), with the solution values for the roots view. No solution gives an
      * UnsolvableResult.
      */
-    public static FormatResult solve(ExpressionList input, List<ExpressionList> outputs, c_2 solutions,
+    public static FormatResult solve(ExpressionList input, List<ExpressionList> outputs, IAST solutions,
                                      EvalContext ctx, boolean approximate) {
         if (outputs.isEmpty()) {
             return new UnsolvableResult(input, false);
         }
         ArrayList<FormatResult> results = new ArrayList<>();
-        ArrayList<y> values = new ArrayList<>();
+        ArrayList<IExpr> values = new ArrayList<>();
         for (int i = 0; i < outputs.size(); i++) {
-            y solution = solutions.get(i + 1);
+            IExpr solution = solutions.get(i + 1);
             ExpressionList tokens = outputs.get(i);
             if (approximate) {
-                tokens = FormulaParser.parse(getInstance().evaluateValue(ae.by(solution)));
+                tokens = FormulaParser.parse(getInstance().evaluateValue(F.N(solution)));
             }
             results.add(new SerializedCommand(input, tokens));
             values.add(root(solution));
@@ -349,12 +347,12 @@ public class ExpressionEngine implements ExpressionStore {
      * What the roots view shows of a solution: the value of its one unknown ({x->-2.0} gives -2,
      * a whole decimal written as the display writes it), else the solution's rules.
      */
-    private static y root(y solution) {
-        IExpr e = solution.unwrap();
+    private static IExpr root(IExpr solution) {
+        IExpr e = solution;
         if (!e.isList() || e.argSize() != 1 || !e.first().isRuleAST()) {
             return solution;
         }
         IExpr value = e.first().second();
-        return y.of(value instanceof INum && value.isNumIntValue() ? ((INum) value).integerPart() : value);
+        return value instanceof INum && value.isNumIntValue() ? ((INum) value).integerPart() : value;
     }
 }

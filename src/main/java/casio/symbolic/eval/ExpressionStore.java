@@ -2,27 +2,27 @@ package casio.symbolic.eval;
 
 import casio.symbolic.eval.context.EvalContext;
 
-import org.h.b.l.ax;
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 
 /**
- * Contract for parsing, evaluating, storing and looking up expressions of type y.
+ * Contract for parsing, evaluating, storing and looking up expressions of type IExpr.
  */
 public interface ExpressionStore {
-    y evaluateString(String what);
+    IExpr evaluateString(String what);
 
-    y evaluateValue(y value);
+    IExpr evaluateValue(IExpr value);
 
-    y evaluateIn(y value, EvalContext ctx);
+    IExpr evaluateIn(IExpr value, EvalContext ctx);
 
-    void store(String symbol, y value);
+    void store(String symbol, IExpr value);
 
-    void bindSymbol(ax symbol, y value);
+    void bindSymbol(ISymbol symbol, IExpr value);
 
-    y parse(String input);
+    IExpr parse(String input);
 
-    y simplify(y input);
+    IExpr simplify(IExpr input);
 
-    y lookup(String symbol);
+    IExpr lookup(String symbol);
 
 }

@@ -1,7 +1,7 @@
 package casio.symbolic.eval;
 
-import org.h.b.l.ax;
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 
 /**
  * Reads the value an engine symbol holds, such as the statistics data table.
@@ -11,7 +11,7 @@ public class ListReader {
     private ListReader() {
     }
 
-    public static y read(ax symbol) {
+    public static IExpr read(ISymbol symbol) {
         return ExpressionEngine.getInstance().evaluateValue(symbol);
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class EquationProvider implements TaskProvider {
 
@@ -131,7 +131,7 @@ public class EquationProvider implements TaskProvider {
          */
         @Override
         public void execute(ExpressionList input, String originExpr,
-                            EvalContext evalContext, y sym,
+                            EvalContext evalContext, IExpr sym,
                             ResultCollector collector, Context context) {
             TreeSet<FunctionNode> variables = collectSolvables(input);
             for (FunctionNode var : variables) {

@@ -27,8 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.h.b.f.ae;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class SystemProvider implements TaskProvider {
     public InternalError error;
@@ -97,25 +98,25 @@ public class SystemProvider implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, y sym, ResultCollector collector, Context context) {
+        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, IExpr sym, ResultCollector collector, Context context) {
             try {
                 TreeSet<FunctionNode> symbols = collectSolvables(input);
 
-                org.h.b.l.c_2 variables = ae.h();
+                IAST variables = F.List();
                 for (FunctionNode symbol : symbols) {
-                    variables = variables.appendClone(ae.g(symbol.getName()));
+                    variables = variables.appendClone(F.symbol(symbol.getName()));
                 }
 
                 if (DebugLog.enabled) {
                     DebugLog.log(TAG, (Object) ("variables = " + variables));
                 }
 
-                y equations = Evaluator.getInstance().evaluate(ae.aA(sym));
+                IExpr equations = Evaluator.getInstance().evaluate(F.Flatten(sym));
                 if (DebugLog.enabled) {
                     DebugLog.log(TAG, (Object) ("equations = " + equations));
                 }
 
-                org.h.b.l.c_2 matrix = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.bz(equations, variables));
+                IAST matrix = (IAST) Evaluator.getInstance().evaluate(F.Solve(equations, variables));
 
                 List<ExpressionList> outputs = FormulaParser.parseList(matrix);
 

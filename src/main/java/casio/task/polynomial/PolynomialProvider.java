@@ -27,9 +27,10 @@ import com.ralbero.calc.ti36.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h.b.f.ae;
-import org.h.b.l.ax;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class PolynomialProvider implements TaskProvider {
     private static final String TAG = "PolynomialCalculator";
@@ -38,18 +39,18 @@ public class PolynomialProvider implements TaskProvider {
      * @param symb user input
      * @return a known variable present in symb if any, else the first variable collected from the input
      */
-    private static FunctionNode pickVariable(ExpressionList expression, y symb) {
-        org.h.b.l.c_2 evaluatedVar = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.function(symb));
-        if (evaluatedVar.contains(ae.g(""))) {
+    private static FunctionNode pickVariable(ExpressionList expression, IExpr symb) {
+        IAST evaluatedVar = (IAST) Evaluator.getInstance().evaluate(F.Variables(symb));
+        if (evaluatedVar.contains(F.symbol(""))) {
             return Opcode.zeroDegree();
         }
-        if (evaluatedVar.contains(ae.g(""))) {
+        if (evaluatedVar.contains(F.symbol(""))) {
             return Opcode.linearDegree();
         }
-        if (evaluatedVar.contains(ae.g(""))) {
+        if (evaluatedVar.contains(F.symbol(""))) {
             return Opcode.quadraticDegree();
         }
-        if (evaluatedVar.contains(ae.g(""))) {
+        if (evaluatedVar.contains(F.symbol(""))) {
             return Opcode.degreeOf("");
         }
 
@@ -64,15 +65,15 @@ public class PolynomialProvider implements TaskProvider {
      * @param expression  user input
      * @param equationVar the parsed expression whose variables are collected
      */
-    private static List<FunctionNode> collectVariables(ExpressionList expression, y equationVar) {
+    private static List<FunctionNode> collectVariables(ExpressionList expression, IExpr equationVar) {
         List<FunctionNode> variableTokens = new ArrayList<>();
-        org.h.b.l.c_2 variables = (org.h.b.l.c_2) Evaluator.getInstance().evaluate(ae.Variables.function(equationVar));
+        IAST variables = (IAST) Evaluator.getInstance().evaluate(F.Variables(equationVar));
 
         if (variables.argSize() >= 1) {
             for (int i = 1; i <= variables.argSize(); i++) {
-                y arg = variables.get(i);
+                IExpr arg = variables.get(i);
                 if (arg.isSymbol()) {
-                    String id = ((ax) arg).ah_name();
+                    String id = arg.toString();
                     variableTokens.add(Opcode.degreeOf(id));
                 }
             }
@@ -107,7 +108,7 @@ public class PolynomialProvider implements TaskProvider {
 
         @Override
         public void execute(ExpressionList input, String originalExpr,
-                            EvalContext evalContext, y sym,
+                            EvalContext evalContext, IExpr sym,
                             ResultCollector collector, Context context) {
             try {
                 // find the variables in input
@@ -177,7 +178,7 @@ public class PolynomialProvider implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, y sym, ResultCollector collector, Context context) {
+        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, IExpr sym, ResultCollector collector, Context context) {
             try {
                 FunctionNode variableChosen = pickVariable(input, sym);
                 if (variableChosen == null) {
@@ -203,7 +204,7 @@ public class PolynomialProvider implements TaskProvider {
         @Override
         public void execute(ExpressionList expression,
                             String expressionString, EvalContext evalContext,
-                            y sym, ResultCollector collector, Context context) {
+                            IExpr sym, ResultCollector collector, Context context) {
             try {
                 //the variable eg. x, y,... of which the value is calculated
                 FunctionNode variable = pickVariable(expression, sym);
@@ -212,7 +213,7 @@ public class PolynomialProvider implements TaskProvider {
                 }
 
                 FormatResult formatResult = ResultTasks.evaluate(expression, expressionString, evalContext,
-                        CommandFactory.createCommand(ae.Discriminant.toString()), new Token[]{variable});
+                        CommandFactory.createCommand(S.Discriminant.toString()), new Token[]{variable});
 
                 collector.addResult(context.getString(R.string.polynomial_discriminant_with_respect_to, variable.getName()), formatResult);
             } catch (Exception e) {
@@ -231,7 +232,7 @@ public class PolynomialProvider implements TaskProvider {
         }
 
         @Override
-        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, y sym, ResultCollector collector, Context context) {
+        public void execute(ExpressionList input, String originExpr, EvalContext evalContext, IExpr sym, ResultCollector collector, Context context) {
         }
 
 

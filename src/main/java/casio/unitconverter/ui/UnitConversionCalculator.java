@@ -16,9 +16,9 @@ import casio.expression.util.UnitExpressionChecker;
 import casio.expr.matrix.ExpressionList;
 import casio.units.model.ConversionUnit;
 
-import org.h.b.e.d_2;
-import org.h.b.f.ae;
-import org.h.b.l.y;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class UnitConversionCalculator {
 
@@ -45,10 +45,10 @@ public class UnitConversionCalculator {
         String strexpression = FormulaParser.parse(expression, context);
 
         // create a symbolic evaluator for the evaluation
-        d_2 evaluator = ExpressionEngine.getInstance().createEvaluator();
+        ExprEvaluator evaluator = ExpressionEngine.getInstance().createEvaluator();
 
         // evaluate the parsed expressionString
-        y value = evaluator.eval(ae.by(evaluator.parse(strexpression)));
+        IExpr value = evaluator.eval(F.N(evaluator.parse(strexpression)));
 
         if(!value.isReal()) {
             throw new ExpressionError("Result is not a real number");

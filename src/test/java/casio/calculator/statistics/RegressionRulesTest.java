@@ -82,6 +82,6 @@ public class RegressionRulesTest {
     private static double correlation(RegressionType type) {
         List<FormatResult> terms = regression(type).getTerms();
         return ExpressionEngine.getInstance()
-                .evaluateString(FormulaParser.toText(terms.get(terms.size() - 1).getDefault())).unwrap().evalDouble();
+                .evaluateString(FormulaParser.toText(terms.get(terms.size() - 1).getDefault())).evalDouble();
     }
 }

@@ -10,8 +10,8 @@ import casio.symbolic.eval.ExpressionEngine;
 import casio.symbolic.eval.context.EvalContext;
 import casio.token.StringToken;
 
-import org.h.b.l.c_2;
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.ArrayList;
 
@@ -37,12 +37,12 @@ public class ExpressionFormatter {
         String polynomial = EquationSolver.polynomial(coefficients, ctx, "x");
         String relation = mode.toSolverOperator().toString();
         // The real roots in increasing order, each once.
-        y found = engine.evaluateString("Union(Select(x/.Solve(" + polynomial + "==0,x),Im(N(#))==0&))");
-        ArrayList<y> roots = new ArrayList<>();
+        IExpr found = engine.evaluateString("Union(Select(x/.Solve(" + polynomial + "==0,x),Im(N(#))==0&))");
+        ArrayList<IExpr> roots = new ArrayList<>();
         ArrayList<Double> values = new ArrayList<>();
-        if (found instanceof c_2) {
-            for (int i = 1; i <= ((c_2) found).argSize(); i++) {
-                y root = ((c_2) found).get(i);
+        if (found instanceof IAST) {
+            for (int i = 1; i <= ((IAST) found).argSize(); i++) {
+                IExpr root = ((IAST) found).get(i);
                 double value = engine.evaluateString("Re(N(" + FormulaParser.toText(root) + "))").evalDouble();
                 int at = 0;
                 while (at < values.size() && values.get(at) < value) {

@@ -9,9 +9,9 @@ import casio.expression.util.FormulaParser;
 import casio.symbolic.eval.ExpressionEngine;
 import casio.symbolic.eval.context.EvalContext;
 
-import org.h.b.f.ae;
-import org.h.b.l.c_2;
-import org.h.b.l.y;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.ArrayList;
 
@@ -25,12 +25,12 @@ public class EquationSolver {
      */
     public FormatResult solve(ExpressionList equation, FunctionNode variable, EvalContext ctx, boolean approximate) {
         ExpressionEngine engine = ExpressionEngine.getInstance();
-        y input = engine.parse(FormulaParser.toFormula(equation, ctx));
-        y solutions = engine.evaluate(ae.bz(input, ae.g(variable.getName())));
-        if (!(solutions instanceof c_2)) {
+        IExpr input = engine.parse(FormulaParser.toFormula(equation, ctx));
+        IExpr solutions = engine.evaluate(F.Solve(input, F.symbol(variable.getName())));
+        if (!(solutions instanceof IAST)) {
             return ExpressionEngine.solve(equation, new java.util.ArrayList<ExpressionList>(), null, ctx, approximate);
         }
-        c_2 list = (c_2) solutions;
+        IAST list = (IAST) solutions;
         return ExpressionEngine.solve(equation, FormulaParser.parseList(list), list, ctx, approximate);
     }
 
@@ -57,13 +57,13 @@ public class EquationSolver {
     public SolutionList solveSystem(ExpressionList[] coefficients, EvalContext ctx) {
         String polynomial = polynomial(coefficients, ctx, "x");
         ExpressionEngine engine = ExpressionEngine.getInstance();
-        y roots = engine.evaluateString("x/.Solve(" + polynomial + "==0,x)");
-        if (!(roots instanceof c_2) || ((c_2) roots).argSize() < coefficients.length - 1) {
+        IExpr roots = engine.evaluateString("x/.Solve(" + polynomial + "==0,x)");
+        if (!(roots instanceof IAST) || ((IAST) roots).argSize() < coefficients.length - 1) {
             roots = engine.evaluateString("x/.NSolve(" + polynomial + "==0,x)");
         }
         ArrayList<FormatResult> results = new ArrayList<>();
-        ArrayList<y> values = new ArrayList<>();
-        c_2 list = (c_2) roots;
+        ArrayList<IExpr> values = new ArrayList<>();
+        IAST list = (IAST) roots;
         for (int i = 1; i <= list.argSize(); i++) {
             String text = FormulaParser.toText(list.get(i));
             if (engine.evaluateString("LeafCount(" + text + ")").evalDouble() > 12) {
@@ -101,7 +101,7 @@ public class EquationSolver {
     public static FormatResult value(String text, EvalContext ctx) {
         EvalContext context = ctx.copy();
         context.setComplexMode(true);
-        y value = ExpressionEngine.getInstance().evaluateString(context.isExact() ? text : "N(" + text + ")");
+        IExpr value = ExpressionEngine.getInstance().evaluateString(context.isExact() ? text : "N(" + text + ")");
         return ExpressionEngine.toFormatResult(FormulaParser.parse(value), value, context);
     }
 }

@@ -6,7 +6,7 @@ import casio.e.a.result.VectorFormatResult;
 import casio.expr.matrix.ExpressionList;
 import casio.settings.DisplaySettings;
 
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.FileReader;
 import java.io.PrintStream;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
  */
 public class SolutionList extends BaseSolution implements VectorFormatResult {
     private final ArrayList<FormatResult> expressions;
-    private final ArrayList<y> variables;
+    private final ArrayList<IExpr> variables;
 
     /**
      * Both lists are stored as given, with no copy. Later changes the caller makes to them show
      * through here.
      */
-    public SolutionList(ArrayList<FormatResult> expressions2, ArrayList<y> variables2) {
+    public SolutionList(ArrayList<FormatResult> expressions2, ArrayList<IExpr> variables2) {
         this.expressions = expressions2;
         this.variables = variables2;
     }
@@ -37,7 +37,7 @@ public class SolutionList extends BaseSolution implements VectorFormatResult {
     }
 
     @Override
-    public ArrayList<y> getVectors() {
+    public ArrayList<IExpr> getVectors() {
         return this.variables;
     }
 

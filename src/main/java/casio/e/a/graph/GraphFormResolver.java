@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Builds graph items from a token list. Each piece between separators becomes polar items if it
@@ -55,11 +56,11 @@ public class GraphFormResolver {
             // leaves this method.
             String functionString = FormulaParser.toFunctionString(tokens, evalContext);
             if (DebugLog.enabled) DebugLog.log(TAG, "functionString = " + functionString);
-            // When T() holds, the result is cast to c_2 and its elements are read with indices 1
-            // through b() inclusive.
-            y result = Evaluator.evaluate(Evaluator.getInstance().parse(functionString));
+            // When isList() holds, the result is cast to IAST and its elements are read with indices 1
+            // through argSize() inclusive.
+            IExpr result = Evaluator.evaluate(Evaluator.getInstance().parse(functionString));
             if (result.isList()) {
-                org.h.b.l.c_2 vector = (org.h.b.l.c_2) result;
+                IAST vector = (IAST) result;
                 List<String> list = new ArrayList<>();
                 for(int i=1; i<=vector.argSize(); i++) {
                     // "==" becomes "=" so isEquation and the implicit path see one sign, e.g.

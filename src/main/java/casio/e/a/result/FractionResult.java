@@ -6,8 +6,8 @@ import com.ralbero.calc.ti36.R;
 
 import java.math.BigInteger;
 
-import org.h.b.l.ab;
 import org.hipparchus.fraction.BigFraction;
+import org.matheclipse.core.interfaces.IFraction;
 
 import casio.expr.matrix.ExpressionList;
 import casio.symbolic.eval.context.EvalContext;
@@ -30,8 +30,8 @@ public final class FractionResult extends BaseSolution {
         splitMixed(fraction);
     }
 
-    public FractionResult(ab fraction) {
-        this(fraction.toBigFraction_());
+    public FractionResult(IFraction fraction) {
+        this(fraction.toBigFraction());
     }
 
     private NumberFormatException numberFormatStub() {

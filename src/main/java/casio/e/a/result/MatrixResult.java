@@ -14,11 +14,12 @@ import casio.e.e.matrix.MatrixFactory;
 import casio.calc.tokens.vector.VectorFactory;
 import casio.calc.tokens.vector.VectorToken;
 import casio.settings.DisplaySettings;
+import org.matheclipse.core.interfaces.IAST;
 
 public class MatrixResult extends BaseSolution {
     private final AbstractMatrixToken matrix;
     private final ExpressionList result;
-    private org.h.b.l.c_2 ast;
+    private IAST ast;
     private final ExpressionList input;
 
     private DataInputStream dataStream;
@@ -31,7 +32,7 @@ public class MatrixResult extends BaseSolution {
     /**
      * input and result are separate lists, but each holds the same matrix token.
      */
-    public MatrixResult(AbstractMatrixToken matrix, org.h.b.l.c_2 ast) {
+    public MatrixResult(AbstractMatrixToken matrix, IAST ast) {
         this.matrix = matrix;
         this.input = new ExpressionList(new Token[]{matrix});
         this.result = new ExpressionList(new Token[]{matrix});

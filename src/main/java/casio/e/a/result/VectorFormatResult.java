@@ -2,7 +2,7 @@ package casio.e.a.result;
 
 import java.util.ArrayList;
 
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Output vector
@@ -13,5 +13,5 @@ public interface VectorFormatResult extends FormatResult {
     /**
      * @return list of vector result
      */
-    ArrayList<y> getVectors();
+    ArrayList<IExpr> getVectors();
 }

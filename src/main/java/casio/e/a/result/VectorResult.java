@@ -3,12 +3,12 @@ package casio.e.a.result;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
-import org.h.b.l.y;
+import org.matheclipse.core.interfaces.IExpr;
 
 import casio.expr.matrix.ExpressionList;
 
 public class VectorResult extends BaseSolution implements VectorFormatResult {
-    private final ArrayList<y> vectors;
+    private final ArrayList<IExpr> vectors;
     private final ExpressionList items;
 
     protected Boolean cached;
@@ -20,13 +20,13 @@ public class VectorResult extends BaseSolution implements VectorFormatResult {
     /**
      * Both lists are kept as the caller passed them.
      */
-    public VectorResult(ArrayList<y> vectors, ExpressionList items) {
+    public VectorResult(ArrayList<IExpr> vectors, ExpressionList items) {
         this.vectors = vectors;
         this.items = items;
     }
 
     @Override
-    public ArrayList<y> getVectors() {
+    public ArrayList<IExpr> getVectors() {
         return vectors;
     }
 

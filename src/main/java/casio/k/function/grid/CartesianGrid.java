@@ -8,7 +8,7 @@ import java.io.NotSerializableException;
 import java.io.StringWriter;
 import java.math.BigDecimal;
 
-import org.h.b.f.ae;
+import org.matheclipse.core.expression.F;
 
 public class CartesianGrid extends GridBase {
     private BigDecimal scale;
@@ -69,7 +69,7 @@ public class CartesianGrid extends GridBase {
 
         double stepY = computeStep(maxY, minY, cartesianView.getHeight());
         for (double y = stepY * Math.ceil(minY / stepY); y <= maxY; y += stepY) {
-            if (ae.d(y)) continue;
+            if (F.isZero(y)) continue;
             int screenY = cartesianView.toPixelY(y);
             if (showGridLines)
                 canvas.drawLine(0, screenY, cw, screenY, minorPaint);

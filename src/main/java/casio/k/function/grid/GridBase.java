@@ -17,7 +17,7 @@ import java.nio.BufferOverflowException;
 import java.nio.LongBuffer;
 import java.text.DecimalFormat;
 
-import org.h.b.f.ae;
+import org.matheclipse.core.expression.F;
 
 public abstract class GridBase extends BaseGraphItem implements GraphItem {
     /**
@@ -75,7 +75,7 @@ public abstract class GridBase extends BaseGraphItem implements GraphItem {
      * and step 0.25 uses "0.###", which prints 0.25 as "0.25".
      */
     public static String formatValue(double value, double step) {
-        if (ae.d(value)) return "0";
+        if (F.isZero(value)) return "0";
         double absStep = Math.abs(step);
         DecimalFormat format;
         if (absStep < 0.001) {

@@ -3,7 +3,7 @@ package casio.symbolic.eval.session;
 import casio.engine.eval.stat.StatValues;
 import casio.symbolic.eval.ExpressionEngine;
 
-import org.h.b.l.ax;
+import org.matheclipse.core.interfaces.ISymbol;
 
 /**
  * The statistics session in the computer-algebra engine: the data table and the regression model
@@ -30,18 +30,18 @@ public class DataSession {
     /**
      * The data table: a list of {x, y} rows.
      */
-    public static ax dataStore() {
+    public static ISymbol dataStore() {
         return symbol(SessionKey.DATA);
     }
 
     /**
      * The regression model the data is fitted to.
      */
-    public static ax resultStore() {
+    public static ISymbol resultStore() {
         return symbol(SessionKey.INPUT);
     }
 
-    private static synchronized ax symbol(String name) {
+    private static synchronized ISymbol symbol(String name) {
         ExpressionEngine engine = ExpressionEngine.getInstance();
         if (!defined) {
             for (String rule : StatValues.RULES) {

@@ -7,7 +7,8 @@ import com.soltavik.common.security.DebugLog;
 
 import java.io.File;
 
-import org.h.b.f.ae;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 
 /**
  * Runs fixed expressions through the shared ExpressionEngine in the background after a delay.
@@ -32,15 +33,15 @@ public class StartupTask extends AsyncTask<Void, Void, Boolean> {
         }
         // Failures are printed and ignored, so the task always finishes with true.
         try {
-            ExpressionEngine.getInstance().run(ae.aZ(ae.f(1), ae.bg(ae.E,
-                    ae.bK(ae.Pi, ae.I))));
+            ExpressionEngine.getInstance().run(F.Plus(F.ZZ(1), F.Power(S.E,
+                    F.Times(S.Pi, S.I))));
         } catch (Throwable e) {
             e.printStackTrace();
         }
         // The second expression runs only when the constructor asked for it.
         if (withAdditional) {
             try {
-                ExpressionEngine.getInstance().run(ae.an(ae.x_3, ae.x_3));
+                ExpressionEngine.getInstance().run(F.D(F.x, F.x));
             } catch (Throwable e) {
                 e.printStackTrace();
             }
