@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.BufferOverflowException;
 import java.util.ArrayList;
+import org.matheclipse.core.interfaces.IAST;
 
 public class TableDataFactory {
 
@@ -51,13 +52,13 @@ public class TableDataFactory {
 
         //check max number of steps
         String stepTestExpression = "((" + toExpression + ")-(" + fromExpression + "))/(" + stepExpression + ")<=200";
-        if (!symEngine.evaluate(stepTestExpression).bF_()) {
+        if (!symEngine.evaluate(stepTestExpression).isTrue()) {
             throw new MemoryOverflowError();
         }
 
         //get list value x
         String expression = "Table(x,{x,(" + fromExpression + "),(" + toExpression + "),(" + stepExpression + ")})";
-        org.h.b.l.c_2 valueX = (org.h.b.l.c_2) symEngine.evaluate(expression);
+        IAST valueX = (IAST) symEngine.evaluate(expression);
 
         ArrayList<FormatResult> fx = new ArrayList<>();
         ArrayList<FormatResult> gx = new ArrayList<>();
@@ -71,12 +72,12 @@ public class TableDataFactory {
             }
         };
         try {
-            // Iteration starts at index 1 and stops before H(), so index 0 never becomes an x value.
-            for (int i = 1; i < valueX.H(); i++) {
-                if (i >= valueX.H()) {
+            // Iteration starts at index 1 and stops before size(), so index 0 never becomes an x value.
+            for (int i = 1; i < valueX.size(); i++) {
+                if (i >= valueX.size()) {
                     break;
                 }
-                ExpressionList xEvaluated = FormulaParser.parse(valueX.a(i));
+                ExpressionList xEvaluated = FormulaParser.parse(valueX.get(i));
                 // Rebinding the shared x node makes resolve substitute the current x into f(x) and
                 // g(x).
                 function.setContent(xEvaluated);
