@@ -93,12 +93,12 @@ public abstract class PreferenceFragmentCompat extends Fragment {
 
     /** = addPreferencesFromResource */
     public void f(int preferencesResId) {
-        setPreferenceScreen(PreferenceManager.inflate(y(), preferencesResId, mScreen));
+        setPreferenceScreen(PreferenceManager.inflate(getContext(), preferencesResId, mScreen));
     }
 
     /** Shows the XML's screen, or the screen in it whose key is rootKey. */
     public void setPreferencesFromResource(int preferencesResId, String rootKey) {
-        PreferenceScreen screen = PreferenceManager.inflate(y(), preferencesResId, null);
+        PreferenceScreen screen = PreferenceManager.inflate(getContext(), preferencesResId, null);
         if (rootKey != null) screen = (PreferenceScreen) screen.findPreference(rootKey);
         setPreferenceScreen(screen);
     }

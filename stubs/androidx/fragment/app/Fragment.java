@@ -49,11 +49,6 @@ public class Fragment {
         return mHost;
     }
 
-    /** = getContext */
-    public Context y() {
-        return getContext();
-    }
-
     public FragmentActivity getActivity() {
         return mHost;
     }

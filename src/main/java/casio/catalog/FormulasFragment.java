@@ -56,7 +56,7 @@ public class FormulasFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Both stay null unless the activity implements the matching type. The adapter then hides
         // the favourite checkbox and shows no banner.
@@ -74,7 +74,7 @@ public class FormulasFragment extends Fragment {
         }
 
         Message message = (Message) t().getSerializable("data");
-        FormulaAdapter adapter = new FormulaAdapter(y(), message,
+        FormulaAdapter adapter = new FormulaAdapter(getContext(), message,
                 adsManager, selectionProvider);
         // Toggles reach the activity only when it implements the listener. Otherwise they are
         // dropped.

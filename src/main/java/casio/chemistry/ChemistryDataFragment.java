@@ -51,7 +51,7 @@ public class ChemistryDataFragment extends Fragment {
         com.google.firebase.storage.j dataRef = storageRef.a("chemistry").
                 a("chemistry_data.json");
         //create folder chemistry
-        File chemistryFolder = new File(y().getFilesDir(), "chemistry");
+        File chemistryFolder = new File(getContext().getFilesDir(), "chemistry");
         chemistryFolder.mkdirs();
         final File localFile = new File(chemistryFolder, "data.json");
         final AtomicLong totalRead = new AtomicLong(0);

@@ -64,26 +64,26 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
      * in onActivityResult.
      */
     private void openEditor() {
-        if (y() == null || t() == null) {
+        if (getContext() == null || t() == null) {
             return;
         }
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(y()).logEvent("open_graph_workspace", bundle);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("open_graph_workspace", bundle);
 
-        Intent intent = new Intent(y(), GraphActivity.class);
+        Intent intent = new Intent(getContext(), GraphActivity.class);
         intent.putExtra("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE",
                 t().getString("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE"));
         startActivityForResult(intent, REQUEST_OPEN_EDITOR);
     }
 
     private void openSettings() {
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(y()).logEvent("graph_click_open_settings", bundle);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_click_open_settings", bundle);
 
-        Intent intent = new Intent(y(), SettingsActivity.class);
+        Intent intent = new Intent(getContext(), SettingsActivity.class);
         intent.putExtra("extra_page", 6);
         startActivityForResult(intent, REQUEST_SETTINGS);
     }
@@ -101,12 +101,12 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     private void openHelp() {
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
-        FirebaseAnalytics.getInstance(y()).logEvent("graph_open_document", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_open_document", new Bundle());
 
-        Intent intent = new Intent(y(), DocumentActivity.class);
+        Intent intent = new Intent(getContext(), DocumentActivity.class);
         VideoPlaylist document = new VideoPlaylist("help/Graph.xml", "Graph", null);
         intent.putExtra("com.ralbero.calc.ti36.document.ytivitcAtnemucoD_pzjAYkOizQqQvzaFXCPXtsGUnWwFCV.EXTRA_DOCUMENT", document);
         startActivityForResult(intent, 0);
@@ -118,12 +118,12 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
      * succeed. An exception leaves both unchanged. This method does not clear graphView itself.
      */
     private void loadDocument(final String fileName) {
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
-        String pageContent = y().getPackageName();
+        String pageContent = getContext().getPackageName();
 
-        File file = GraphListFragment.resolveFile(y(), fileName);
+        File file = GraphListFragment.resolveFile(getContext(), fileName);
         if (A() instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) A()).getSupportActionBar();
             if (actionBar != null) {
@@ -155,19 +155,19 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
      * after saving and must not be used afterwards.
      */
     private void exportImage() {
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
-        FirebaseAnalytics.getInstance(y()).logEvent("graph_click_export_to_image", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_click_export_to_image", new Bundle());
         Bitmap image = graphView.getBitmap();
 
-        File cacheFile = new File(y().getCacheDir(), "graph.png");
+        File cacheFile = new File(getContext().getCacheDir(), "graph.png");
         GraphImageSaver saver = new GraphImageSaver();
         boolean success = saver.save(cacheFile, image);
 
         image.recycle();
         if (success) {
-            ImageShare.share(y(), cacheFile);
+            ImageShare.share(getContext(), cacheFile);
         }
     }
 
@@ -177,17 +177,17 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
      * synced to that real state.
      */
     private void toggleTangentMode() {
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
-        FirebaseAnalytics.getInstance(y()).logEvent("graph_click_toggle_tangent_mode", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_click_toggle_tangent_mode", new Bundle());
         boolean wasOn = graphView.isTangentMode();
         boolean on = graphView.setTangentMode(!wasOn);
         if (on) {
-            Toast.makeText(y(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
         } else {
             if (!wasOn) {
-                Toast.makeText(y(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
             }
         }
         if (tangentMenuItem != null) {
@@ -199,17 +199,17 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
      * Follows the same pattern as toggleTangentMode, for trace mode.
      */
     private void toggleTraceMode() {
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
-        FirebaseAnalytics.getInstance(y()).logEvent("graph_click_toggle_trace_mode", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_click_toggle_trace_mode", new Bundle());
         boolean wasOn = graphView.isTraceMode();
         boolean on = graphView.setTraceMode(!wasOn);
         if (on) {
-            Toast.makeText(y(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
         } else {
             if (!wasOn) {
-                Toast.makeText(y(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
             }
         }
         if (traceMenuItem != null) {
@@ -219,7 +219,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(y());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         pref.registerOnSharedPreferenceChangeListener(this);
         return inflater.inflate(R.layout.fragment_graph, container, false);
     }
@@ -262,21 +262,21 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_graph, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuController.tintMenu(y(), menu);
+        MenuController.tintMenu(getContext(), menu);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // settings must be set before loadDocument here and before onActivityResult reapplies it.
-        settings = SettingsStore.getSettings(y());
+        settings = SettingsStore.getSettings(getContext());
 
         graphView = view.findViewById(R.id.graph_view);
         graphView.setSettings(settings);
 
         legendAdapter = new GraphNameAdapter();
         legendList = view.findViewById(R.id.list_graph_legend);
-        legendList.setLayoutManager(new LinearLayoutManager(y()));
+        legendList.setLayoutManager(new LinearLayoutManager(getContext()));
         legendList.setAdapter(legendAdapter);
         legendList.setHasFixedSize(true);
 
@@ -303,13 +303,13 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                 return true;
             case R.id.action_show_roots:
                 if (!graphView.showRoots(item.isChecked())) {
-                    Toast.makeText(y(), R.string.no_cartesian_function_found, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.no_cartesian_function_found, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             case R.id.action_show_intersections:
                 boolean show = graphView.showIntersections(item.isChecked());
                 if (!show) {
-                    Toast.makeText(y(), R.string.no_cartesian_function_found, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.no_cartesian_function_found, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             case R.id.action_tangent:
@@ -343,7 +343,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
 
     @Override
     public void n_() {
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(y());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         pref.unregisterOnSharedPreferenceChangeListener(this);
         super.n_();
     }

@@ -75,7 +75,7 @@ public class GraphListFragment extends Fragment {
      */
     private void loadGraphs() {
         String fileName = t().getString(documentFileKey);
-        File file = resolveFile(y(), fileName);
+        File file = resolveFile(getContext(), fileName);
         GraphDocumentReader fileReader = new GraphDocumentReader();
         ArrayList<GraphItem> graphs = new ArrayList<>();
         loadFailed = false;
@@ -123,7 +123,7 @@ public class GraphListFragment extends Fragment {
      */
     private void saveGraphs() {
         if (adapter == null || (loadFailed && adapter.getFunctions().isEmpty())) return;
-        File file = resolveFile(y(), t().getString(documentFileKey));
+        File file = resolveFile(getContext(), t().getString(documentFileKey));
         GraphDocumentWriter fileWriter = new GraphDocumentWriter();
         FunctionAdapter recyclerViewAdapter = (FunctionAdapter) recyclerView.getAdapter();
         List<GraphItem> functions = recyclerViewAdapter.getFunctions();
@@ -163,7 +163,7 @@ public class GraphListFragment extends Fragment {
      * @return the package name of this application
      */
     private String getAppPackageName() {
-        return y().getPackageName();
+        return getContext().getPackageName();
     }
 
     /**
@@ -175,9 +175,9 @@ public class GraphListFragment extends Fragment {
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL));
-        settings = new SettingsStore(y());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        settings = new SettingsStore(getContext());
         view.findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class GraphListFragment extends Fragment {
                 return;
             }
         }
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(y());
+        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getContext());
         String[] typeList = {"Cartesian f(x)", "Polar r(t)", "Parametric x(t);y(t)",
                 "Implicit f(x,y)", "Point (x;y)"
         };
@@ -212,7 +212,7 @@ public class GraphListFragment extends Fragment {
                 if (adapter == null) return;
                 switch (i) {
                     case 0:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_CartesianFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_CartesianFunction", new Bundle());
                         // The colour is picked from the graph mode and the current items by
                         // ColorPicker.pickUnusedColor.
                         adapter.addFunction(new CartesianFunction(ColorPicker.pickUnusedColor(
@@ -220,20 +220,20 @@ public class GraphListFragment extends Fragment {
                                 adapter.getFunctions())));
                         break;
                     case 1:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_PolarFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_PolarFunction", new Bundle());
                         adapter.addFunction(new PolarFunction(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
                         break;
                     case 2:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_ParametricFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_ParametricFunction", new Bundle());
                         adapter.addFunction(new ParametricFunctionItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
                         break;
 
                     case 3:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_ImplicitFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_ImplicitFunction", new Bundle());
                         adapter.addFunction(new ImplicitFunctionItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
@@ -241,7 +241,7 @@ public class GraphListFragment extends Fragment {
 
 
                     case 4:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_GraphPoint", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_GraphPoint", new Bundle());
                         adapter.addFunction(new PointItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
@@ -264,7 +264,7 @@ public class GraphListFragment extends Fragment {
      * GraphActivity throws ClassCastException at the cast.
      */
     private boolean showLimitDialog() {
-        if (LicenseChecker.isTrialActive(y())) return false;
+        if (LicenseChecker.isTrialActive(getContext())) return false;
         GraphActivity graphActivity = (GraphActivity) A();
         if (graphActivity != null) {
             PremiumDialog dialog = new PremiumDialog(graphActivity);
@@ -281,8 +281,8 @@ public class GraphListFragment extends Fragment {
     }
 
     @Override
-    public Context y() {
-        return super.y();
+    public Context getContext() {
+        return super.getContext();
     }
 
     @Override

@@ -69,15 +69,15 @@ public class FunctionsDialog extends BaseDialogFragment {
      * container.
      */
     private void showDocument(String filename) {
-        if (!assetExists(y(), filename)) {
-            DpUtils.showToast(y(), R.string.message_not_found_document, Toast.LENGTH_LONG);
+        if (!assetExists(getContext(), filename)) {
+            DpUtils.showToast(getContext(), R.string.message_not_found_document, Toast.LENGTH_LONG);
             return;
         }
         viewFlipper.setDisplayedChild(1);
         try {
-            InputStream inputStream = y().getAssets().open(filename);
+            InputStream inputStream = getContext().getAssets().open(filename);
             String data = StreamUtils.readString(inputStream);
-            ResultView resultView = new ResultView(y());
+            ResultView resultView = new ResultView(getContext());
             LinearLayout reparse = resultView.createLayout(data);
             contentContainer.removeAllViews();
             contentContainer.addView(reparse, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -123,9 +123,9 @@ public class FunctionsDialog extends BaseDialogFragment {
             }
         });
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter drops names without a help XML, so such entries never appear.
-        FunctionListAdapter adapter = new FunctionListAdapter(y(), documentNames);
+        FunctionListAdapter adapter = new FunctionListAdapter(getContext(), documentNames);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new FunctionListAdapter.OnFunctionActionListener() {
             @Override

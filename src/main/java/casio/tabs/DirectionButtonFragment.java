@@ -41,7 +41,7 @@ public abstract class DirectionButtonFragment extends Fragment {
             return;
         }
 
-        boolean showDirectionButtons = SettingsStore.getInstance(y()).isDirectionButtonsEnabled();
+        boolean showDirectionButtons = SettingsStore.getInstance(getContext()).isDirectionButtonsEnabled();
         if (!showDirectionButtons) {
             container.setVisibility(View.GONE);
             return;
@@ -69,7 +69,7 @@ public abstract class DirectionButtonFragment extends Fragment {
                     HashMap<DragDirection, String> map = rows.get(i);
 
                     DirectionButton directionButton = (DirectionButton) LayoutInflater
-                            .from(y())
+                            .from(getContext())
                             .inflate(R.layout.direction_button, null);
 
                     directionButton.setDirectionTextMap(map);

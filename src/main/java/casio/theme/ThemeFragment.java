@@ -56,7 +56,7 @@ public class ThemeFragment extends Fragment {
 
     // Draws the calculator in the given theme into a bitmap, saves it to the file and shows it.
     private void renderThemeToFile(WeakReference<ImageView> imageRef, int style, final File file) {
-        Context context = y();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -108,11 +108,11 @@ public class ThemeFragment extends Fragment {
         int style = t().getInt(KEY_STYLE);
         int index = t().getInt(KEY_INDEX);
 
-        ThemeInfo themeInfo = (ThemeInfo) ThemeHelper.getThemes(y()).get(index);
+        ThemeInfo themeInfo = (ThemeInfo) ThemeHelper.getThemes(getContext()).get(index);
         String label = themeInfo.getLabel();
         txtName.setText(label);
 
-        final File file = new File(y().getCacheDir(), "theme_images/" + label + ".png");
+        final File file = new File(getContext().getCacheDir(), "theme_images/" + label + ".png");
         file.getParentFile().mkdirs();
 
         try {

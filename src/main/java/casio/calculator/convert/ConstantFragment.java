@@ -86,9 +86,9 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
         getByteOrder();
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL));
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A picked constant is passed to the outer listener, if one is set, before a() is called.
         // Errors from the adapter are dropped.
         ConstantAdapter mAdapter = new ConstantAdapter(mRows, new TaskBase.CalcResultCallback() {

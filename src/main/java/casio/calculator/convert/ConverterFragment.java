@@ -91,11 +91,11 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         recyclerView.setHasFixedSize(false);
         // Units are laid out in two columns. The divider decoration is built for vertical
         // orientation only.
-        recyclerView.setLayoutManager(new GridLayoutManager(y(), 2));
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(),
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL));
 
-        UnitAdapter adapter = new UnitAdapter(y());
+        UnitAdapter adapter = new UnitAdapter(getContext());
         // The fragment itself receives unit taps, so every pick goes through onSuccess below.
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);

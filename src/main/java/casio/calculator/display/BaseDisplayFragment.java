@@ -104,7 +104,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        settings = SettingsStore.getInstance(y());
+        settings = SettingsStore.getInstance(getContext());
         formatVisitor = settings;
         bindViews(view);
         bindButtons();
@@ -535,7 +535,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
             updateAngleMode();
 
-            String s = FeedbackHelper.getNotationLabel(y(), settings.getNotation());
+            String s = FeedbackHelper.getNotationLabel(getContext(), settings.getNotation());
             // Hidden whenever the notation label is empty.
             decimalFormatView.setVisibility(s.isEmpty() ? View.GONE : View.VISIBLE);
             decimalFormatView.setText(s);
@@ -637,11 +637,11 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     }
 
     public android.content.Context getAppContext() {
-        return y();
+        return getContext();
     }
 
     public android.content.Context getHostContext() {
-        return y();
+        return getContext();
     }
 
     public InputDisplayView getInputView() {

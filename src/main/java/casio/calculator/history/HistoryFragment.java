@@ -58,7 +58,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     private void loadHistory() {
         // The stores are read in doInBackground, off the main thread, and the results are applied
         // in onPostExecute.
-        new HistoryLoader(y()).execute();
+        new HistoryLoader(getContext()).execute();
     }
 
     private void confirmClearAll() {
@@ -66,7 +66,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         // referring to it.
         if (mDialog != null)
             mDialog.dismiss();
-        Context context = y();
+        Context context = getContext();
         // Without a context no dialog can be built, so the request is dropped silently.
         if (context == null) {
             return;
@@ -123,7 +123,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

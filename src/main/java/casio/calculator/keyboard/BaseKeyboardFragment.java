@@ -117,7 +117,7 @@ public abstract class BaseKeyboardFragment extends Fragment
 
     @SuppressLint("WrongConstant")
     private SharedPreferences getKeyboardPreferences() {
-        return y().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
+        return getContext().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -414,7 +414,7 @@ public abstract class BaseKeyboardFragment extends Fragment
 
     @Override
     public void ab() {
-        Context context = y();
+        Context context = getContext();
         if (context != null) {
             // Pairs with the registration in b; both are skipped when no context is available.
             context.unregisterReceiver(pasteReceiver);
@@ -443,7 +443,7 @@ public abstract class BaseKeyboardFragment extends Fragment
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        settings = SettingsStore.from(y());
+        settings = SettingsStore.from(getContext());
         // COMPUTE stays the mode unless the arguments carry EXTRA_DEFAULT_MODE.
         mode = BuiltinMode.COMPUTE;
         if (t() != null) {
@@ -467,10 +467,10 @@ public abstract class BaseKeyboardFragment extends Fragment
         setSelection(presenter);
         presenter.writeState(savedInstanceState);
 
-        if (y() != null) {
+        if (getContext() != null) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION_PASTE);
-            y().registerReceiver(pasteReceiver, filter);
+            getContext().registerReceiver(pasteReceiver, filter);
         }
 
     }

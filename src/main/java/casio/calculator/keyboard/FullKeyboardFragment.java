@@ -152,7 +152,7 @@ public class FullKeyboardFragment extends BaseKeyboardFragment {
      */
     @Override
     public void onPasteRequested() {
-        Context context = y();
+        Context context = getContext();
         if (context == null || presenterView == null) return;
         ExpressionList stored = ClipboardManager2.getInstance().getStoredContent(context);
         if (stored != null) {

@@ -49,7 +49,7 @@ public class KeyboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Context context = y();
+        Context context = getContext();
 
         LinearLayout layoutView = new LinearLayout(context);
         layoutView.setOrientation(LinearLayout.VERTICAL);

@@ -88,7 +88,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 // The page is restored first so that later routing through isEditorShown sees the
                 // right state.
                 setEditorShown(showEditor);
-                BundleSerializer serializer = new BundleSerializer(y());
+                BundleSerializer serializer = new BundleSerializer(getContext());
                 //read matrix data
                 ArrayExpression matrixData =
                         serializer.readObject(savedInstanceState, MatrixBundleKeys.MATRIX_DATA, ArrayExpression.class, true);
@@ -359,7 +359,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         super.saveState(outState);
         //save is display input or matrix
         outState.putBoolean(MatrixBundleKeys.IS_IN_EDITOR, isEditorShown());
-        BundleSerializer serializer = new BundleSerializer(y());
+        BundleSerializer serializer = new BundleSerializer(getContext());
         //save selection
         serializer.writeObject(outState, MatrixBundleKeys.SELECTED_INDEX, matrixDisplay.getSelectedIndex());
         //save matrix value

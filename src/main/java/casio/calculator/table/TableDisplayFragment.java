@@ -195,7 +195,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
         this.c_();
         // When a saved bundle exists, its input replaces the one already held.
         if (savedInstanceState != null) {
-            BundleSerializer serializer = new BundleSerializer(y());
+            BundleSerializer serializer = new BundleSerializer(getContext());
             input = serializer.readObject(savedInstanceState, getStateFileName(), TableInput.class, true);
         }
     }
@@ -203,7 +203,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
     @Override
     public void e(Bundle outState) {
         super.e(outState);
-        BundleSerializer serializer = new BundleSerializer(y());
+        BundleSerializer serializer = new BundleSerializer(getContext());
         // The same file name is the key for both the bundle and the database copy.
         serializer.writeObject(outState, getStateFileName(), input);
     }
@@ -212,7 +212,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
     public void l_() {
         super.l_();
         try {
-            JavaSerialDatabase database = new JavaSerialDatabase(y());
+            JavaSerialDatabase database = new JavaSerialDatabase(getContext());
             input = database.loadObject(getStateFileName(), TableInput.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
     @Override
     public void m_() {
         // Input is saved before super.m_() runs.
-        JavaSerialDatabase database = new JavaSerialDatabase(y());
+        JavaSerialDatabase database = new JavaSerialDatabase(getContext());
         database.saveObject(getStateFileName(), input);
         super.m_();
     }

@@ -49,7 +49,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             @Override
             public void run() {
                 try {
-                    ArrayList<Element2> elements = ChemistryDataLoader.loadAtomics(new File(y().getFilesDir(), "chemistry/data.json"));
+                    ArrayList<Element2> elements = ChemistryDataLoader.loadAtomics(new File(getContext().getFilesDir(), "chemistry/data.json"));
                     dataSource = new ElementFilter(elements);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -78,11 +78,11 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new AtomicAdapter(y());
+        adapter = new AtomicAdapter(getContext());
         RecyclerView recyclerView = view.findViewById(com.ralbero.calc.ti36.R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
         if (A() instanceof ItemActionListener) {
             adapter.setListener((ItemActionListener) A());

@@ -92,7 +92,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         if (!K()) {
             return;
         }
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
         progressBar.a();
@@ -154,7 +154,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                         }
                     });
                     // The data file is chemistry/data.json below getFilesDir().
-                    File file = new File(y().getFilesDir(), "chemistry/data.json");
+                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     final ArrayList<Equation> arrayList = ChemistryDataLoader.loadEquations(file);
 
                     // Assigned before showEquations is posted, so text searches can run once the
@@ -198,13 +198,13 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.adapter = new ReactionAdapter(y());
+        this.adapter = new ReactionAdapter(getContext());
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
 
-        RecyclerView.ItemDecoration dividerItemDecoration = new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL);
+        RecyclerView.ItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
         recyclerView.setAdapter(adapter);

@@ -100,7 +100,7 @@ abstract class ConverterFragment extends Fragment {
         super.onViewCreated(view, state);
         // Runs before anything that reads settings, since the subclass's unit setters query it for
         // the favorite state.
-        settings = FavoritesStore.create(y());
+        settings = FavoritesStore.create(getContext());
         rootView = view;
         // State is restored before the lookup, so a saved category is reused and the repository is
         // asked only when none was saved.
@@ -125,7 +125,7 @@ abstract class ConverterFragment extends Fragment {
         // changed the code since.
         if (category == null) {
             // Prefers y() and falls back to A() when y() is null.
-            Context context = y() == null ? A() : y();
+            Context context = getContext() == null ? A() : getContext();
             category = UnitRepository.getInstance(context).findUnit(getCategoryCode());
         }
         return category;

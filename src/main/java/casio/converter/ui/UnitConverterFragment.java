@@ -109,7 +109,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         // Called after super.onViewCreated, so getCategory() returns the category already loaded
         // there.
         final Spinner spinner = (Spinner) root.findViewById(id);
-        spinner.setAdapter(new UnitSpinnerAdapter(y(), getCategory(), this, side));
+        spinner.setAdapter(new UnitSpinnerAdapter(getContext(), getCategory(), this, side));
         spinner.setOnItemSelectedListener(new UnitSelectionListener(this, side));
     }
 
@@ -188,7 +188,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             targetUnit = (ConversionUnit) savedState.getSerializable(TARGET_UNIT_INFO_KEY);
             sourceUnit = (ConversionUnit) savedState.getSerializable(SOURCE_UNIT_INFO_KEY);
 
-            BundleSerializer serializer = new BundleSerializer(y());
+            BundleSerializer serializer = new BundleSerializer(getContext());
             // The initial value is read back under the same key that e(Bundle) writes.
             initialValue = serializer.readObject(savedState, INITIAL_SOURCE_VALUE_KEY, ExpressionList.class, true);
         }
@@ -240,7 +240,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             sourceUnitCode = savedSourceCode;
             assignSourceUnit(category.findUnitByCode(sourceUnitCode));
         } else {
-            Context context = y();
+            Context context = getContext();
             sourceUnitCode = context != null ? PreferenceUtils.getString2(context,
                     PrefKeys.sourceUnitKey(category)) : null;
             if (sourceUnitCode != null) {
@@ -267,7 +267,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         // Symbol and menu update only when the code differs from the last one seen. The display
         // controller is told on every call.
         if (hasSourceChanged()) {
-            final Context context = y();
+            final Context context = getContext();
             if (context != null) {
                 setSymbolText(R.id.txt_src_symbol, sourceUnit.getLocalizedSymbol(context));
             }
@@ -334,7 +334,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             targetUnitCode = savedTargetCode;
             targetUnit = category.findUnitByCode(targetUnitCode);
         } else {
-            Context context = y();
+            Context context = getContext();
             targetUnitCode = context != null ? PreferenceUtils.getString2(context,
                     PrefKeys.targetUnitKey(category)) : null;
             if (targetUnitCode == null) {
@@ -369,7 +369,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
 
         // The source unit must be non-null, because the favorite check below reads its code.
         if (hasTargetChanged()) {
-            final Context context = y();
+            final Context context = getContext();
             if (context != null) {
                 setSymbolText(R.id.txt_target_symbol, targetUnit.getLocalizedSymbol(context));
             }
@@ -436,7 +436,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         // Written under the keys that restoreState reads back.
         outState.putSerializable(SOURCE_UNIT_INFO_KEY, sourceUnit);
         outState.putSerializable(TARGET_UNIT_INFO_KEY, targetUnit);
-        BundleSerializer serializer = new BundleSerializer(y());
+        BundleSerializer serializer = new BundleSerializer(getContext());
         serializer.writeObject(outState, INITIAL_SOURCE_VALUE_KEY, initialValue);
     }
 
@@ -473,9 +473,9 @@ public abstract class UnitConverterFragment extends ConverterFragment {
     public void m_() {
         // Stored per category under PrefKeys keys and read by restoreSourceUnit and
         // restoreTargetUnit on the next load. category and both units must be non-null here.
-        if (y() != null) {
-            PreferenceUtils.putString(y(), PrefKeys.sourceUnitKey(category), sourceUnit.getCode());
-            PreferenceUtils.putString(y(), PrefKeys.targetUnitKey(category), targetUnit.getCode());
+        if (getContext() != null) {
+            PreferenceUtils.putString(getContext(), PrefKeys.sourceUnitKey(category), sourceUnit.getCode());
+            PreferenceUtils.putString(getContext(), PrefKeys.targetUnitKey(category), targetUnit.getCode());
         }
         super.m_();
     }

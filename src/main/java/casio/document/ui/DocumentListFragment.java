@@ -62,7 +62,7 @@ public class DocumentListFragment extends Fragment implements DocumentAdapter.On
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Context context = y();
+        Context context = getContext();
         ArrayList<FunctionInfo> documents = DocumentRepository.load(context);
         // The adapter must exist before the text watcher is attached, because every text change
         // calls filter, which uses the adapter.

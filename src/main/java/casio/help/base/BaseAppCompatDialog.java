@@ -28,7 +28,7 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater instance = ThemeHelper.getCurrentInflater(y());
+        LayoutInflater instance = ThemeHelper.getCurrentInflater(getContext());
         return instance.inflate(getLayoutId(), container, false);
     }
 

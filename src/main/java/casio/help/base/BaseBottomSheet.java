@@ -27,7 +27,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
           // The passed inflater is ignored. Passing false leaves attaching the returned root to
           // the framework.
-          LayoutInflater instance = ThemeHelper.getCurrentInflater(y());
+          LayoutInflater instance = ThemeHelper.getCurrentInflater(getContext());
           return instance.inflate(getLayoutId(), container, false);
      }
 

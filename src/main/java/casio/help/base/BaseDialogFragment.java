@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater instance = ThemeHelper.getCurrentInflater(y());
+        LayoutInflater instance = ThemeHelper.getCurrentInflater(getContext());
         return instance.inflate(getLayoutId(), container, false);
     }
 

@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater instance = ThemeHelper.getCurrentInflater(y());
+        LayoutInflater instance = ThemeHelper.getCurrentInflater(getContext());
         return instance.inflate(getLayoutId(), container, false);
     }
 

@@ -55,7 +55,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         AssetManager assets = A().getAssets();
         try {
             String credits = StreamUtils.readString(assets.open("about.html"));
-            WebView mWebView = new WebView(y());
+            WebView mWebView = new WebView(getContext());
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.loadDataWithBaseURL(null, credits, "text/html", "utf-8", null);
             builder.b(mWebView);
@@ -80,16 +80,16 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         // The first matching license state sets the suffix: a valid license file, then a peer
         // license, otherwise free. Reordering changes which suffix wins when more than one
         // applies.
-        if (LicenseFiles.isLicenseFileValid(y())) {
+        if (LicenseFiles.isLicenseFileValid(getContext())) {
             txtVersion.setText("4.4.1-05-11-2019-19-release" + " Premium");
-        } else if (LicenseFiles.hasPeerLicense(y())) {
+        } else if (LicenseFiles.hasPeerLicense(getContext())) {
             txtVersion.setText("4.4.1-05-11-2019-19-release" + " Shared license");
         } else {
             txtVersion.setText("4.4.1-05-11-2019-19-release" + " Free");
         }
         // Checked separately from the suffix above; the upgrade container is hidden only when
         // LicenseChecker accepts.
-        if (LicenseChecker.isValid(y())) {
+        if (LicenseChecker.isValid(getContext())) {
             view.findViewById(R.id.container_upgrade).setVisibility(View.GONE);
         }
     }
@@ -104,7 +104,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // analytics is assigned only here, and onClick uses it without a null check.
-        analytics = FirebaseAnalytics.getInstance(y());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
     protected Integer createVersionCode() {

@@ -29,10 +29,10 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
             Preference child = group.h(i);
             Drawable drawable = child.z();
             if (drawable != null) {
-                DrawableCompat.a(drawable, DpUtils.getThemeColor(y(), android.R.attr.textColorPrimary));
+                DrawableCompat.a(drawable, DpUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
             }
             // a failed integrity check replaces the preference key with a timestamp
-            if (new PackageChecker().isPackageBlocked(y().getPackageName())) {
+            if (new PackageChecker().isPackageBlocked(getContext().getPackageName())) {
                 child.d(System.currentTimeMillis() + "");
             }
             if (child instanceof PreferenceGroup) {

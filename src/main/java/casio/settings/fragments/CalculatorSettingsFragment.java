@@ -39,7 +39,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
     protected void addPreferences() {
         // Defaults are stored before inflating so list summaries and listeners find saved values.
         // Values already saved are kept.
-        PreferenceManager.setDefaultValues(y(), R.xml.preferences_calculator, false);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_calculator, false);
         addPreferencesFromResource(R.xml.preferences_calculator);
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.pref_key_division_sign)));
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.pref_key_keyboard_style)));
@@ -104,7 +104,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
      * when the service is absent.
      */
     private void vibrate(Integer strength) {
-        Vibrator v = (Vibrator) y().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (v != null) {
             v.vibrate(strength);
         }
@@ -169,7 +169,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
     }
 
     private void showResetConfirmDialog() {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(y());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         builder.b(R.string.desc_pref_reset)
                 .a(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -177,7 +177,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
                         // The dialog is closed before the settings are reset and the activity
                         // finishes.
                         dialogInterface.cancel();
-                        SettingsStore.reset(y(), true);
+                        SettingsStore.reset(getContext(), true);
                         SettingsActivity settingsActivity = (SettingsActivity) A();
                         // The same code goes into the activity result and into the intent extra.
                         // Both must be set before finish so the result is delivered.
@@ -205,7 +205,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
         MediaPlayer mMediaPlayer = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
-            afd = y().getAssets().openFd(path);
+            afd = getContext().getAssets().openFd(path);
             mMediaPlayer.setDataSource(
                     afd.getFileDescriptor(),
                     afd.getStartOffset(),

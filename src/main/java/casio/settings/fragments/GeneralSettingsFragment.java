@@ -63,7 +63,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
                     return false;
                 }
             });
-            theme.a(ThemeHelper.getSavedThemeName(y()));
+            theme.a(ThemeHelper.getSavedThemeName(getContext()));
         }
         Preference font = findPreference(b(R.string.key_pref_change_font));
         if (font != null) {
@@ -86,7 +86,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         Preference showAds = findPreference(b(R.string.key_pref_show_ads));
         if (showAds != null) {
             // The argument is false when the license is valid and true otherwise.
-            if (LicenseChecker.isValid(y())) {
+            if (LicenseChecker.isValid(getContext())) {
                 showAds.b(false);
             } else {
                 showAds.b(true);
@@ -119,10 +119,10 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
 
     @Override
     protected void addPreferences() {
-        themeStore = new SettingsStore(y());
+        themeStore = new SettingsStore(getContext());
         // With readAgain false, XML defaults are written only if defaults have not been set
         // before; stored values are otherwise left unchanged.
-        PreferenceManager.setDefaultValues(y(), R.xml.preferences_display, false);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
         f(R.xml.preferences_display);
 
         PreferenceSummaryBinder.bind(findPreference(b(R.string.key_pref_language)));
@@ -145,18 +145,18 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
     @Override
     public void ab() {
         super.ab();
-        if (y() != null) {
+        if (getContext() != null) {
             // Unregisters the same listener that b() registers on the same default preferences, so
             // the pair must stay matched.
-            PreferenceManager.getDefaultSharedPreferences(y()).unregisterOnSharedPreferenceChangeListener(this);
+            PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        if (y() != null) {
-            PreferenceManager.getDefaultSharedPreferences(y()).registerOnSharedPreferenceChangeListener(this);
+        if (getContext() != null) {
+            PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
         }
     }
 

@@ -36,8 +36,8 @@ public class GraphSettingsFragment extends BaseSettingsFragment {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Deletes every saved graph workspace with no confirmation, then shows a toast.
-                GraphListFragment.deleteAllFiles(y());
-                DpUtils.showToast(y(), R.string.cleared, 0);
+                GraphListFragment.deleteAllFiles(getContext());
+                DpUtils.showToast(getContext(), R.string.cleared, 0);
                 return false;
             }
         });

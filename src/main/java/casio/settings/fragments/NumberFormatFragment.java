@@ -118,10 +118,10 @@ public class NumberFormatFragment extends BaseSettingsFragment implements Shared
     protected void addPreferences() {
         // Defaults are written before inflating, so the ListPreferences have stored values on
         // first run. With readAgain false, values already saved are kept.
-        PreferenceManager.setDefaultValues(y(), R.xml.preferences_format, false);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_format, false);
         addPreferencesFromResource(R.xml.preferences_format);
         // Must exist before createRequestCode, which reads separators through it.
-        settings = new SettingsStore(y());
+        settings = new SettingsStore(getContext());
 
         ListPreference decimalSeparatorPref = (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator));
         ListPreference thousandsPref = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
@@ -136,7 +136,7 @@ public class NumberFormatFragment extends BaseSettingsFragment implements Shared
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.key_precision_science_mode)));
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.key_precision_eng_mode)));
 
-        PreferenceManager.getDefaultSharedPreferences(y()).registerOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
 
         findPreference(getString(R.string.pref_key_select_decimal_format_mode)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class NumberFormatFragment extends BaseSettingsFragment implements Shared
 
     @Override
     public void ab() {
-        PreferenceManager.getDefaultSharedPreferences(y()).unregisterOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
         super.ab();
     }
 

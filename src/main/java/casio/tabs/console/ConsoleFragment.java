@@ -66,16 +66,16 @@ public class ConsoleFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SettingsStore settings = SettingsStore.getInstance(y());
+        SettingsStore settings = SettingsStore.getInstance(getContext());
         EvalEngine engine = new EvalEngine(true);
         engine.setIterationLimit(settings.getInt(R.string.pref_key_loop_iteration_limit, 100000));
         engine.setRecursionLimit(settings.getInt(R.string.pref_key_function_recursion_limit, 1000));
         evaluator = new ExprEvaluator(engine, false, (short) 100);
 
-        store = new DocumentStore(y());
+        store = new DocumentStore(getContext());
         ArrayList<String> names = store.listDocuments();
         document = names.isEmpty() ? store.createDocument() : store.loadDocument(names.get(0));
-        adapter = new ArrayAdapter<>(y(), android.R.layout.simple_list_item_1);
+        adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1);
         for (DocumentEntry entry : document) {
             adapter.add(format(entry));
         }
@@ -103,7 +103,7 @@ public class ConsoleFragment extends Fragment {
         String latex = "";
         String error = "";
         try {
-            String source = y().getSharedPreferences(EditorFragment.PREFERENCES, Context.MODE_PRIVATE)
+            String source = getContext().getSharedPreferences(EditorFragment.PREFERENCES, Context.MODE_PRIVATE)
                     .getString(EditorFragment.KEY_PROGRAM, "");
             if (!source.equals(program)) {
                 if (!source.trim().isEmpty()) evaluator.eval(source);
@@ -123,7 +123,7 @@ public class ConsoleFragment extends Fragment {
         try {
             store.saveDocument(document);
         } catch (IOException e) {
-            DpUtils.showToast(y(), e.getMessage(), Toast.LENGTH_SHORT);
+            DpUtils.showToast(getContext(), e.getMessage(), Toast.LENGTH_SHORT);
         }
         return entry;
     }

@@ -52,8 +52,8 @@ public class EditorFragment extends DirectionButtonFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SettingsStore settings = SettingsStore.getInstance(y());
-        final SharedPreferences preferences = y().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        SettingsStore settings = SettingsStore.getInstance(getContext());
+        final SharedPreferences preferences = getContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         editor = view.findViewById(R.id.editor_view);
         editor.setTextSize(TypedValue.COMPLEX_UNIT_SP, settings.getInt(R.string.pref_font_size, 14));
         editor.getDocument().setMode("mathematica");
@@ -78,6 +78,6 @@ public class EditorFragment extends DirectionButtonFragment {
     @Override
     public void onPause() {
         super.onPause();
-        history.savePreferences(y().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE));
+        history.savePreferences(getContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE));
     }
 }

@@ -82,8 +82,8 @@ public class ConversionListFragment extends Fragment {
         // result.
         return new UnitDescriptor(
                 target.getCode(),
-                target.getLocalizedName(y()),
-                target.getLocalizedSymbol(y()),
+                target.getLocalizedName(getContext()),
+                target.getLocalizedSymbol(getContext()),
                 result);
     }
 
@@ -125,7 +125,7 @@ public class ConversionListFragment extends Fragment {
             // to that category.
             this.unit = this.category.findUnitByCode(selectedSourceUnitCode);
             TextView txtName = view.findViewById(R.id.txt_name);
-            txtName.setText(this.unit.getLocalizedName(y()));
+            txtName.setText(this.unit.getLocalizedName(getContext()));
 
             TextView txtSymbol = view.findViewById(R.id.txt_symbol);
             txtSymbol.setText(this.unit.getLocalizedSymbol(
@@ -144,7 +144,7 @@ public class ConversionListFragment extends Fragment {
      */
     private void setUpRecyclerView(View view) {
         this.recyclerView = view.findViewById(R.id.recycler_view);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.addItemDecoration(
                 new DividerItemDecoration(
@@ -163,7 +163,7 @@ public class ConversionListFragment extends Fragment {
         // Every conversion is computed on the calling thread between the two visibility changes.
         ArrayList<UnitDescriptor> list = loadConversions();
 
-        this.recyclerView.setAdapter(new ConversionAdapter(y(), list));
+        this.recyclerView.setAdapter(new ConversionAdapter(getContext(), list));
 
         progressBar.setVisibility(View.GONE);
     }
@@ -173,7 +173,7 @@ public class ConversionListFragment extends Fragment {
      * conversion throws are left out.
      */
     private ArrayList<UnitDescriptor> loadConversions() {
-        EvalContext context = EvalContext.fromContext(y());
+        EvalContext context = EvalContext.fromContext(getContext());
 
         ArrayList<UnitDescriptor> list = new ArrayList<>();
         if (this.category == null) return list;
@@ -191,9 +191,9 @@ public class ConversionListFragment extends Fragment {
         // The finished list may be shortened by trimSmall, which removes a random number of rows
         // when the checker's lookup for the package name fails. When y() is null the list is
         // returned whole.
-        if (y() != null) {
+        if (getContext() != null) {
             new RandomListTrimmer<>(
-                    y().getPackageName(), list).trimSmall();
+                    getContext().getPackageName(), list).trimSmall();
         }
 
         return list;

@@ -49,7 +49,7 @@ public class ThemeFragment extends Fragment {
 
     private void startLoading() {
         // Creates a new task on every call, because an AsyncTask instance can run only once.
-        loadTask = new LoadThemeTask(y());
+        loadTask = new LoadThemeTask(getContext());
         // The thread pool lets loading run alongside other AsyncTasks instead of queuing behind
         // them.
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -66,13 +66,13 @@ public class ThemeFragment extends Fragment {
 
         // Must be set before startLoading(), because finishLoading reads the current theme from
         // it.
-        themeRegistry = EditorSettings.getInstance(y());
+        themeRegistry = EditorSettings.getInstance(getContext());
 
         progressBar = view.findViewById(com.ralbero.calc.ti36.R.id.progress_bar);
         recyclerView = view.findViewById(com.ralbero.calc.ti36.R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL));
-        adapter = new ThemeAdapter(y());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        adapter = new ThemeAdapter(getContext());
         // The value from A() must implement ThemeSelectListener, or this cast throws
         // ClassCastException.
         adapter.setListener(((ThemeAdapter.ThemeSelectListener) A()));
