@@ -2,7 +2,7 @@
 // an AAR). Java cannot give one class two names, so every AppCompatActivity extends this one.
 package androidx.appcompat.app;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class d_2 extends c_2 {
+public class d_2 extends FragmentActivity {
 }

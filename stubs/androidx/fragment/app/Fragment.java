@@ -53,11 +53,6 @@ public class Fragment {
         return mHost;
     }
 
-    /** = getActivity */
-    public c_2 A() {
-        return (c_2) getActivity();
-    }
-
     public Bundle getArguments() {
         return mArguments;
     }

@@ -61,7 +61,7 @@ public class FormulasFragment extends Fragment {
         // Both stay null unless the activity implements the matching type. The adapter then hides
         // the favourite checkbox and shows no banner.
         BannerAdsManager adsManager = null;
-        androidx.fragment.app.FragmentActivity activity = A();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseAdActivity) {
             adsManager = ((BaseAdActivity) activity)
                     .getAdsManager();

@@ -94,7 +94,7 @@ public class ChemistryDataFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                androidx.fragment.app.c_2 activity = A();
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 if (activity instanceof ChemistryActivity) {
                     ((ChemistryActivity) activity).onDataDownloaded();
                 }

@@ -124,8 +124,8 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         String pageContent = getContext().getPackageName();
 
         File file = GraphListFragment.resolveFile(getContext(), fileName);
-        if (A() instanceof AppCompatActivity) {
-            ActionBar actionBar = ((AppCompatActivity) A()).getSupportActionBar();
+        if (getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.b(file.getName());
             }

@@ -265,7 +265,7 @@ public class GraphListFragment extends Fragment {
      */
     private boolean showLimitDialog() {
         if (LicenseChecker.isTrialActive(getContext())) return false;
-        GraphActivity graphActivity = (GraphActivity) A();
+        GraphActivity graphActivity = (GraphActivity) getActivity();
         if (graphActivity != null) {
             PremiumDialog dialog = new PremiumDialog(graphActivity);
             dialog.showPremiumDialog();

@@ -58,7 +58,7 @@ public class ExitAdsFragment extends BaseDialogFragment {
         if (adView == null) {
             a();
         } else {
-            final FragmentActivity activity = A();
+            final FragmentActivity activity = getActivity();
             // Only a BaseAdActivity gets the ad and buttons; any other host is finished straight
             // away.
             if (activity instanceof BaseAdActivity) {

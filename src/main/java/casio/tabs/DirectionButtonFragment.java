@@ -79,7 +79,7 @@ public abstract class DirectionButtonFragment extends Fragment {
                                          boolean isPress) {
 
                             if (isPress) {
-                                View v = A().getWindow().getCurrentFocus();
+                                View v = getActivity().getWindow().getCurrentFocus();
                                 if (v instanceof CodeEditor) {
                                     CodeEditor codeEditor = (CodeEditor) v;
                                     codeEditor.insert(text);

@@ -103,7 +103,7 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         view.findViewById(R.id.btn_more).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                FragmentActivity activity = ConverterFragment.this.A();
+                FragmentActivity activity = ConverterFragment.this.getActivity();
                 if (activity == null) {
                     return;
                 }

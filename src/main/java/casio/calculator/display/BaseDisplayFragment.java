@@ -117,9 +117,9 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
      * when absent, and nothing is bound when A() is null.
      */
     private void bindButtons() {
-        if (A() == null) return;
+        if (getActivity() == null) return;
         {
-            View button = A().findViewById(R.id.btn_zoom_in);
+            View button = getActivity().findViewById(R.id.btn_zoom_in);
             if (button != null) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -132,7 +132,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                     }
                 });
             }
-            button = A().findViewById(R.id.btn_zoom_out);
+            button = getActivity().findViewById(R.id.btn_zoom_out);
             if (button != null) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -144,16 +144,16 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                     }
                 });
             }
-            button = A().findViewById(R.id.btn_upgrade_small);
+            button = getActivity().findViewById(R.id.btn_upgrade_small);
             if (button != null) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BaseDisplayFragment.this.startActivityForResult(new Intent(BaseDisplayFragment.this.A(), PremiumActivity.class), 0);
+                        BaseDisplayFragment.this.startActivityForResult(new Intent(BaseDisplayFragment.this.getActivity(), PremiumActivity.class), 0);
                     }
                 });
             }
-            button = A().findViewById(R.id.btn_setting);
+            button = getActivity().findViewById(R.id.btn_setting);
             if (button != null) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -162,18 +162,18 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                     }
                 });
             }
-            button = A().findViewById(R.id.btn_math_formulas);
+            button = getActivity().findViewById(R.id.btn_math_formulas);
             if (button != null) {
                 // One full turn, starting 500 ms after binding.
                 button.animate().rotation(360).setStartDelay(500).start();
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        BaseDisplayFragment.this.startActivityForResult(new Intent(BaseDisplayFragment.this.A(), FormulasActivity.class), 0);
+                        BaseDisplayFragment.this.startActivityForResult(new Intent(BaseDisplayFragment.this.getActivity(), FormulasActivity.class), 0);
                     }
                 });
             }
-            button = A().findViewById(R.id.btn_unit_converter);
+            button = getActivity().findViewById(R.id.btn_unit_converter);
             if (button != null) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -259,20 +259,20 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         // when its layout lacks them.
         scrollView = (DisplayScrollView) parent.findViewById(R.id.display_scroll);
 
-        FragmentActivity activity = A();
+        FragmentActivity activity = getActivity();
         progressBar = (ProgressBar) activity.findViewById(R.id.progress_eval);
         angleModeView = (TextView) activity.findViewById(R.id.txt_angle_mode);
         outputTypeView = (TextView) activity.findViewById(R.id.txt_output_type);
-        shiftStatusView = A().findViewById(R.id.txt_status_shift);
-        alphaStatusView = A().findViewById(R.id.txt_status_alpha);
-        modeView = (TextView) A().findViewById(R.id.txt_mode);
-        storeStatusView = A().findViewById(R.id.txt_status_store);
-        rclStatusView = A().findViewById(R.id.txt_status_rcl);
-        mValueView = A().findViewById(R.id.txt_m_value);
-        historyUpView = A().findViewById(R.id.status_history_up);
-        historyDownView = A().findViewById(R.id.status_history_down);
-        decimalFormatView = (TextView) A().findViewById(R.id.txt_decimal_format);
-        dispIndicatorView = (TextView) A().findViewById(R.id.txt_disp_indicator);
+        shiftStatusView = getActivity().findViewById(R.id.txt_status_shift);
+        alphaStatusView = getActivity().findViewById(R.id.txt_status_alpha);
+        modeView = (TextView) getActivity().findViewById(R.id.txt_mode);
+        storeStatusView = getActivity().findViewById(R.id.txt_status_store);
+        rclStatusView = getActivity().findViewById(R.id.txt_status_rcl);
+        mValueView = getActivity().findViewById(R.id.txt_m_value);
+        historyUpView = getActivity().findViewById(R.id.status_history_up);
+        historyDownView = getActivity().findViewById(R.id.status_history_down);
+        decimalFormatView = (TextView) getActivity().findViewById(R.id.txt_decimal_format);
+        dispIndicatorView = (TextView) getActivity().findViewById(R.id.txt_disp_indicator);
 
     }
 
@@ -339,10 +339,10 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                 return;
             }
 
-            ResultFormatDialog dialog = new ResultFormatDialog((AppCompatActivity) A(), result);
+            ResultFormatDialog dialog = new ResultFormatDialog((AppCompatActivity) getActivity(), result);
             dialog.showAsDropDown(anchorView);
             Bundle b = new Bundle();
-            FirebaseAnalytics.getInstance(A()).logEvent("click_show_result_format", b);
+            FirebaseAnalytics.getInstance(getActivity()).logEvent("click_show_result_format", b);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -497,7 +497,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         handler.post(new Runnable() {
             @Override
             public void run() {
-                DpUtils.showToast(A(), res, Toast.LENGTH_SHORT);
+                DpUtils.showToast(getActivity(), res, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -507,7 +507,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         handler.post(new Runnable() {
             @Override
             public void run() {
-                DpUtils.showToast(A(), s, Toast.LENGTH_SHORT);
+                DpUtils.showToast(getActivity(), s, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -520,7 +520,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         // Does nothing unless K() is true and A() is non-null. Only shiftStatusView is
         // null-checked; the other status views are used directly, so they must be present whenever
         // it is.
-        if (!K() || A() == null) return;
+        if (!K() || getActivity() == null) return;
         if (shiftStatusView != null) {
             shiftStatusView.setVisibility(options.isShiftVisible() ? View.VISIBLE : View.GONE);
             alphaStatusView.setVisibility(options.isAlphaVisible() ? View.VISIBLE : View.GONE);
@@ -573,8 +573,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         updateAngleMode();
         updateOutputType();
 
-        if (A() != null) {
-            View view = A().findViewById(R.id.container_display_shortcut);
+        if (getActivity() != null) {
+            View view = getActivity().findViewById(R.id.container_display_shortcut);
             if (view != null) {
                 view.setVisibility(settings.isDisplayShortcutEnabled() ? View.VISIBLE : View.GONE);
             }

@@ -97,7 +97,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         });
         mDialog = builder.b();
         // The reference is kept in mDialog so that ab() can dismiss it.
-        DpUtils.showDialog(A(), mDialog);
+        DpUtils.showDialog(getActivity(), mDialog);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         try {
             // If the host does not implement the listener, the cast failure is swallowed and the
             // tap does nothing.
-            HistoryAdapter.HistoryItemListener listener = (HistoryAdapter.HistoryItemListener) A();
+            HistoryAdapter.HistoryItemListener listener = (HistoryAdapter.HistoryItemListener) getActivity();
             if (listener != null) {
                 listener.onEntrySelected(item);
             }

@@ -112,7 +112,7 @@ public abstract class BaseKeyboardFragment extends Fragment
 
             }
         });
-        DpUtils.showPopup(A(), menu, anchor);
+        DpUtils.showPopup(getActivity(), menu, anchor);
     }
 
     @SuppressLint("WrongConstant")
@@ -124,7 +124,7 @@ public abstract class BaseKeyboardFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout id comes from KeyboardManager, so subclasses share this inflation path
         // whatever keyboard is chosen.
-        int id = new KeyboardManager(A()).getKeyboardId();
+        int id = new KeyboardManager(getActivity()).getKeyboardId();
         View root = inflater.inflate(id, container, false);
         pager = (KeyboardPager) root.findViewById(R.id.container_keyboard);
         leftPad = (LeftPadView) root.findViewById(R.id.pad_left);
@@ -457,7 +457,7 @@ public abstract class BaseKeyboardFragment extends Fragment
         }
 
         // The keys of the keyboard style are bound by the listener the manager picks.
-        setButtonListener(new KeyboardManager(A()).createPresenter(this, mode));
+        setButtonListener(new KeyboardManager(getActivity()).createPresenter(this, mode));
         /*
           Pushing a new keyboard listener
          */
@@ -592,12 +592,12 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     public void showFirstClickHelp() {
-        if (A() == null) return;
+        if (getActivity() == null) return;
         // The flag defaults to true, so the help can appear until OK is pressed; dismissing it any
         // other way leaves the flag set.
         if (settings.getBoolean(KEY_FIRST_CLICK_EQUAL, true)) {
-            if (!DebugLog.isFormatSupported(A())) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(A());
+            if (!DebugLog.isFormatSupported(getActivity())) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.b(R.string.message_help_change_other_format);
                 builder.a(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -606,14 +606,14 @@ public abstract class BaseKeyboardFragment extends Fragment
                         dialogInterface.cancel();
                     }
                 });
-                DpUtils.showAlert(A(), builder.b());
+                DpUtils.showAlert(getActivity(), builder.b());
             }
         }
     }
 
     public void openHistory() {
-        Intent intent = new Intent(A(), HistoryActivity.class);
-        FragmentActivity activity = A();
+        Intent intent = new Intent(getActivity(), HistoryActivity.class);
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // Started from the activity, so the result with request code 1002 goes to the
             // activity's onActivityResult, not to this fragment's.

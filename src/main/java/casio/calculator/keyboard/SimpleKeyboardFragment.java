@@ -547,7 +547,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // KeyboardManager picks the layout at runtime. Every layout it can return must contain the
         // ids that onViewCreated uses without a null check.
-        int layoutId = new KeyboardManager(A()).getLayoutId();
+        int layoutId = new KeyboardManager(getActivity()).getLayoutId();
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(layoutId, container, false);

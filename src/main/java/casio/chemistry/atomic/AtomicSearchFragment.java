@@ -84,8 +84,8 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
         recyclerView.setHasFixedSize(false);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
-        if (A() instanceof ItemActionListener) {
-            adapter.setListener((ItemActionListener) A());
+        if (getActivity() instanceof ItemActionListener) {
+            adapter.setListener((ItemActionListener) getActivity());
         }
         progressBar = view.findViewById(com.ralbero.calc.ti36.R.id.progress_bar);
         progressBar.a();

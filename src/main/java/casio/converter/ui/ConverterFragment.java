@@ -106,7 +106,7 @@ abstract class ConverterFragment extends Fragment {
         // asked only when none was saved.
         restoreState(state);
         if (category == null) {
-            category = UnitRepository.getInstance(A()).findUnit(getCategoryCode());
+            category = UnitRepository.getInstance(getActivity()).findUnit(getCategoryCode());
         }
     }
 
@@ -125,7 +125,7 @@ abstract class ConverterFragment extends Fragment {
         // changed the code since.
         if (category == null) {
             // Prefers y() and falls back to A() when y() is null.
-            Context context = getContext() == null ? A() : getContext();
+            Context context = getContext() == null ? getActivity() : getContext();
             category = UnitRepository.getInstance(context).findUnit(getCategoryCode());
         }
         return category;
@@ -165,8 +165,8 @@ abstract class ConverterFragment extends Fragment {
     public <T extends View> T findView(int id) {
         if (rootView != null) {
             return rootView.findViewById(id);
-        } else if (A() != null) {
-            return A().findViewById(id);
+        } else if (getActivity() != null) {
+            return getActivity().findViewById(id);
         }
         return null;
     }

@@ -152,7 +152,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
 
         // A() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
         // activity type throws ClassCastException here.
-        displayController = new ConverterCalculator((androidx.appcompat.app.AppCompatActivity) A(), displayFragment, simpleKeyboardFragment);
+        displayController = new ConverterCalculator((androidx.appcompat.app.AppCompatActivity) getActivity(), displayFragment, simpleKeyboardFragment);
 
         sourceSpinner = view.findViewById(R.id.source_units_spinner);
         targetSpinner = view.findViewById(R.id.target_units_spinner);
@@ -276,7 +276,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             boolean favorite = settings.isFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
 
             // The host must be a ConverterActivity, or the cast throws.
-            final ConverterActivity activity = (ConverterActivity) A();
+            final ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuController().setFavoriteTitle(favorite);
             }
@@ -376,7 +376,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             lastTargetCode = targetUnit.getCode();
             boolean favorite = settings.isFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
 
-            final ConverterActivity activity = (ConverterActivity) A();
+            final ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuController().setFavoriteTitle(favorite);
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import casio.theme.ThemeHelper;
 
@@ -36,8 +36,8 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
      * The tag is the runtime simple class name, so each subclass gets its own tag.
      */
     @Override
-    public void onDialogShown(c_2 fragment, View view) {
-        a(fragment.r(), getClass().getSimpleName());
+    public void onDialogShown(FragmentActivity fragment, View view) {
+        a(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import casio.theme.ThemeHelper;
 
@@ -35,8 +35,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
     }
 
     @Override
-    public void onDialogShown(c_2 fragment, View view) {
-        a(fragment.r(), getClass().getSimpleName());
+    public void onDialogShown(FragmentActivity fragment, View view) {
+        a(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     /**

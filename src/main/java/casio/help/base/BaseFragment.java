@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
      * that code.
      */
     public void openHelpActivity() {
-        Intent intent = new Intent(A(), HelpActivity.class);
+        Intent intent = new Intent(getActivity(), HelpActivity.class);
         startActivityForResult(intent, 6032);
     }
 

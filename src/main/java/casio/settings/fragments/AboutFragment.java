@@ -51,15 +51,15 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
     @SuppressLint("SetJavaScriptEnabled")
     private void showCreditsDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(A());
-        AssetManager assets = A().getAssets();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        AssetManager assets = getActivity().getAssets();
         try {
             String credits = StreamUtils.readString(assets.open("about.html"));
             WebView mWebView = new WebView(getContext());
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.loadDataWithBaseURL(null, credits, "text/html", "utf-8", null);
             builder.b(mWebView);
-            DpUtils.showDialog(A(), builder.b());
+            DpUtils.showDialog(getActivity(), builder.b());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -55,7 +55,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.key_sound_path)));
 
         // Only when LicenseChecker.isValid fails does the sound path preference receive a(false).
-        if (!LicenseChecker.isValid(A())) {
+        if (!LicenseChecker.isValid(getActivity())) {
             Preference soundPref = findPreference(getString(R.string.key_sound_path));
             soundPref.a(false);
         }
@@ -178,7 +178,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
                         // finishes.
                         dialogInterface.cancel();
                         SettingsStore.reset(getContext(), true);
-                        SettingsActivity settingsActivity = (SettingsActivity) A();
+                        SettingsActivity settingsActivity = (SettingsActivity) getActivity();
                         // The same code goes into the activity result and into the intent extra.
                         // Both must be set before finish so the result is delivered.
                         settingsActivity.setResult(31201);

@@ -37,7 +37,7 @@ public class EditorSettingsFragment extends BaseSettingsFragment {
         findPreference("change_theme").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                A().startActivity(new Intent(A(), EditorThemeActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), EditorThemeActivity.class));
                 return true;
             }
         });

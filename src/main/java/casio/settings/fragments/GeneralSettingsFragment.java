@@ -57,7 +57,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             theme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    final FragmentActivity activity = A();
+                    final FragmentActivity activity = getActivity();
                     activity.startActivityForResult(
                             new Intent(activity, ThemeActivity.class), 1003);
                     return false;
@@ -70,7 +70,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             font.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    final FragmentActivity activity = A();
+                    final FragmentActivity activity = getActivity();
                     activity.startActivityForResult(
                             new Intent(activity, FontActivity.class), 1004);
                     return false;
@@ -109,7 +109,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         } catch (Exception e) {
             // Failures such as no app to handle the view intent are shown as a message instead of
             // propagating.
-            DpUtils.showMessage(A(), e.getMessage(), 1);
+            DpUtils.showMessage(getActivity(), e.getMessage(), 1);
         }
     }
 

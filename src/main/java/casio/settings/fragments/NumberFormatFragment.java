@@ -142,7 +142,7 @@ public class NumberFormatFragment extends BaseSettingsFragment implements Shared
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Return false: the click has no further handling beyond opening the dialog.
-                DecimalFormatDialog.newInstance(new NumberToken(1231.1234567891124)).onDialogShown(A(), (View) null);
+                DecimalFormatDialog.newInstance(new NumberToken(1231.1234567891124)).onDialogShown(getActivity(), (View) null);
                 return false;
             }
         });

@@ -88,7 +88,7 @@ public class ConversionListFragment extends Fragment {
     }
 
     private void updateActionBarTitle(UnitCategory category) {
-        AppCompatActivity activity = (AppCompatActivity) A();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
 
         // When A() returns null, the title and icon are left as they were.
         if (activity != null) {

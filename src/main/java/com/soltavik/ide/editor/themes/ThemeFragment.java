@@ -75,7 +75,7 @@ public class ThemeFragment extends Fragment {
         adapter = new ThemeAdapter(getContext());
         // The value from A() must implement ThemeSelectListener, or this cast throws
         // ClassCastException.
-        adapter.setListener(((ThemeAdapter.ThemeSelectListener) A()));
+        adapter.setListener(((ThemeAdapter.ThemeSelectListener) getActivity()));
         adapter.setHasStableIds(false);
         recyclerView.setAdapter(adapter);
 
