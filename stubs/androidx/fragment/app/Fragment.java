@@ -57,27 +57,12 @@ public class Fragment {
         return mArguments;
     }
 
-    /** = getArguments */
-    public Bundle t() {
-        return getArguments();
-    }
-
     public void setArguments(Bundle args) {
         mArguments = args;
     }
 
-    /** = setArguments */
-    public void g(Bundle args) {
-        setArguments(args);
-    }
-
     public Resources getResources() {
         return mHost.getResources();
-    }
-
-    /** = getResources */
-    public Resources E() {
-        return getResources();
     }
 
     public String getString(int resId) {
@@ -88,27 +73,12 @@ public class Fragment {
         return getResources().getString(resId, formatArgs);
     }
 
-    /** = getString */
-    public String b(int resId) {
-        return getString(resId);
-    }
-
     public View getView() {
         return mView;
     }
 
-    /** = getView */
-    public View X() {
-        return getView();
-    }
-
     public boolean isAdded() {
         return mHost != null && mAdded;
-    }
-
-    /** = isAdded */
-    public boolean K() {
-        return isAdded();
     }
 
     public FragmentManager getChildFragmentManager() {
@@ -119,11 +89,6 @@ public class Fragment {
         return mChildFragmentManager;
     }
 
-    /** = getChildFragmentManager */
-    public FragmentManager H() {
-        return getChildFragmentManager();
-    }
-
     public void setHasOptionsMenu(boolean hasMenu) {
         if (mHasMenu != hasMenu) {
             mHasMenu = hasMenu;
@@ -131,11 +96,6 @@ public class Fragment {
                 mHost.invalidateOptionsMenu();
             }
         }
-    }
-
-    /** = setHasOptionsMenu */
-    public void e(boolean hasMenu) {
-        setHasOptionsMenu(hasMenu);
     }
 
     public void startActivity(Intent intent) {

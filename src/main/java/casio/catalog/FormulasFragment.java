@@ -30,7 +30,7 @@ public class FormulasFragment extends Fragment {
         Bundle args = new Bundle();
         args.putSerializable("data", message);
         FormulasFragment fragment = new FormulasFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,7 +73,7 @@ public class FormulasFragment extends Fragment {
                     .getFavoritesStore();
         }
 
-        Message message = (Message) t().getSerializable("data");
+        Message message = (Message) getArguments().getSerializable("data");
         FormulaAdapter adapter = new FormulaAdapter(getContext(), message,
                 adsManager, selectionProvider);
         // Toggles reach the activity only when it implements the listener. Otherwise they are

@@ -64,7 +64,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
      * in onActivityResult.
      */
     private void openEditor() {
-        if (getContext() == null || t() == null) {
+        if (getContext() == null || getArguments() == null) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -72,7 +72,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
 
         Intent intent = new Intent(getContext(), GraphActivity.class);
         intent.putExtra("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE",
-                t().getString("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE"));
+                getArguments().getString("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE"));
         startActivityForResult(intent, REQUEST_OPEN_EDITOR);
     }
 
@@ -96,7 +96,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         Bundle b = new Bundle();
         b.putString("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE", documentFile);
         GraphFragment f = new GraphFragment();
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -130,8 +130,8 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                 actionBar.b(file.getName());
             }
         }
-        if (t() != null) {
-            t().putString("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE", file.getName());
+        if (getArguments() != null) {
+            getArguments().putString("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE", file.getName());
         }
         try {
             GraphDocumentReader reader = new GraphDocumentReader();
@@ -184,10 +184,10 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         boolean wasOn = graphView.isTangentMode();
         boolean on = graphView.setTangentMode(!wasOn);
         if (on) {
-            Toast.makeText(getContext(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(R.string.tap_function), Toast.LENGTH_LONG).show();
         } else {
             if (!wasOn) {
-                Toast.makeText(getContext(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), getString(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
             }
         }
         if (tangentMenuItem != null) {
@@ -206,10 +206,10 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         boolean wasOn = graphView.isTraceMode();
         boolean on = graphView.setTraceMode(!wasOn);
         if (on) {
-            Toast.makeText(getContext(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(R.string.tap_function), Toast.LENGTH_LONG).show();
         } else {
             if (!wasOn) {
-                Toast.makeText(getContext(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), getString(R.string.no_cartesian_function_found), Toast.LENGTH_LONG).show();
             }
         }
         if (traceMenuItem != null) {
@@ -280,7 +280,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         legendList.setAdapter(legendAdapter);
         legendList.setHasFixedSize(true);
 
-        Bundle arguments = t();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             loadDocument(arguments.getString("casio.graph.v2.ytivitcAhparG_SClTLggqRoTgLFlwMXCvvmkmqfIsZm.KEY_DOCUMENT_FILE"));
         }
@@ -338,7 +338,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences pref, String key) {
-        if (key.equals(b(R.string.pref_key_graph_show_legends))) {
+        if (key.equals(getString(R.string.pref_key_graph_show_legends))) {
             legendList.setVisibility(pref.getBoolean(key, true) ? View.VISIBLE : View.GONE);
         }
     }

@@ -74,7 +74,7 @@ public class GraphListFragment extends Fragment {
      * ListPruner.trimToFirst before it is shown.
      */
     private void loadGraphs() {
-        String fileName = t().getString(documentFileKey);
+        String fileName = getArguments().getString(documentFileKey);
         File file = resolveFile(getContext(), fileName);
         GraphDocumentReader fileReader = new GraphDocumentReader();
         ArrayList<GraphItem> graphs = new ArrayList<>();
@@ -96,7 +96,7 @@ public class GraphListFragment extends Fragment {
         // The name is compared exactly against ti84File but case-insensitively against
         // regressionFile. For either file a warning is written into txt_message.
         if (fileName.equals(ti84File) || fileName.equalsIgnoreCase(regressionFile)) {
-            TextView txtMessage = (TextView) X().findViewById(R.id.txt_message);
+            TextView txtMessage = (TextView) getView().findViewById(R.id.txt_message);
             txtMessage.setText("Warning: this file is generated automatically by the calculator, " +
                     "any modification will be loss.");
         }
@@ -123,7 +123,7 @@ public class GraphListFragment extends Fragment {
      */
     private void saveGraphs() {
         if (adapter == null || (loadFailed && adapter.getFunctions().isEmpty())) return;
-        File file = resolveFile(getContext(), t().getString(documentFileKey));
+        File file = resolveFile(getContext(), getArguments().getString(documentFileKey));
         GraphDocumentWriter fileWriter = new GraphDocumentWriter();
         FunctionAdapter recyclerViewAdapter = (FunctionAdapter) recyclerView.getAdapter();
         List<GraphItem> functions = recyclerViewAdapter.getFunctions();
@@ -155,7 +155,7 @@ public class GraphListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(documentFileKey, fileName);
         GraphListFragment fragment = new GraphListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -50,7 +50,7 @@ public class ThemeFragment extends Fragment {
         args.putInt(KEY_STYLE, style);
         args.putInt(KEY_INDEX, index);
         ThemeFragment fragment = new ThemeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -105,8 +105,8 @@ public class ThemeFragment extends Fragment {
         ProgressBar progressBar = root.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
-        int style = t().getInt(KEY_STYLE);
-        int index = t().getInt(KEY_INDEX);
+        int style = getArguments().getInt(KEY_STYLE);
+        int index = getArguments().getInt(KEY_INDEX);
 
         ThemeInfo themeInfo = (ThemeInfo) ThemeHelper.getThemes(getContext()).get(index);
         String label = themeInfo.getLabel();

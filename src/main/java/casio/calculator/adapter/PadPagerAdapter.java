@@ -36,7 +36,7 @@ public class PadPagerAdapter extends PagerAdapter {
         int id = PAD_IDS[position];
         // Looks up a view that already exists instead of adding one to container. The view itself
         // is returned, which is what isViewFromObject compares against.
-        return fragment.X().findViewById(id);
+        return fragment.getView().findViewById(id);
     }
 
     @Override

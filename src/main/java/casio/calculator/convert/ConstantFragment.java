@@ -38,7 +38,7 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
         Bundle args = new Bundle();
         ConstantFragment fragment = new ConstantFragment();
         fragment.setListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -52,7 +52,7 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
     private void getByteOrder() {
         mRows.clear();
         try {
-            String data = StreamUtils.streamToString(E().openRawResource(R.raw.scientific_constants));
+            String data = StreamUtils.streamToString(getResources().openRawResource(R.raw.scientific_constants));
             JSONArray jsonArray = new JSONObject(data).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);

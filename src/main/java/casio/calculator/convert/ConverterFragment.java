@@ -75,7 +75,7 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         }
         ConverterFragment fragment = new ConverterFragment();
         fragment.setListener(listener);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -108,7 +108,7 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
                     return;
                 }
                 // Hand the current expression over to the converter screen
-                Bundle args = t();
+                Bundle args = getArguments();
                 if (args != null) {
                     String type = args.getString("EXTRA_EXPRESSION_TYPE");
                     String expressionString = args.getString("EXTRA_EXPRESSION_STRING");

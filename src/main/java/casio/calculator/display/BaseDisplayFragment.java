@@ -447,12 +447,12 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
      * (hidden) cursor in view.
      */
     public void scrollResultLeft() {
-        View output = X() == null ? null : X().findViewById(R.id.display_output);
+        View output = getView() == null ? null : getView().findViewById(R.id.display_output);
         if (output instanceof InputDisplayView) ((InputDisplayView) output).moveLeft();
     }
 
     public void scrollResultRight() {
-        View output = X() == null ? null : X().findViewById(R.id.display_output);
+        View output = getView() == null ? null : getView().findViewById(R.id.display_output);
         if (output instanceof InputDisplayView) ((InputDisplayView) output).moveRight();
     }
 
@@ -520,7 +520,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         // Does nothing unless K() is true and A() is non-null. Only shiftStatusView is
         // null-checked; the other status views are used directly, so they must be present whenever
         // it is.
-        if (!K() || getActivity() == null) return;
+        if (!isAdded() || getActivity() == null) return;
         if (shiftStatusView != null) {
             shiftStatusView.setVisibility(options.isShiftVisible() ? View.VISIBLE : View.GONE);
             alphaStatusView.setVisibility(options.isAlphaVisible() ? View.VISIBLE : View.GONE);
@@ -629,11 +629,11 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     }
 
     public Bundle getArgumentBundle() {
-        return t();
+        return getArguments();
     }
 
     public void setArgumentBundle(Bundle args) {
-        g(args);
+        setArguments(args);
     }
 
     public android.content.Context getAppContext() {
@@ -690,7 +690,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
      * True while the fragment is added and has its view.
      */
     public boolean isActive() {
-        return K() && X() != null;
+        return isAdded() && getView() != null;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     public static HistoryFragment newInstance() {
         Bundle args = new Bundle();
         HistoryFragment fragment = new HistoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,7 +108,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -245,7 +245,7 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     public void setupButtonLabels(int res, View view) {
-        String[] strings = E().getStringArray(res);
+        String[] strings = getResources().getStringArray(res);
         showMenu(strings, view);
     }
 
@@ -446,9 +446,9 @@ public abstract class BaseKeyboardFragment extends Fragment
         settings = SettingsStore.from(getContext());
         // COMPUTE stays the mode unless the arguments carry EXTRA_DEFAULT_MODE.
         mode = BuiltinMode.COMPUTE;
-        if (t() != null) {
-            if (t().getString(EXTRA_DEFAULT_MODE) != null) {
-                String modeName = t().getString(EXTRA_DEFAULT_MODE);
+        if (getArguments() != null) {
+            if (getArguments().getString(EXTRA_DEFAULT_MODE) != null) {
+                String modeName = getArguments().getString(EXTRA_DEFAULT_MODE);
                 CalculatorMode mode = ModeRegistry.findMode(modeName);
                 if (modeName != null) {
                     this.mode = mode;

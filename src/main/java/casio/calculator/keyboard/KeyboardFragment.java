@@ -41,7 +41,7 @@ public class KeyboardFragment extends Fragment {
         KeyboardFragment fragment = new KeyboardFragment();
         fragment.setPresenter(presenter);
         fragment.setLayout(keyboardLayout);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -44,7 +44,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public static MatrixDisplayFragment restoreFromLocal2(){
         Bundle args = new Bundle();
         MatrixDisplayFragment mdff = new MatrixDisplayFragment();
-        mdff.g(args);
+        mdff.setArguments(args);
         return mdff;
     }
 

@@ -31,7 +31,7 @@ public class MatrixSizePickerFragment extends BaseDialogFragment implements View
     public static MatrixSizePickerFragment newInstance(OnSizeSelectedListener listener, int[] initialSize) {
         Bundle args = new Bundle();
         MatrixSizePickerFragment fragment = new MatrixSizePickerFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setOnSizeSelectedListener(listener);
         fragment.setInitialSize(initialSize);
         return fragment;

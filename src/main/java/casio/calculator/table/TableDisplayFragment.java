@@ -49,7 +49,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
     public static TableDisplayFragment newInstance() {
         Bundle bundle = new Bundle();
         TableDisplayFragment fragment = new TableDisplayFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -80,7 +80,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         args.putStringArrayList(EXTRA_EQUATION_IDS, ids);
 
         EquationSearchFragment fragment = new EquationSearchFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,7 +89,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
      * adapter.
      */
     private void showEquations(final ArrayList<Equation> equations) {
-        if (!K()) {
+        if (!isAdded()) {
             return;
         }
         if (getContext() == null) {
@@ -218,7 +218,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
 
         // Text listeners are attached only when the fragment has no arguments. A fragment from
         // newInstance, even one given a null id list, never searches by text.
-        Bundle arguments = t();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             equationIds = arguments.getStringArrayList(EXTRA_EQUATION_IDS);
             if (equationIds != null) {

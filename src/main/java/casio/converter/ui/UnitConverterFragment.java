@@ -137,18 +137,18 @@ public abstract class UnitConverterFragment extends ConverterFragment {
 
     private void setupViews(View view) {
         UnitConverterDisplayFragment displayFragment =
-                (UnitConverterDisplayFragment) H().a("UnitConverterDisplayFra");
+                (UnitConverterDisplayFragment) getChildFragmentManager().a("UnitConverterDisplayFra");
         // A display fragment found by tag is reused so its state survives recreation. Only a newly
         // created one receives initialValue.
         if (displayFragment == null) {
             displayFragment = UnitConverterDisplayFragment.newInstance(initialValue);
         }
-        H().a().b(R.id.container_display, displayFragment, "UnitConverterDisplayFra").c();
+        getChildFragmentManager().a().b(R.id.container_display, displayFragment, "UnitConverterDisplayFra").c();
 
         SimpleKeyboardFragment simpleKeyboardFragment =
                 SimpleKeyboardFragment.newInstance(true , ModeRegistry.UNIT_CONVERTER.getKey());
-        H().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).c();
-        H().b();
+        getChildFragmentManager().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).c();
+        getChildFragmentManager().b();
 
         // A() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
         // activity type throws ClassCastException here.

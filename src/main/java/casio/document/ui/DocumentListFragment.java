@@ -42,7 +42,7 @@ public class DocumentListFragment extends Fragment implements DocumentAdapter.On
         Bundle args = new Bundle();
 
         DocumentListFragment fragment = new DocumentListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

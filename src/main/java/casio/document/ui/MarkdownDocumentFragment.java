@@ -27,7 +27,7 @@ public class MarkdownDocumentFragment extends Fragment {
         args.putString(DocumentListFragment.ASSET_PATH_KEY, assetPath);
 
         MarkdownDocumentFragment fragment = new MarkdownDocumentFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,7 +42,7 @@ public class MarkdownDocumentFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         MarkdownView markdownView = (MarkdownView) view.findViewById(R.id.markdown_view);
-        Bundle arguments = t();
+        Bundle arguments = getArguments();
 
         // Without arguments, nothing is loaded. A Bundle lacking the key gives null, and that null
         // is passed on to loadAsset.

@@ -37,7 +37,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     public static AboutFragment newInstance() {
         Bundle args = new Bundle();
         AboutFragment fragment = new AboutFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

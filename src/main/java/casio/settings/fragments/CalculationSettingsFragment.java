@@ -11,7 +11,7 @@ public class CalculationSettingsFragment extends BaseSettingsFragment {
     public static CalculationSettingsFragment newInstance() {
         Bundle args = new Bundle();
         CalculationSettingsFragment fragment = new CalculationSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -20,11 +20,11 @@ public class CalculationSettingsFragment extends BaseSettingsFragment {
         // The XML must be loaded first: each bind looks up a key defined in it, and findPreference
         // returns null for keys that are absent.
         f(R.xml.preferences_calculation);
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_angle_unit)));
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.key_fraction)));
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.key_def_output_complex)));
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_bit_size)));
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_percent_calculate_type)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_angle_unit)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_fraction)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_def_output_complex)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_bit_size)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_percent_calculate_type)));
     }
 
     public UnsupportedEncodingException createEncodingError() {

@@ -30,7 +30,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
     public static GeneralSettingsFragment newInstance() {
         Bundle args = new Bundle();
         GeneralSettingsFragment fragment = new GeneralSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -39,7 +39,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
      */
     private void bindPreferenceListeners() {
         // find and bind click
-        Preference help = findPreference(b(R.string.key_help_translate));
+        Preference help = findPreference(getString(R.string.key_help_translate));
         if (help != null) {
             help.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -52,7 +52,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             });
         }
 
-        Preference theme = findPreference(b(R.string.key_pref_change_theme));
+        Preference theme = findPreference(getString(R.string.key_pref_change_theme));
         if (theme != null) {
             theme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -65,7 +65,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             });
             theme.a(ThemeHelper.getSavedThemeName(getContext()));
         }
-        Preference font = findPreference(b(R.string.key_pref_change_font));
+        Preference font = findPreference(getString(R.string.key_pref_change_font));
         if (font != null) {
             font.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -81,9 +81,9 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             font.a(themeStore.getFontName());
         }
 
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_screen_orientation)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_screen_orientation)));
 
-        Preference showAds = findPreference(b(R.string.key_pref_show_ads));
+        Preference showAds = findPreference(getString(R.string.key_pref_show_ads));
         if (showAds != null) {
             // The argument is false when the license is valid and true otherwise.
             if (LicenseChecker.isValid(getContext())) {
@@ -94,7 +94,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         }
         // Below KitKat the navigation bar preference is also passed false.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            Preference navigationBar = findPreference(b(R.string.pref_key_show_navigation_bar));
+            Preference navigationBar = findPreference(getString(R.string.pref_key_show_navigation_bar));
             if (navigationBar != null) {
                 navigationBar.b(false);
             }
@@ -125,7 +125,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
         f(R.xml.preferences_display);
 
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.key_pref_language)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_pref_language)));
 
         bindPreferenceListeners();
     }
@@ -163,7 +163,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Any preference change refreshes the font summary, whichever key changed.
-        Preference font = findPreference(b(R.string.key_pref_change_font));
+        Preference font = findPreference(getString(R.string.key_pref_change_font));
         if (font != null) {
             font.a(themeStore.getFontName());
         }

@@ -54,7 +54,7 @@ public class ConsoleFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(ARG_INPUT, input);
         ConsoleFragment fragment = new ConsoleFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,7 +82,7 @@ public class ConsoleFragment extends Fragment {
         ((ListView) view.findViewById(R.id.list_view)).setAdapter(adapter);
 
         input = view.findViewById(R.id.edit_input);
-        String text = t() == null ? null : t().getString(ARG_INPUT);
+        String text = getArguments() == null ? null : getArguments().getString(ARG_INPUT);
         if (savedInstanceState == null && text != null) {
             input.setText(text);
         }

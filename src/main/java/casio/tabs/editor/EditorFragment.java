@@ -40,7 +40,7 @@ public class EditorFragment extends DirectionButtonFragment {
         Bundle args = new Bundle();
         args.putString(ARG_TEXT, text);
         EditorFragment fragment = new EditorFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public class EditorFragment extends DirectionButtonFragment {
         editor = view.findViewById(R.id.editor_view);
         editor.setTextSize(TypedValue.COMPLEX_UNIT_SP, settings.getInt(R.string.pref_font_size, 14));
         editor.getDocument().setMode("mathematica");
-        String text = t() == null ? null : t().getString(ARG_TEXT);
+        String text = getArguments() == null ? null : getArguments().getString(ARG_TEXT);
         editor.setText(text != null ? text : preferences.getString(KEY_PROGRAM, ""));
         if (text != null) preferences.edit().putString(KEY_PROGRAM, text).apply();
         // One tab stop every tab size spaces, over the whole text.

@@ -61,7 +61,7 @@ public class ConversionListFragment extends Fragment {
         ConversionListFragment fragment = new ConversionListFragment();
         Bundle args = new Bundle();
         args.putAll(bundle);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,17 +94,17 @@ public class ConversionListFragment extends Fragment {
         if (activity != null) {
             ActionBar bar = activity.getSupportActionBar();
             if (bar != null) {
-                bar.a(E().getString(
+                bar.a(getResources().getString(
                         category.getRank()));
 
                 bar.a(
-                        E().getDrawable(category.getPosition()));
+                        getResources().getDrawable(category.getPosition()));
             }
         }
     }
 
     private void readArguments(View view) {
-        Bundle args = t();
+        Bundle args = getArguments();
 
         // Without arguments no field is set and no label is filled in.
         if (args == null) return;

@@ -55,7 +55,7 @@ public class UnitConverterDisplayFragment extends ComputeDisplayFragment {
         }
 
         UnitConverterDisplayFragment instance = new UnitConverterDisplayFragment();
-        instance.g(args);
+        instance.setArguments(args);
         return instance;
     }
 
