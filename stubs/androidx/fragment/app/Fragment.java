@@ -1,8 +1,10 @@
-// Stand-in for androidx.fragment.app.Fragment (fragment 1.0.0, served only as an AAR). The code calls it by real names
-// and by obfuscated ones (y() getContext, A() getActivity, t() getArguments, l_() onStart, ...), so both spellings are
-// here. It is a plain class, not android.app.Fragment, whose getActivity() and the like are final. The FragmentManager
-// drives it through the obfuscated callbacks, whose defaults call the real-named ones: an override of either name runs,
-// and a super call of either name ends in a no-op.
+// Stand-in for androidx.fragment.app.Fragment (fragment 1.0.0, served only as an AAR). It is a plain class, not
+// android.app.Fragment, whose getActivity() and the like are final. The FragmentManager calls the real-named callbacks,
+// except four that keep their obfuscated names for the display fragments: these implement CalculatorContract.ListView,
+// whose own onStart(), onPause() and onResume() take those names, and their onSaveInstanceState overrides sit below
+// BaseDisplayFragment's e(Bundle), so one name would change the order of their saves. So l_, Z, aa and e(Bundle) stay,
+// and their defaults call the real-named ones: an override of either name runs, and a super call of either name ends
+// in a no-op.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -38,8 +40,8 @@ public class Fragment {
     boolean mAdded;
     boolean mHasMenu;
 
-    /** = SavedState; the code names it as a field type only. */
-    public static class b_2 {
+    /** The code names it as a field type only. */
+    public static class SavedState {
     }
 
     public Fragment() {
@@ -110,7 +112,7 @@ public class Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    // Lifecycle: real names, each called by its obfuscated twin below.
+    // Lifecycle: real names; onStart, onResume, onPause and onSaveInstanceState are called by their obfuscated twins below.
 
     public void onCreate(Bundle savedInstanceState) {
     }
@@ -153,21 +155,6 @@ public class Fragment {
         return false;
     }
 
-    /** = onCreate */
-    public void b(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
-    /** = onCreateView */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
-    /** = onViewCreated */
-    public void a(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
-    }
-
     /** = onStart */
     public void l_() {
         onStart();
@@ -187,34 +174,9 @@ public class Fragment {
         onPause();
     }
 
-    /** = onStop */
-    public void m_() {
-        onStop();
-    }
-
-    /** = onDestroyView */
-    public void n_() {
-        onDestroyView();
-    }
-
-    /** = onDestroy */
-    public void ab() {
-        onDestroy();
-    }
-
     /** = onSaveInstanceState */
     public void e(Bundle outState) {
         onSaveInstanceState(outState);
-    }
-
-    /** = onPrepareOptionsMenu */
-    public void a(Menu menu) {
-        onPrepareOptionsMenu(menu);
-    }
-
-    /** = onOptionsItemSelected */
-    public boolean a(MenuItem item) {
-        return onOptionsItemSelected(item);
     }
 
     // Steps the FragmentManager takes; each stops when a callback has removed the fragment.
@@ -227,20 +189,20 @@ public class Fragment {
         if (mSavedState != null && mSavedState.getBundle(FragmentManager.CHILDREN_KEY) != null) {
             getChildFragmentManager().restoreState(mSavedState.getBundle(FragmentManager.CHILDREN_KEY));
         }
-        b(mSavedState);
+        onCreate(mSavedState);
         if (!mAdded) return;
         mState = CREATED;
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(CREATED);
     }
 
     void performCreateView(ViewGroup container) {
-        View view = a(getLayoutInflaterForView(), container, mSavedState);
+        View view = onCreateView(getLayoutInflaterForView(), container, mSavedState);
         if (!mAdded) return;
         mView = view;
         mContainer = container;
         if (view != null) {
             if (container != null) container.addView(view);
-            a(view, mSavedState);
+            onViewCreated(view, mSavedState);
             if (!mAdded) return;
         }
         mState = VIEW_CREATED;
@@ -271,13 +233,13 @@ public class Fragment {
     void performStop() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(VIEW_CREATED);
         mState = VIEW_CREATED;
-        m_();
+        onStop();
     }
 
     void performDestroyView() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(CREATED);
         mState = CREATED;
-        n_();
+        onDestroyView();
         if (mView != null && mContainer != null) mContainer.removeView(mView);
         mView = null;
         mContainer = null;
@@ -287,7 +249,7 @@ public class Fragment {
         if (mView != null) performDestroyView();
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(INITIALIZING);
         mState = INITIALIZING;
-        ab();
+        onDestroy();
     }
 
     Bundle performSaveState() {

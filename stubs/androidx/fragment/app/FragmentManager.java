@@ -193,7 +193,7 @@ public class FragmentManager extends h {
         boolean show = false;
         for (Fragment f : new ArrayList<>(mAdded)) {
             if (f.mHasMenu) {
-                f.a(menu);
+                f.onPrepareOptionsMenu(menu);
                 show = true;
             }
             if (f.mChildFragmentManager != null) {
@@ -205,7 +205,7 @@ public class FragmentManager extends h {
 
     boolean dispatchOptionsItemSelected(MenuItem item) {
         for (Fragment f : new ArrayList<>(mAdded)) {
-            if (f.mHasMenu && f.a(item)) return true;
+            if (f.mHasMenu && f.onOptionsItemSelected(item)) return true;
             if (f.mChildFragmentManager != null && f.mChildFragmentManager.dispatchOptionsItemSelected(item)) {
                 return true;
             }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 /**
  * Shows one saved graph document with its legend, plus menu actions for modes, export, settings
- * and help. It listens for preference changes from onCreateView until n_().
+ * and help. It listens for preference changes from onCreateView until onDestroyView().
  */
 public class GraphFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
@@ -248,8 +248,8 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         tangentMenuItem = menu.findItem(R.id.action_tangent);
         traceMenuItem = menu.findItem(R.id.action_trace);
 
@@ -292,7 +292,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
      * reached.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.isCheckable()) {
             item.setChecked(!item.isChecked());
         }
@@ -331,21 +331,21 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                 openHelp();
                 return true;
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         pref.unregisterOnSharedPreferenceChangeListener(this);
-        super.n_();
+        super.onDestroyView();
     }
 
     @Override

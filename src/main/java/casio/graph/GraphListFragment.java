@@ -172,8 +172,8 @@ public class GraphListFragment extends Fragment {
      * it.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -260,7 +260,7 @@ public class GraphListFragment extends Fragment {
 
     /**
      * Returns false, meaning no limit, while LicenseChecker.isTrialActive holds. Otherwise it
-     * shows PremiumDialog when A() is non-null and returns true. A non-null A() that is not a
+     * shows PremiumDialog when getActivity() is non-null and returns true. A non-null getActivity() that is not a
      * GraphActivity throws ClassCastException at the cast.
      */
     private boolean showLimitDialog() {
@@ -274,10 +274,10 @@ public class GraphListFragment extends Fragment {
     }
 
     @Override
-    public void aa() {
-        // The list is saved before super.aa() runs.
+    public void onPause() {
+        // The list is saved before super.onPause() runs.
         saveGraphs();
-        super.aa();
+        super.onPause();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class GraphListFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mv_gxfinonaahxpichtdanxzevcicpivilctmohfwoelnpjv_puxf, container, false);
         return view;
     }

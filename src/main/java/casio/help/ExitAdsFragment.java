@@ -100,7 +100,7 @@ public class ExitAdsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         // Detach the shared ad view so it can be attached to another parent later
         if (adView != null) {
             ViewParent parent = adView.getParent();
@@ -108,6 +108,6 @@ public class ExitAdsFragment extends BaseDialogFragment {
                 ((ViewGroup) parent).removeView(adView);
             }
         }
-        super.n_();
+        super.onDestroyView();
     }
 }

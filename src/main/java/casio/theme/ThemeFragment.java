@@ -189,11 +189,11 @@ public class ThemeFragment extends Fragment {
     }
 
     @Override
-    public void ab() {
+    public void onDestroy() {
         if (previewBitmap != null) {
             previewBitmap.recycle();
         }
-        super.ab();
+        super.onDestroy();
     }
 
 }

@@ -185,7 +185,7 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         private Boolean flag;
         protected StringWriter writer;
         public File file;
-        public Fragment.b_2 fragmentRef;
+        public Fragment.SavedState fragmentRef;
 
         UnitAdapter(Context context) {
             inflater = LayoutInflater.from(context);

@@ -113,8 +113,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     }
 
     /**
-     * Buttons are looked up through A(), not the fragment view; each is optional and left unbound
-     * when absent, and nothing is bound when A() is null.
+     * Buttons are looked up through getActivity(), not the fragment view; each is optional and left unbound
+     * when absent, and nothing is bound when getActivity() is null.
      */
     private void bindButtons() {
         if (getActivity() == null) return;
@@ -255,7 +255,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     //connect views to properties
     private void bindViews(View parent) {
-        // Only scrollView comes from the fragment's own view; the rest come from A() and stay null
+        // Only scrollView comes from the fragment's own view; the rest come from getActivity() and stay null
         // when its layout lacks them.
         scrollView = (DisplayScrollView) parent.findViewById(R.id.display_scroll);
 
@@ -517,7 +517,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
      */
     @Override
     public void setAdapter(DisplayOptions options) {
-        // Does nothing unless K() is true and A() is non-null. Only shiftStatusView is
+        // Does nothing unless isAdded() is true and getActivity() is non-null. Only shiftStatusView is
         // null-checked; the other status views are used directly, so they must be present whenever
         // it is.
         if (!isAdded() || getActivity() == null) return;
@@ -623,9 +623,9 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     }
 
     @Override
-    public void ab() {
+    public void onDestroy() {
         onDestroy3();
-        super.ab();
+        super.onDestroy();
     }
 
     public Bundle getArgumentBundle() {

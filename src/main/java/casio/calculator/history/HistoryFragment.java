@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
             }
         });
         mDialog = builder.b();
-        // The reference is kept in mDialog so that ab() can dismiss it.
+        // The reference is kept in mDialog so that onDestroy() can dismiss it.
         DpUtils.showDialog(getActivity(), mDialog);
     }
 
@@ -106,8 +106,8 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
     }
 
@@ -176,14 +176,14 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The menu action and the floating button both go through confirmClearAll, so deletion
         // always asks first.
         if (item.getItemId() == R.id.action_clear) {
             confirmClearAll();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -294,9 +294,9 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public void ab() {
+    public void onDestroy() {
         if (mDialog != null)
             mDialog.dismiss();
-        super.ab();
+        super.onDestroy();
     }
 }

@@ -413,13 +413,13 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     @Override
-    public void ab() {
+    public void onDestroy() {
         Context context = getContext();
         if (context != null) {
             // Pairs with the registration in b; both are skipped when no context is available.
             context.unregisterReceiver(pasteReceiver);
         }
-        super.ab();
+        super.onDestroy();
     }
 
     public ButtonDescriptor tokenAction(ButtonMode type, final Token token, boolean guard) {
@@ -441,8 +441,8 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         settings = SettingsStore.from(getContext());
         // COMPUTE stays the mode unless the arguments carry EXTRA_DEFAULT_MODE.
         mode = BuiltinMode.COMPUTE;

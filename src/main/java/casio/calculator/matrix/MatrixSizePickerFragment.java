@@ -167,8 +167,8 @@ public class MatrixSizePickerFragment extends BaseDialogFragment implements View
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void onStart() {
+        super.onStart();
         applyWrapLayout();
     }
 

@@ -10,5 +10,5 @@ public class ThreadLocalHolder extends UnitConverterFragment {
      * Raw ThreadLocal, so values read from it are plain Object and need a cast. It starts null.
      */
     public ThreadLocal threadLocal;
-    protected Fragment.b_2 fragmentCallback;
+    protected Fragment.SavedState fragmentCallback;
 }

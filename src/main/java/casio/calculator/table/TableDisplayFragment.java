@@ -97,7 +97,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
         return titles;
     }
 
-    public Fragment.b_2 getAnimation() {
+    public Fragment.SavedState getAnimation() {
         return null;
     }
 
@@ -221,11 +221,11 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableCo
     }
 
     @Override
-    public void m_() {
-        // Input is saved before super.m_() runs.
+    public void onStop() {
+        // Input is saved before super.onStop() runs.
         JavaSerialDatabase database = new JavaSerialDatabase(getContext());
         database.saveObject(getStateFileName(), input);
-        super.m_();
+        super.onStop();
     }
 
     @Override

@@ -149,10 +149,10 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.n_();
+        super.onDestroyView();
     }
 }

@@ -298,11 +298,11 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.n_();
+        super.onDestroyView();
     }
 
 

@@ -51,7 +51,7 @@ abstract class ConverterFragment extends Fragment {
     protected String categoryCode;
 
     /**
-     * Set in onViewCreated. Until then findView searches A() instead.
+     * Set in onViewCreated. Until then findView searches getActivity() instead.
      */
     private View rootView;
     protected IllegalStateException lastError;
@@ -124,7 +124,7 @@ abstract class ConverterFragment extends Fragment {
         // The lookup runs once. Later calls return the cached category even if setCategoryCode has
         // changed the code since.
         if (category == null) {
-            // Prefers y() and falls back to A() when y() is null.
+            // Prefers getContext() and falls back to getActivity() when getContext() is null.
             Context context = getContext() == null ? getActivity() : getContext();
             category = UnitRepository.getInstance(context).findUnit(getCategoryCode());
         }
@@ -132,8 +132,8 @@ abstract class ConverterFragment extends Fragment {
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -158,7 +158,7 @@ abstract class ConverterFragment extends Fragment {
     }
 
     /**
-     * Searches the root view once it exists, otherwise A(), and returns null when neither is
+     * Searches the root view once it exists, otherwise getActivity(), and returns null when neither is
      * available. The caller's target type decides T, so a wrong view type fails with
      * ClassCastException at the call site.
      */
@@ -177,8 +177,8 @@ abstract class ConverterFragment extends Fragment {
      * @param outState {@link Bundle} to save our state into
      */
     @Override
-    public void e(final Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read back in restoreState.
         outState.putString(categoryCodeKey, categoryCode);
         outState.putSerializable(categoryKey, category);

@@ -150,7 +150,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         getChildFragmentManager().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).c();
         getChildFragmentManager().b();
 
-        // A() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
+        // getActivity() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
         // activity type throws ClassCastException here.
         displayController = new ConverterCalculator((androidx.appcompat.app.AppCompatActivity) getActivity(), displayFragment, simpleKeyboardFragment);
 
@@ -189,7 +189,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             sourceUnit = (ConversionUnit) savedState.getSerializable(SOURCE_UNIT_INFO_KEY);
 
             BundleSerializer serializer = new BundleSerializer(getContext());
-            // The initial value is read back under the same key that e(Bundle) writes.
+            // The initial value is read back under the same key that onSaveInstanceState writes.
             initialValue = serializer.readObject(savedState, INITIAL_SOURCE_VALUE_KEY, ExpressionList.class, true);
         }
     }
@@ -430,8 +430,8 @@ public abstract class UnitConverterFragment extends ConverterFragment {
      * @param outState the {@link Bundle} to save state to
      */
     @Override
-    public void e(final Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Written under the keys that restoreState reads back.
         outState.putSerializable(SOURCE_UNIT_INFO_KEY, sourceUnit);
@@ -470,14 +470,14 @@ public abstract class UnitConverterFragment extends ConverterFragment {
      * preferences, then calls the superclass.
      */
     @Override
-    public void m_() {
+    public void onStop() {
         // Stored per category under PrefKeys keys and read by restoreSourceUnit and
         // restoreTargetUnit on the next load. category and both units must be non-null here.
         if (getContext() != null) {
             PreferenceUtils.putString(getContext(), PrefKeys.sourceUnitKey(category), sourceUnit.getCode());
             PreferenceUtils.putString(getContext(), PrefKeys.targetUnitKey(category), targetUnit.getCode());
         }
-        super.m_();
+        super.onStop();
     }
 
 

@@ -105,8 +105,8 @@ public class DocumentListFragment extends Fragment implements DocumentAdapter.On
      * must already be set.
      */
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString(QUERY_KEY, searchView.getText().toString());
     }
 

@@ -16,7 +16,7 @@ import casio.theme.ThemeHelper;
 
 /**
  * Dialog base that inflates through ThemeHelper's inflater and forces a full-width window each
- * time l_ runs.
+ * time onStart runs.
  */
 public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
         implements DialogCallbacks {
@@ -54,8 +54,8 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = c();
         Window window = dialog.getWindow();
         if (window != null) {

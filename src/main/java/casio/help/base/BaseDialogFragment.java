@@ -17,7 +17,7 @@ import casio.theme.ThemeHelper;
 import java.io.BufferedOutputStream;
 
 /**
- * Unlike BaseAppCompatDialog, l_ leaves the window size alone. Subclasses call applyWrapLayout
+ * Unlike BaseAppCompatDialog, onStart leaves the window size alone. Subclasses call applyWrapLayout
  * when they want a content-sized window.
  */
 public abstract class BaseDialogFragment extends AppCompatDialogFragment
@@ -56,8 +56,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = c();
         Window window = dialog.getWindow();
         // Only the background changes here. The window keeps whatever size the framework or a

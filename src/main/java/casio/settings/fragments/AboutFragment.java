@@ -101,8 +101,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // analytics is assigned only here, and onClick uses it without a null check.
         analytics = FirebaseAnalytics.getInstance(getContext());
     }

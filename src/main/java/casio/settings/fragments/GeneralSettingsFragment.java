@@ -143,8 +143,8 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
     }
 
     @Override
-    public void ab() {
-        super.ab();
+    public void onDestroy() {
+        super.onDestroy();
         if (getContext() != null) {
             // Unregisters the same listener that b() registers on the same default preferences, so
             // the pair must stay matched.
@@ -153,8 +153,8 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getContext() != null) {
             PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
         }

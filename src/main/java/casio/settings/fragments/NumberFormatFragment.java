@@ -149,9 +149,9 @@ public class NumberFormatFragment extends BaseSettingsFragment implements Shared
     }
 
     @Override
-    public void ab() {
+    public void onDestroy() {
         PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
-        super.ab();
+        super.onDestroy();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ConversionListFragment extends Fragment {
     private void updateActionBarTitle(UnitCategory category) {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
 
-        // When A() returns null, the title and icon are left as they were.
+        // When getActivity() returns null, the title and icon are left as they were.
         if (activity != null) {
             ActionBar bar = activity.getSupportActionBar();
             if (bar != null) {
@@ -189,7 +189,7 @@ public class ConversionListFragment extends Fragment {
         }
 
         // The finished list may be shortened by trimSmall, which removes a random number of rows
-        // when the checker's lookup for the package name fails. When y() is null the list is
+        // when the checker's lookup for the package name fails. When getContext() is null the list is
         // returned whole.
         if (getContext() != null) {
             new RandomListTrimmer<>(

@@ -73,7 +73,7 @@ public class ThemeFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         adapter = new ThemeAdapter(getContext());
-        // The value from A() must implement ThemeSelectListener, or this cast throws
+        // The value from getActivity() must implement ThemeSelectListener, or this cast throws
         // ClassCastException.
         adapter.setListener(((ThemeAdapter.ThemeSelectListener) getActivity()));
         adapter.setHasStableIds(false);
@@ -84,13 +84,13 @@ public class ThemeFragment extends Fragment {
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         // cancel(true) interrupts the loader thread, which stops the loop at its next sleep or
         // isCancelled check.
         if (loadTask != null)
             loadTask.cancel(true);
 
-        super.n_();
+        super.onDestroyView();
     }
 
     public static class ThemeAdapter extends RecyclerView.Adapter implements FastScrollRecyclerView.SectionedAdapter {
