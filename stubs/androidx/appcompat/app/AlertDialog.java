@@ -1,5 +1,6 @@
 // Stand-in for androidx.appcompat.app.AlertDialog (appcompat 1.0.0, served only as an AAR). The code uses only its
-// Builder, by real and obfuscated names; the dialog it builds is the framework's AlertDialog.
+// Builder, whose setters return it for chaining; the dialog it builds is the framework's AlertDialog. PremiumDialog, a
+// purchase check left as it is, still calls five setters by their obfuscated names, kept at the end of the Builder.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -17,63 +18,84 @@ public class AlertDialog {
             super(context);
         }
 
+        @Override
+        public Builder setTitle(int titleId) {
+            super.setTitle(titleId);
+            return this;
+        }
+
+        @Override
+        public Builder setTitle(CharSequence title) {
+            super.setTitle(title);
+            return this;
+        }
+
+        @Override
+        public Builder setMessage(int messageId) {
+            super.setMessage(messageId);
+            return this;
+        }
+
+        @Override
+        public Builder setMessage(CharSequence message) {
+            super.setMessage(message);
+            return this;
+        }
+
+        @Override
+        public Builder setView(View view) {
+            super.setView(view);
+            return this;
+        }
+
+        @Override
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setPositiveButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setNegativeButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+            super.setNeutralButton(textId, listener);
+            return this;
+        }
+
+        @Override
+        public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem,
+                                            DialogInterface.OnClickListener listener) {
+            super.setSingleChoiceItems(items, checkedItem, listener);
+            return this;
+        }
+
         /** = setTitle */
         public Builder a(int titleId) {
-            setTitle(titleId);
-            return this;
-        }
-
-        /** = setTitle */
-        public Builder a(CharSequence title) {
-            setTitle(title);
-            return this;
-        }
-
-        /** = setMessage */
-        public Builder b(int messageId) {
-            setMessage(messageId);
-            return this;
+            return setTitle(titleId);
         }
 
         /** = setMessage */
         public Builder b(CharSequence message) {
-            setMessage(message);
-            return this;
-        }
-
-        /** = setView */
-        public Builder b(View view) {
-            setView(view);
-            return this;
+            return setMessage(message);
         }
 
         /** = setPositiveButton */
         public Builder a(int textId, DialogInterface.OnClickListener listener) {
-            setPositiveButton(textId, listener);
-            return this;
+            return setPositiveButton(textId, listener);
         }
 
         /** = setNegativeButton */
         public Builder b(int textId, DialogInterface.OnClickListener listener) {
-            setNegativeButton(textId, listener);
-            return this;
+            return setNegativeButton(textId, listener);
         }
 
         /** = setNeutralButton */
         public Builder c(int textId, DialogInterface.OnClickListener listener) {
-            setNeutralButton(textId, listener);
-            return this;
-        }
-
-        /** = setSingleChoiceItems */
-        public Builder a(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
-            setSingleChoiceItems(items, checkedItem, listener);
-            return this;
-        }
-
-        /** = create */
-        public android.app.AlertDialog b() {
-            return create();
+            return setNeutralButton(textId, listener);
         }
     }
 }

@@ -204,7 +204,7 @@ public class GraphListFragment extends Fragment {
         String[] typeList = {"Cartesian f(x)", "Polar r(t)", "Parametric x(t);y(t)",
                 "Implicit f(x,y)", "Point (x;y)"
         };
-        builder.a(typeList, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(typeList, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
@@ -249,13 +249,13 @@ public class GraphListFragment extends Fragment {
                 }
             }
         });
-        builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**

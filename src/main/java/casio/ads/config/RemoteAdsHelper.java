@@ -53,8 +53,8 @@ public class RemoteAdsHelper implements AdsConfigProvider {
         String message = remoteConfig.a("new_app_message");
         if (message == null || message.isEmpty())
             message = "This app is old, do you want to update new app?";
-        builder.b(message)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(message)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Dismisses the dialog first, then opens the store page for newPackage.
@@ -62,13 +62,13 @@ public class RemoteAdsHelper implements AdsConfigProvider {
                         MarketLauncher.openMarket(activityRef.get(), newPackage);
                     }
                 })
-                .b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 })
-                .b()
+                .create()
                 .show();
 
 

@@ -42,7 +42,7 @@ public class ImpliedMultiplicationDialog {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(R.string.implied_multiplication);
+        builder.setTitle(R.string.implied_multiplication);
         final SettingsStore settingsStore = SettingsStore.getInstance(activity);
 
         // Index 1 means implied multiplication is on; this must match the item order and the
@@ -64,7 +64,7 @@ public class ImpliedMultiplicationDialog {
             }
         });
 
-        builder.a(R.string.close, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // apply() writes in the background, so the flag is visible in memory at once.

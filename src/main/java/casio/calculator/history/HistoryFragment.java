@@ -72,9 +72,9 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(R.string.delete_all);
+        builder.setTitle(R.string.delete_all);
 
-        builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The adapter is null until the loader finishes. A confirm before then only
@@ -89,13 +89,13 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
                 dialog.cancel();
             }
         });
-        builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        mDialog = builder.b();
+        mDialog = builder.create();
         // The reference is kept in mDialog so that onDestroy() can dismiss it.
         DpUtils.showDialog(getActivity(), mDialog);
     }

@@ -598,15 +598,15 @@ public abstract class BaseKeyboardFragment extends Fragment
         if (settings.getBoolean(KEY_FIRST_CLICK_EQUAL, true)) {
             if (!DebugLog.isFormatSupported(getActivity())) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.b(R.string.message_help_change_other_format);
-                builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setMessage(R.string.message_help_change_other_format);
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         settings.putBoolean(KEY_FIRST_CLICK_EQUAL, false);
                         dialogInterface.cancel();
                     }
                 });
-                DpUtils.showAlert(getActivity(), builder.b());
+                DpUtils.showAlert(getActivity(), builder.create());
             }
         }
     }

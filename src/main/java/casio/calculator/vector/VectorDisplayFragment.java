@@ -41,7 +41,7 @@ public class VectorDisplayFragment extends MatrixDisplayFragment {
 
         final int coValue = matrix.getColumnCount();
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.a(getString(com.ralbero.calc.ti36.R.string.vector_dimension));
+        builder.setTitle(getString(com.ralbero.calc.ti36.R.string.vector_dimension));
 
         // 1 x 2 is preselected only for exactly two columns; any other count shows 1 x 3 as
         // chosen.
@@ -61,7 +61,7 @@ public class VectorDisplayFragment extends MatrixDisplayFragment {
             }
         });
 
-        builder.b(com.ralbero.calc.ti36.R.string.cancel,
+        builder.setNegativeButton(com.ralbero.calc.ti36.R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
@@ -74,7 +74,7 @@ public class VectorDisplayFragment extends MatrixDisplayFragment {
         if (activity != null) {
             new AutoClosableDialogHandler(activity).showDialog(builder);
         } else {
-            builder.b().show();
+            builder.create().show();
         }
 
     }

@@ -58,8 +58,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
             WebView mWebView = new WebView(getContext());
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.loadDataWithBaseURL(null, credits, "text/html", "utf-8", null);
-            builder.b(mWebView);
-            DpUtils.showDialog(getActivity(), builder.b());
+            builder.setView(mWebView);
+            DpUtils.showDialog(getActivity(), builder.create());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -170,8 +170,8 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
 
     private void showResetConfirmDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-        builder.b(R.string.desc_pref_reset)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.desc_pref_reset)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The dialog is closed before the settings are reset and the activity
@@ -186,7 +186,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
                         settingsActivity.finish();
                     }
                 })
-                .b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
