@@ -200,7 +200,7 @@ public class GraphListFragment extends Fragment {
                 return;
             }
         }
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         String[] typeList = {"Cartesian f(x)", "Polar r(t)", "Parametric x(t);y(t)",
                 "Implicit f(x,y)", "Point (x;y)"
         };

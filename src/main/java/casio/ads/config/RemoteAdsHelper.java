@@ -47,7 +47,7 @@ public class RemoteAdsHelper implements AdsConfigProvider {
             return false;
         }
 
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(activityRef.get());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityRef.get());
 
         // A missing or empty remote message falls back to fixed English text.
         String message = remoteConfig.a("new_app_message");
