@@ -1,4 +1,4 @@
-// Stand-in for androidx.preference.Preference (preference 1.0.0, served only as an AAR), by real and obfuscated names.
+// Stand-in for androidx.preference.Preference (preference 1.0.0, served only as an AAR).
 // Inflated from the preference XML (android: key, title, summary, defaultValue, icon, enabled); a value lives under its
 // key in the default SharedPreferences. A click runs the click listener, then the preference's own action; a new
 // value goes through the change listener before it is stored.
@@ -26,23 +26,13 @@ public class Preference {
     private Drawable mIcon;
     private boolean mEnabled = true;
     private boolean mVisible = true;
-    private b_2 mChangeListener;
+    private OnPreferenceChangeListener mChangeListener;
     private OnPreferenceClickListener mClickListener;
     Object mDefaultValue;
     PreferenceGroup mParent;
 
-    /** = OnPreferenceChangeListener, answering in a(Preference,Object) (= onPreferenceChange). */
-    public interface b_2 {
-        boolean a(Preference preference, Object newValue);
-    }
-
-    public interface OnPreferenceChangeListener extends b_2 {
+    public interface OnPreferenceChangeListener {
         boolean onPreferenceChange(Preference preference, Object newValue);
-
-        @Override
-        default boolean a(Preference preference, Object newValue) {
-            return onPreferenceChange(preference, newValue);
-        }
     }
 
     public interface OnPreferenceClickListener {
@@ -82,22 +72,11 @@ public class Preference {
         return mContext;
     }
 
-    /** = getContext */
-    public Context L() {
-        return getContext();
-    }
-
     public String getKey() {
         return mKey;
     }
 
-    /** = getKey */
-    public String D() {
-        return getKey();
-    }
-
-    /** = setKey */
-    public void d(String key) {
+    public void setKey(String key) {
         mKey = key;
     }
 
@@ -114,24 +93,16 @@ public class Preference {
         notifyChanged();
     }
 
-    /** = setSummary */
-    public void a(CharSequence summary) {
-        setSummary(summary);
-    }
-
-    /** = getIcon */
-    public Drawable z() {
+    public Drawable getIcon() {
         return mIcon;
     }
 
-    /** = setEnabled */
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         mEnabled = enabled;
         notifyChanged();
     }
 
-    /** = setVisible */
-    public void b(boolean visible) {
+    public void setVisible(boolean visible) {
         mVisible = visible;
         notifyChanged();
     }
@@ -141,16 +112,10 @@ public class Preference {
     }
 
     public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) {
-        a(listener);
-    }
-
-    /** = setOnPreferenceChangeListener */
-    public void a(b_2 listener) {
         mChangeListener = listener;
     }
 
-    /** = getOnPreferenceChangeListener */
-    public b_2 J() {
+    public OnPreferenceChangeListener getOnPreferenceChangeListener() {
         return mChangeListener;
     }
 
@@ -160,7 +125,7 @@ public class Preference {
 
     /** Asks the change listener whether newValue may be stored. */
     public boolean callChangeListener(Object newValue) {
-        return mChangeListener == null || mChangeListener.a(this, newValue);
+        return mChangeListener == null || mChangeListener.onPreferenceChange(this, newValue);
     }
 
     void performClick() {

@@ -27,13 +27,13 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
     private void tintPreferenceIcons(PreferenceGroup group) {
         for (int i = 0; i < group.c(); i++) {
             Preference child = group.h(i);
-            Drawable drawable = child.z();
+            Drawable drawable = child.getIcon();
             if (drawable != null) {
                 DrawableCompat.a(drawable, DpUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
             }
             // a failed integrity check replaces the preference key with a timestamp
             if (new PackageChecker().isPackageBlocked(getContext().getPackageName())) {
-                child.d(System.currentTimeMillis() + "");
+                child.setKey(System.currentTimeMillis() + "");
             }
             if (child instanceof PreferenceGroup) {
                 tintPreferenceIcons((PreferenceGroup) child);

@@ -57,7 +57,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
         // Only when LicenseChecker.isValid fails does the sound path preference receive a(false).
         if (!LicenseChecker.isValid(getActivity())) {
             Preference soundPref = findPreference(getString(R.string.key_sound_path));
-            soundPref.a(false);
+            soundPref.setEnabled(false);
         }
 
         Preference vibrate = findPreference(getString(R.string.key_vibrate_strength));

@@ -43,6 +43,6 @@ public class EditorSettingsFragment extends BaseSettingsFragment {
         });
         // The theme title is read once, when preferences are added, and passed to the change_theme
         // preference.
-        findPreference("change_theme").a(EditorPreferences.getInstance(getContext()).getTheme().getTitle());
+        findPreference("change_theme").setSummary(EditorPreferences.getInstance(getContext()).getTheme().getTitle());
     }
 }

@@ -63,7 +63,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
                     return false;
                 }
             });
-            theme.a(ThemeHelper.getSavedThemeName(getContext()));
+            theme.setSummary(ThemeHelper.getSavedThemeName(getContext()));
         }
         Preference font = findPreference(getString(R.string.key_pref_change_font));
         if (font != null) {
@@ -78,7 +78,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             });
             // themeStore must already exist here; addPreferences creates it before calling this
             // method.
-            font.a(themeStore.getFontName());
+            font.setSummary(themeStore.getFontName());
         }
 
         PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_screen_orientation)));
@@ -87,16 +87,16 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         if (showAds != null) {
             // The argument is false when the license is valid and true otherwise.
             if (LicenseChecker.isValid(getContext())) {
-                showAds.b(false);
+                showAds.setVisible(false);
             } else {
-                showAds.b(true);
+                showAds.setVisible(true);
             }
         }
         // Below KitKat the navigation bar preference is also passed false.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Preference navigationBar = findPreference(getString(R.string.pref_key_show_navigation_bar));
             if (navigationBar != null) {
-                navigationBar.b(false);
+                navigationBar.setVisible(false);
             }
         }
     }
@@ -165,7 +165,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         // Any preference change refreshes the font summary, whichever key changed.
         Preference font = findPreference(getString(R.string.key_pref_change_font));
         if (font != null) {
-            font.a(themeStore.getFontName());
+            font.setSummary(themeStore.getFontName());
         }
     }
 }

@@ -21,7 +21,7 @@ public class ReaderSettingsFragment extends BaseSettingsFragment {
      */
     static void setPreferenceEnabled(Preference preference, boolean enabled) {
         if (preference == null) return;
-        preference.a(!enabled);
+        preference.setEnabled(!enabled);
     }
 
 

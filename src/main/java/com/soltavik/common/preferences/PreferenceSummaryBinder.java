@@ -16,9 +16,9 @@ public class PreferenceSummaryBinder {
      * A preference value change listener that updates the
      * preference's summary to reflect its new value.
      */
-    private static final Preference.b_2 summaryListener = new Preference.b_2() {
+    private static final Preference.OnPreferenceChangeListener summaryListener = new Preference.OnPreferenceChangeListener() {
         @Override
-        public boolean a(Preference preference, Object value) {
+        public boolean onPreferenceChange(Preference preference, Object value) {
             // value must be non-null; otherwise toString throws NullPointerException, which bind
             // and bindWithValue catch and print.
             String stringValue = value.toString();
@@ -31,10 +31,10 @@ public class PreferenceSummaryBinder {
                 summary = index >= 0 ? listPreference.m()[index] : null;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                editTextPreference.a((CharSequence) stringValue);
+                editTextPreference.setSummary((CharSequence) stringValue);
                 return true;
             }
-            preference.a(summary);
+            preference.setSummary(summary);
             return true;
         }
     };
@@ -51,17 +51,17 @@ public class PreferenceSummaryBinder {
         // A null preference returns right after the debug log and does nothing else.
         if (preference == null) return;
 
-        if (preference.J() == null) {
+        if (preference.getOnPreferenceChangeListener() == null) {
             // summaryListener is attached only when the check above yields null.
-            preference.a(summaryListener);
+            preference.setOnPreferenceChangeListener(summaryListener);
         }
 
         // The stored string, defaulting to empty, is run through the listener at once, so the
         // summary is set before any change. Exceptions are printed, not rethrown.
         try {
-            summaryListener.a(preference,
-                    o.a(preference.L())
-                            .getString(preference.D(), ""));
+            summaryListener.onPreferenceChange(preference,
+                    o.a(preference.getContext())
+                            .getString(preference.getKey(), ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class PreferenceSummaryBinder {
         if (preference == null) return;
         try {
             // Uses the given value instead of reading storage; failures are only printed.
-            summaryListener.a(preference, value);
+            summaryListener.onPreferenceChange(preference, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
