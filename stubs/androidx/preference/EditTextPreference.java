@@ -1,5 +1,5 @@
-// Stand-in for androidx.preference.EditTextPreference (preference 1.0.0, served only as an AAR), with the obfuscated
-// i() = getText. Its value is a string; a click edits it in a dialog.
+// Stand-in for androidx.preference.EditTextPreference (preference 1.0.0, served only as an AAR). Its value is a string;
+// a click edits it in a dialog.
 package androidx.preference;
 
 import android.app.AlertDialog;
@@ -21,11 +21,6 @@ public class EditTextPreference extends Preference {
 
     public String getText() {
         return getKey() == null ? mText : getPersistedString(mText);
-    }
-
-    /** = getText */
-    public String i() {
-        return getText();
     }
 
     public void setText(String text) {

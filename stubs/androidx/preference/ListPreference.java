@@ -1,6 +1,5 @@
-// Stand-in for androidx.preference.ListPreference (preference 1.0.0, served only as an AAR), with the obfuscated
-// c(String) = findIndexOfValue and m() = getEntries. Its value is one of android:entryValues, stored as a string; a click
-// shows android:entries in a single-choice dialog.
+// Stand-in for androidx.preference.ListPreference (preference 1.0.0, served only as an AAR). Its value is one of
+// android:entryValues, stored as a string; a click shows android:entries in a single-choice dialog.
 package androidx.preference;
 
 import android.app.AlertDialog;
@@ -32,11 +31,6 @@ public class ListPreference extends Preference {
         return mEntries;
     }
 
-    /** = getEntries */
-    public CharSequence[] m() {
-        return getEntries();
-    }
-
     public void setEntries(CharSequence[] entries) {
         mEntries = entries;
     }
@@ -62,11 +56,6 @@ public class ListPreference extends Preference {
             }
         }
         return -1;
-    }
-
-    /** = findIndexOfValue */
-    public int c(String value) {
-        return findIndexOfValue(value);
     }
 
     @Override

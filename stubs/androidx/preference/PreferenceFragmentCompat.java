@@ -1,6 +1,6 @@
-// Stand-in for androidx.preference.PreferenceFragmentCompat (preference 1.0.0, served only as an AAR), with the
-// obfuscated f(int) = addPreferencesFromResource and b() = getPreferenceScreen. onCreate asks the subclass for its
-// preferences (onCreatePreferences); the view is a list of the visible ones, each click handed to its preference.
+// Stand-in for androidx.preference.PreferenceFragmentCompat (preference 1.0.0, served only as an AAR). onCreate asks
+// the subclass for its preferences (onCreatePreferences); the view is a list of the visible ones, each click handed to
+// its preference.
 package androidx.preference;
 
 import android.os.Bundle;
@@ -88,11 +88,6 @@ public abstract class PreferenceFragmentCompat extends Fragment {
     }
 
     public void addPreferencesFromResource(int preferencesResId) {
-        f(preferencesResId);
-    }
-
-    /** = addPreferencesFromResource */
-    public void f(int preferencesResId) {
         setPreferenceScreen(PreferenceManager.inflate(getContext(), preferencesResId, mScreen));
     }
 
@@ -116,11 +111,6 @@ public abstract class PreferenceFragmentCompat extends Fragment {
 
     public PreferenceScreen getPreferenceScreen() {
         return mScreen;
-    }
-
-    /** = getPreferenceScreen */
-    public PreferenceScreen b() {
-        return getPreferenceScreen();
     }
 
     public Preference findPreference(CharSequence key) {

@@ -1,5 +1,4 @@
-// Stand-in for androidx.preference.PreferenceGroup (preference 1.0.0, served only as an AAR), with the obfuscated
-// c() = getPreferenceCount and h(int) = getPreference.
+// Stand-in for androidx.preference.PreferenceGroup (preference 1.0.0, served only as an AAR).
 package androidx.preference;
 
 import android.content.Context;
@@ -25,18 +24,8 @@ public abstract class PreferenceGroup extends Preference {
         return mPreferences.size();
     }
 
-    /** = getPreferenceCount */
-    public int c() {
-        return getPreferenceCount();
-    }
-
     public Preference getPreference(int index) {
         return mPreferences.get(index);
-    }
-
-    /** = getPreference */
-    public Preference h(int index) {
-        return getPreference(index);
     }
 
     /** Searches this group and the groups inside it. */

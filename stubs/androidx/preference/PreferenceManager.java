@@ -1,7 +1,7 @@
-// Stand-in for androidx.preference.PreferenceManager (preference 1.0.0, served only as an AAR), with the obfuscated
-// a(Context) = getDefaultSharedPreferences. It also inflates the preference XML: each tag names a class of this package
-// (Preference, PreferenceScreen, PreferenceCategory, ListPreference, EditTextPreference, CheckBoxPreference; the
-// Switch preferences as CheckBoxPreference) or a fully qualified one with a (Context, AttributeSet) constructor.
+// Stand-in for androidx.preference.PreferenceManager (preference 1.0.0, served only as an AAR). It also inflates the
+// preference XML: each tag names a class of this package (Preference, PreferenceScreen, PreferenceCategory,
+// ListPreference, EditTextPreference, CheckBoxPreference; the Switch preferences as CheckBoxPreference) or a fully
+// qualified one with a (Context, AttributeSet) constructor.
 package androidx.preference;
 
 import android.content.Context;
@@ -21,11 +21,6 @@ public class PreferenceManager {
 
     public static SharedPreferences getDefaultSharedPreferences(Context context) {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-    }
-
-    /** = getDefaultSharedPreferences */
-    public static SharedPreferences a(Context context) {
-        return getDefaultSharedPreferences(context);
     }
 
     /**

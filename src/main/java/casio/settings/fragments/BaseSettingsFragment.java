@@ -25,8 +25,8 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
      * PackageChecker runs for each child.
      */
     private void tintPreferenceIcons(PreferenceGroup group) {
-        for (int i = 0; i < group.c(); i++) {
-            Preference child = group.h(i);
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference child = group.getPreference(i);
             Drawable drawable = child.getIcon();
             if (drawable != null) {
                 DrawableCompat.a(drawable, DpUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
@@ -54,7 +54,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
         // Must run before the walk, because the walk only sees preferences that addPreferences has
         // loaded.
         addPreferences();
-        PreferenceGroup rootGroup = (PreferenceGroup) b();
+        PreferenceGroup rootGroup = (PreferenceGroup) getPreferenceScreen();
         tintPreferenceIcons(rootGroup);
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void f(int layout) {
+    public void addPreferencesFromResource(int layout) {
         setPreferencesFromResource(layout, null);
     }
 }

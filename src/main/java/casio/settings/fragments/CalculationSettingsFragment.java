@@ -19,7 +19,7 @@ public class CalculationSettingsFragment extends BaseSettingsFragment {
     protected void addPreferences() {
         // The XML must be loaded first: each bind looks up a key defined in it, and findPreference
         // returns null for keys that are absent.
-        f(R.xml.preferences_calculation);
+        addPreferencesFromResource(R.xml.preferences_calculation);
         PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_angle_unit)));
         PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_fraction)));
         PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_def_output_complex)));

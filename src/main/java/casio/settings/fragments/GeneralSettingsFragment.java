@@ -123,7 +123,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         // With readAgain false, XML defaults are written only if defaults have not been set
         // before; stored values are otherwise left unchanged.
         PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
-        f(R.xml.preferences_display);
+        addPreferencesFromResource(R.xml.preferences_display);
 
         PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_pref_language)));
 

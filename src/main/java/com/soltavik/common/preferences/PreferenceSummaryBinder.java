@@ -3,7 +3,7 @@ package com.soltavik.common.preferences;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
-import androidx.preference.o;
+import androidx.preference.PreferenceManager;
 
 import com.soltavik.common.security.DebugLog;
 
@@ -27,8 +27,8 @@ public class PreferenceSummaryBinder {
             if (preference instanceof ListPreference) {
                 ListPreference listPreference = (ListPreference) preference;
                 // A negative index yields a null summary rather than the raw string.
-                int index = listPreference.c(stringValue);
-                summary = index >= 0 ? listPreference.m()[index] : null;
+                int index = listPreference.findIndexOfValue(stringValue);
+                summary = index >= 0 ? listPreference.getEntries()[index] : null;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
                 editTextPreference.setSummary((CharSequence) stringValue);
@@ -60,7 +60,7 @@ public class PreferenceSummaryBinder {
         // summary is set before any change. Exceptions are printed, not rethrown.
         try {
             summaryListener.onPreferenceChange(preference,
-                    o.a(preference.getContext())
+                    PreferenceManager.getDefaultSharedPreferences(preference.getContext())
                             .getString(preference.getKey(), ""));
         } catch (Exception e) {
             e.printStackTrace();
