@@ -51,8 +51,18 @@ public class Fragment {
         return mHost;
     }
 
+    /** = getContext; kept for the licence and trial checks, left as they are. */
+    public Context y() {
+        return getContext();
+    }
+
     public FragmentActivity getActivity() {
         return mHost;
+    }
+
+    /** = getActivity; kept, like y(), for the licence and trial checks, left as they are. */
+    public FragmentActivity A() {
+        return getActivity();
     }
 
     public Bundle getArguments() {

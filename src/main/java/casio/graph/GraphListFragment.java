@@ -264,7 +264,7 @@ public class GraphListFragment extends Fragment {
      * GraphActivity throws ClassCastException at the cast.
      */
     private boolean showLimitDialog() {
-        if (LicenseChecker.isTrialActive(getContext())) return false;
+        if (LicenseChecker.isTrialActive(y())) return false;
         GraphActivity graphActivity = (GraphActivity) getActivity();
         if (graphActivity != null) {
             PremiumDialog dialog = new PremiumDialog(graphActivity);

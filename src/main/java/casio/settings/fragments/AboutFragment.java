@@ -80,16 +80,16 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         // The first matching license state sets the suffix: a valid license file, then a peer
         // license, otherwise free. Reordering changes which suffix wins when more than one
         // applies.
-        if (LicenseFiles.isLicenseFileValid(getContext())) {
+        if (LicenseFiles.isLicenseFileValid(y())) {
             txtVersion.setText("4.4.1-05-11-2019-19-release" + " Premium");
-        } else if (LicenseFiles.hasPeerLicense(getContext())) {
+        } else if (LicenseFiles.hasPeerLicense(y())) {
             txtVersion.setText("4.4.1-05-11-2019-19-release" + " Shared license");
         } else {
             txtVersion.setText("4.4.1-05-11-2019-19-release" + " Free");
         }
         // Checked separately from the suffix above; the upgrade container is hidden only when
         // LicenseChecker accepts.
-        if (LicenseChecker.isValid(getContext())) {
+        if (LicenseChecker.isValid(y())) {
             view.findViewById(R.id.container_upgrade).setVisibility(View.GONE);
         }
     }

@@ -32,7 +32,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
                 DrawableCompat.a(drawable, DpUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
             }
             // a failed integrity check replaces the preference key with a timestamp
-            if (new PackageChecker().isPackageBlocked(getContext().getPackageName())) {
+            if (new PackageChecker().isPackageBlocked(y().getPackageName())) {
                 child.setKey(System.currentTimeMillis() + "");
             }
             if (child instanceof PreferenceGroup) {

@@ -55,7 +55,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.key_sound_path)));
 
         // Only when LicenseChecker.isValid fails does the sound path preference receive a(false).
-        if (!LicenseChecker.isValid(getActivity())) {
+        if (!LicenseChecker.isValid(A())) {
             Preference soundPref = findPreference(getString(R.string.key_sound_path));
             soundPref.setEnabled(false);
         }

@@ -86,7 +86,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         Preference showAds = findPreference(getString(R.string.key_pref_show_ads));
         if (showAds != null) {
             // The argument is false when the license is valid and true otherwise.
-            if (LicenseChecker.isValid(getContext())) {
+            if (LicenseChecker.isValid(y())) {
                 showAds.setVisible(false);
             } else {
                 showAds.setVisible(true);
