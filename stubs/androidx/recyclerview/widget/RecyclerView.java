@@ -1,7 +1,6 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView (recyclerview 1.0.0, served only as an AAR). The code calls it by
-// real names and by obfuscated ones (Adapter = a_2, ViewHolder = v with itemView = a), so both spellings are here.
-// The items are real child views: a vertical LinearLayout inside this ScrollView holds them (a grid layout manager puts
-// them in rows). As in the real view, holders are created and bound at layout time, by view type, and reused.
+// Stand-in for androidx.recyclerview.widget.RecyclerView (recyclerview 1.0.0, served only as an AAR). The items are
+// real child views: a vertical LinearLayout inside this ScrollView holds them (a grid layout manager puts them in rows).
+// As in the real view, holders are created and bound at layout time, by view type, and reused.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -311,100 +310,18 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /**
-     * Both spellings of each adapter method are here; a subclass overrides one of them and the other hands on to it.
-     * The flags stop the hand-over from going round when neither is overridden.
-     */
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<RecyclerView> mObservers = new ArrayList<>();
         private boolean mHasStableIds;
-        private boolean mCreating;
-        private boolean mBinding;
-        private boolean mCounting;
-        private boolean mTyping;
 
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            if (mCreating) throw new AbstractMethodError("onCreateViewHolder");
-            mCreating = true;
-            try {
-                return b(parent, viewType);
-            } finally {
-                mCreating = false;
-            }
-        }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        /** = onCreateViewHolder */
-        public VH b(ViewGroup parent, int viewType) {
-            if (mCreating) throw new AbstractMethodError("onCreateViewHolder");
-            mCreating = true;
-            try {
-                return onCreateViewHolder(parent, viewType);
-            } finally {
-                mCreating = false;
-            }
-        }
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public void onBindViewHolder(VH holder, int position) {
-            if (mBinding) throw new AbstractMethodError("onBindViewHolder");
-            mBinding = true;
-            try {
-                a(holder, position);
-            } finally {
-                mBinding = false;
-            }
-        }
-
-        /** = onBindViewHolder */
-        public void a(VH holder, int position) {
-            if (mBinding) throw new AbstractMethodError("onBindViewHolder");
-            mBinding = true;
-            try {
-                onBindViewHolder(holder, position);
-            } finally {
-                mBinding = false;
-            }
-        }
-
-        public int getItemCount() {
-            if (mCounting) throw new AbstractMethodError("getItemCount");
-            mCounting = true;
-            try {
-                return b();
-            } finally {
-                mCounting = false;
-            }
-        }
-
-        /** = getItemCount */
-        public int b() {
-            if (mCounting) throw new AbstractMethodError("getItemCount");
-            mCounting = true;
-            try {
-                return getItemCount();
-            } finally {
-                mCounting = false;
-            }
-        }
+        public abstract int getItemCount();
 
         public int getItemViewType(int position) {
-            if (mTyping) return 0;
-            mTyping = true;
-            try {
-                return c(position);
-            } finally {
-                mTyping = false;
-            }
-        }
-
-        /** = getItemViewType */
-        public int c(int position) {
-            if (mTyping) return 0;
-            mTyping = true;
-            try {
-                return getItemViewType(position);
-            } finally {
-                mTyping = false;
-            }
+            return 0;
         }
 
         public void setHasStableIds(boolean hasStableIds) {
@@ -417,39 +334,16 @@ public class RecyclerView extends ScrollView {
             }
         }
 
-        /** = notifyDataSetChanged */
-        public final void e() {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemInserted(int position) {
             for (RecyclerView view : mObservers) {
                 view.itemOp(OP_INSERT, position);
             }
         }
 
-        /** = notifyItemInserted (its callers announce an item appended at position) */
-        public final void e(int position) {
-            notifyItemInserted(position);
-        }
-
         public final void notifyItemRemoved(int position) {
             for (RecyclerView view : mObservers) {
                 view.itemOp(OP_REMOVE, position);
             }
-        }
-    }
-
-    /** Obfuscated name of Adapter, for holders of type v. */
-    public abstract static class a_2<VH extends v> extends Adapter<VH> {
-        @Override
-        public VH b(ViewGroup parent, int viewType) {
-            return super.b(parent, viewType);
-        }
-
-        @Override
-        public void a(VH holder, int position) {
-            super.a(holder, position);
         }
     }
 
@@ -470,24 +364,14 @@ public class RecyclerView extends ScrollView {
             mRecyclable = recyclable;
         }
 
-        /** = getAdapterPosition: the position last bound, NO_POSITION once the item is gone. */
-        public final int h() {
+        /** The position last bound, NO_POSITION once the item is gone. */
+        public final int getAdapterPosition() {
             return mPosition;
         }
-    }
 
-    /** Obfuscated name of ViewHolder; a = itemView. */
-    public abstract static class v extends ViewHolder {
-        public final View a;
-
-        public v(View itemView) {
-            super(itemView);
-            a = itemView;
-        }
-
-        /** = setIsRecyclable */
-        public final void c(boolean recyclable) {
-            setIsRecyclable(recyclable);
+        /** = getAdapterPosition; kept for a licence check, left as it is. */
+        public final int h() {
+            return getAdapterPosition();
         }
     }
 

@@ -168,7 +168,7 @@ public class DecimalFormatDialog extends BaseDialogFragment implements View.OnCl
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectType(holder.h());
+                    selectType(holder.getAdapterPosition());
                 }
             });
 

@@ -143,11 +143,11 @@ class AtomicAdapter extends RecyclerView.Adapter {
     public void setElements(List<Element2> elements) {
         this.elements.clear();
         this.elements.addAll(elements);
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return elements.size();
     }
 

@@ -141,11 +141,11 @@ class ReactionAdapter extends RecyclerView.Adapter {
         this.reactions.clear();
         this.reactions.addAll(reactions);
         expanded = new boolean[reactions.size()];
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return reactions.size();
     }
 

@@ -172,7 +172,7 @@ public class FontAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 if (listener != null) {
                     if (LicenseChecker.isValid(context) || !entries.get(holder.h()).second) {
-                        listener.onSelected(entries.get(holder.h()).first);
+                        listener.onSelected(entries.get(holder.getAdapterPosition()).first);
                     } else {
                         listener.onPremiumRequired();
                     }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * adapter binds function list to {@link RecyclerView}
  */
-public class FunctionAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class FunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * These view type codes are returned by c(position) and matched in b(parent, viewType). They
@@ -57,7 +57,7 @@ public class FunctionAdapter extends RecyclerView.a_2<RecyclerView.v> {
      * binding and no remove listener.
      */
     @Override
-    public void a(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CartesianViewHolder) {
             GraphItem item = functions.get(position);
             ((CartesianViewHolder) holder).bind((CartesianFunction) item);
@@ -81,7 +81,7 @@ public class FunctionAdapter extends RecyclerView.a_2<RecyclerView.v> {
                 public void onClick(View v) {
                     // Removes by the position captured when this row was bound.
                     functions.remove(position);
-                    e();
+                    notifyDataSetChanged();
                 }
             });
         }
@@ -90,16 +90,16 @@ public class FunctionAdapter extends RecyclerView.a_2<RecyclerView.v> {
     public void addFunction(GraphItem function) {
         functions.add(function);
         // The new item's index is size-1 after the append.
-        e(functions.size() - 1);
+        notifyItemInserted(functions.size() - 1);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return functions.size();
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == TYPE_CARTESIAN) {
             view = LayoutInflater.from(parent.getContext())
@@ -135,7 +135,7 @@ public class FunctionAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Checks run in this order, so if one item class extends another, the first match wins.
         // Any other item returns 0.
         GraphItem item = functions.get(position);
@@ -156,7 +156,7 @@ public class FunctionAdapter extends RecyclerView.a_2<RecyclerView.v> {
     /**
      * Holder for items of unknown type; it binds nothing.
      */
-    static class PlaceholderViewHolder extends RecyclerView.v {
+    static class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         private InvalidClassException placeholderError;
 
 

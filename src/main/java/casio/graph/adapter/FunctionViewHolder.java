@@ -19,7 +19,7 @@ import java.nio.CharBuffer;
  * Base view holder for function
  */
 @SuppressWarnings("unchecked")
-class FunctionViewHolder<C extends GraphItem> extends RecyclerView.v {
+class FunctionViewHolder<C extends GraphItem> extends RecyclerView.ViewHolder {
     /**
      * Base row holder. removeButton is package-visible so FunctionAdapter can attach the remove
      * action. The checkbox and colour view may be absent from a layout; bind skips whichever is
@@ -34,7 +34,7 @@ class FunctionViewHolder<C extends GraphItem> extends RecyclerView.v {
 
     FunctionViewHolder(View itemView) {
         super(itemView);
-        c(false);
+        setIsRecyclable(false);
         colorView = (GraphColorView) itemView.findViewById(R.id.color_view);
         removeButton = itemView.findViewById(R.id.btn_remove);
         activeCheckBox = (CheckBox) itemView.findViewById(R.id.checkbox_active);
@@ -66,7 +66,7 @@ class FunctionViewHolder<C extends GraphItem> extends RecyclerView.v {
                     // redraw and the swatch paint are updated together. On cancel, the item is
                     // left as it was.
                     int defaultColor = item.getColor2();
-                    com.flask.colorpicker.a.b_2.a(a.getContext())
+                    com.flask.colorpicker.a.b_2.a(itemView.getContext())
                             .a(R.string.choose_color)
                             .b(defaultColor)
                             .a(ColorPickerView.a_2.FLOWER)

@@ -23,7 +23,7 @@ import java.util.List;
  * Name of graph, maintain by a  {@link RecyclerView}
  */
 @SuppressWarnings("unchecked")
-public class GraphNameAdapter extends RecyclerView.a_2 {
+public class GraphNameAdapter extends RecyclerView.Adapter {
     /**
      * Lists item names, each in its item's own colour. Inactive items are struck through.
      */
@@ -34,7 +34,7 @@ public class GraphNameAdapter extends RecyclerView.a_2 {
     private List<GraphItem> items = new ArrayList<>();
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createNameViewHolder(parent, viewType);
     }
 
@@ -42,7 +42,7 @@ public class GraphNameAdapter extends RecyclerView.a_2 {
         return null;
     }
 
-    static class NameViewHolder extends RecyclerView.v {
+    static class NameViewHolder extends RecyclerView.ViewHolder {
         public Float scale;
         private StrictMath mathHelper;
         private TextView nameView;
@@ -66,7 +66,7 @@ public class GraphNameAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindName((NameViewHolder) holder, position);
     }
 
@@ -91,11 +91,11 @@ public class GraphNameAdapter extends RecyclerView.a_2 {
      */
     public void setItems(ArrayList<GraphItem> items) {
         this.items = items;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -253,7 +253,7 @@ public class ThemeFragment extends Fragment {
             if (validator.isPackageMissing(getAppPackage()) && getItemCount() >= 3) return;
 
             items.add(c_);
-            e(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
 
         public interface ThemeSelectListener {
