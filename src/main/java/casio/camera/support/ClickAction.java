@@ -21,12 +21,12 @@ public class ClickAction {
     * Extends SettingBase without a type argument, so getValue is typed as Object here.
     */
    static class IntegerSetting extends SettingBase {
-      private static final androidx.b.h<Integer> sValues = new androidx.b.h<>();
+      private static final androidx.collection.SparseArrayCompat<Integer> sValues = new androidx.collection.SparseArrayCompat<>();
 
       static {
          // Key 0 is the only entry, and every read in getCurrentValue passes the key-0 read as its
          // second argument.
-         sValues.b(0, 0);
+         sValues.put(0, 0);
       }
 
       protected InterruptedException interruption;
@@ -44,18 +44,18 @@ public class ClickAction {
       }
 
       Integer getCurrentValue() {
-         return sValues.a(value, sValues.a(0));
+         return sValues.get(value, sValues.get(0));
       }
    }
 
    static class FlashSetting extends SettingBase {
-      private static final androidx.b.h<String> labels = new androidx.b.h<>();
+      private static final androidx.collection.SparseArrayCompat<String> labels = new androidx.collection.SparseArrayCompat<>();
 
       static {
-         labels.b(0, "off");
-         labels.b(1, "on");
-         labels.b(2, "auto");
-         labels.b(3, "torch");
+         labels.put(0, "off");
+         labels.put(1, "on");
+         labels.put(2, "auto");
+         labels.put(3, "torch");
       }
 
       protected FlashSetting(int value) {
@@ -77,7 +77,7 @@ public class ClickAction {
        * to 3 are registered.
        */
       String getLabel() {
-         return labels.a(value, labels.a(0));
+         return labels.get(value, labels.get(0));
       }
    }
 
