@@ -1,6 +1,5 @@
 // Stand-in for androidx.core.widget.ContentLoadingProgressBar (androidx.core 1.0.0, served only as an AAR): a
-// ProgressBar with the obfuscated hide a() and show b(). The stand-in shows and hides at once, without the real one's
-// half-second delays.
+// ProgressBar whose hide() and show() act at once, without the real one's half-second delays.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -18,13 +17,11 @@ public class ContentLoadingProgressBar extends ProgressBar {
         super(context, attrs);
     }
 
-    /** = hide */
-    public void a() {
+    public void hide() {
         setVisibility(View.GONE);
     }
 
-    /** = show */
-    public void b() {
+    public void show() {
         setVisibility(View.VISIBLE);
     }
 }

@@ -88,7 +88,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             adapter.setListener((ItemActionListener) getActivity());
         }
         progressBar = view.findViewById(com.ralbero.calc.ti36.R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
         emptyView = view.findViewById(com.ralbero.calc.ti36.R.id.empty_view);
         EditText editText = view.findViewById(com.ralbero.calc.ti36.R.id.edit_atomic);
         editText.addTextChangedListener(this);
@@ -115,7 +115,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             searchTask = new SearchTask<>(dataSource, new String[]{s.toString()}, new SearchCallback<Element2>() {
                 @Override
                 public void onSearchStart() {
-                    progressBar.b();
+                    progressBar.show();
                     emptyView.setVisibility(View.GONE);
                 }
 
@@ -137,7 +137,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
                         }
                     });
                     adapter.setElements(result);
-                    progressBar.a();
+                    progressBar.hide();
                 }
             });
             searchTask.execute();

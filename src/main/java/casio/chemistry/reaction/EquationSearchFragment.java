@@ -95,7 +95,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         if (getContext() == null) {
             return;
         }
-        progressBar.a();
+        progressBar.hide();
         if (equationIds != null) {
             // This thread only posts. The map building and filtering below run inside the posted
             // Runnable on the handler's thread.
@@ -105,7 +105,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                             // Keep only the equations whose ids were requested, in the requested order
                             final List<Equation> list = new ArrayList<>();
                             // Ids missing from the data are skipped, and an id requested twice is
@@ -126,7 +126,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressBar.a();
+                                    progressBar.hide();
                                     adapter.setReactions(list);
                                 }
                             });
@@ -150,7 +150,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                         }
                     });
                     // The data file is chemistry/data.json below getFilesDir().
@@ -173,7 +173,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.a();
+                            progressBar.hide();
                         }
                     });
                 }
@@ -210,7 +210,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         recyclerView.setAdapter(adapter);
 
         progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
 
         reactantsEdit = view.findViewById(R.id.edit_reactants);
         productsEdit = view.findViewById(R.id.edit_products);
@@ -262,7 +262,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         this.searchTask = new SearchTask<>(equationList, query, new SearchCallback<Equation>() {
             @Override
             public void onSearchStart() {
-                progressBar.b();
+                progressBar.show();
                 emptyView.setVisibility(View.GONE);
             }
 
@@ -282,7 +282,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     }
                 });
                 adapter.setReactions(equations);
-                progressBar.a();
+                progressBar.hide();
             }
         });
         searchTask.execute();
