@@ -30,7 +30,7 @@ public class FormulasFragment extends Fragment {
         Bundle args = new Bundle();
         args.putSerializable("data", message);
         FormulasFragment fragment = new FormulasFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,12 +56,12 @@ public class FormulasFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Both stay null unless the activity implements the matching type. The adapter then hides
         // the favourite checkbox and shows no banner.
         BannerAdsManager adsManager = null;
-        androidx.fragment.app.FragmentActivity activity = A();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof BaseAdActivity) {
             adsManager = ((BaseAdActivity) activity)
                     .getAdsManager();
@@ -73,8 +73,8 @@ public class FormulasFragment extends Fragment {
                     .getFavoritesStore();
         }
 
-        Message message = (Message) t().getSerializable("data");
-        FormulaAdapter adapter = new FormulaAdapter(y(), message,
+        Message message = (Message) getArguments().getSerializable("data");
+        FormulaAdapter adapter = new FormulaAdapter(getContext(), message,
                 adsManager, selectionProvider);
         // Toggles reach the activity only when it implements the listener. Otherwise they are
         // dropped.

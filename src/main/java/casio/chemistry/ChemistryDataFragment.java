@@ -58,7 +58,7 @@ public class ChemistryDataFragment extends Fragment {
         StorageReference dataRef = storageRef.child("chemistry").
                 child("chemistry_data.json");
         //create folder chemistry
-        File chemistryFolder = new File(y().getFilesDir(), "chemistry");
+        File chemistryFolder = new File(getContext().getFilesDir(), "chemistry");
         chemistryFolder.mkdirs();
         final File localFile = new File(chemistryFolder, "data.json");
         final AtomicLong totalRead = new AtomicLong(0);
@@ -101,7 +101,7 @@ public class ChemistryDataFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                androidx.fragment.app.c_2 activity = A();
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 if (activity instanceof ChemistryActivity) {
                     ((ChemistryActivity) activity).onDataDownloaded();
                 }

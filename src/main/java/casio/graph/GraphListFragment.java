@@ -74,8 +74,8 @@ public class GraphListFragment extends Fragment {
      * ListPruner.trimToFirst before it is shown.
      */
     private void loadGraphs() {
-        String fileName = t().getString(documentFileKey);
-        File file = resolveFile(y(), fileName);
+        String fileName = getArguments().getString(documentFileKey);
+        File file = resolveFile(getContext(), fileName);
         GraphDocumentReader fileReader = new GraphDocumentReader();
         ArrayList<GraphItem> graphs = new ArrayList<>();
         loadFailed = false;
@@ -96,7 +96,7 @@ public class GraphListFragment extends Fragment {
         // The name is compared exactly against ti84File but case-insensitively against
         // regressionFile. For either file a warning is written into txt_message.
         if (fileName.equals(ti84File) || fileName.equalsIgnoreCase(regressionFile)) {
-            TextView txtMessage = (TextView) X().findViewById(R.id.txt_message);
+            TextView txtMessage = (TextView) getView().findViewById(R.id.txt_message);
             txtMessage.setText("Warning: this file is generated automatically by the calculator, " +
                     "any modification will be loss.");
         }
@@ -123,7 +123,7 @@ public class GraphListFragment extends Fragment {
      */
     private void saveGraphs() {
         if (adapter == null || (loadFailed && adapter.getFunctions().isEmpty())) return;
-        File file = resolveFile(y(), t().getString(documentFileKey));
+        File file = resolveFile(getContext(), getArguments().getString(documentFileKey));
         GraphDocumentWriter fileWriter = new GraphDocumentWriter();
         FunctionAdapter recyclerViewAdapter = (FunctionAdapter) recyclerView.getAdapter();
         List<GraphItem> functions = recyclerViewAdapter.getFunctions();
@@ -155,7 +155,7 @@ public class GraphListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(documentFileKey, fileName);
         GraphListFragment fragment = new GraphListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -163,7 +163,7 @@ public class GraphListFragment extends Fragment {
      * @return the package name of this application
      */
     private String getAppPackageName() {
-        return y().getPackageName();
+        return getContext().getPackageName();
     }
 
     /**
@@ -172,12 +172,12 @@ public class GraphListFragment extends Fragment {
      * it.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL));
-        settings = new SettingsStore(y());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        settings = new SettingsStore(getContext());
         view.findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,11 +200,11 @@ public class GraphListFragment extends Fragment {
                 return;
             }
         }
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(y());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         String[] typeList = {"Cartesian f(x)", "Polar r(t)", "Parametric x(t);y(t)",
                 "Implicit f(x,y)", "Point (x;y)"
         };
-        builder.a(typeList, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(typeList, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
@@ -212,7 +212,7 @@ public class GraphListFragment extends Fragment {
                 if (adapter == null) return;
                 switch (i) {
                     case 0:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_CartesianFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_CartesianFunction", new Bundle());
                         // The colour is picked from the graph mode and the current items by
                         // ColorPicker.pickUnusedColor.
                         adapter.addFunction(new CartesianFunction(ColorPicker.pickUnusedColor(
@@ -220,20 +220,20 @@ public class GraphListFragment extends Fragment {
                                 adapter.getFunctions())));
                         break;
                     case 1:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_PolarFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_PolarFunction", new Bundle());
                         adapter.addFunction(new PolarFunction(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
                         break;
                     case 2:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_ParametricFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_ParametricFunction", new Bundle());
                         adapter.addFunction(new ParametricFunctionItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
                         break;
 
                     case 3:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_ImplicitFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_ImplicitFunction", new Bundle());
                         adapter.addFunction(new ImplicitFunctionItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
@@ -241,7 +241,7 @@ public class GraphListFragment extends Fragment {
 
 
                     case 4:
-                        FirebaseAnalytics.getInstance(y()).a("graph_add_new_GraphPoint", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_GraphPoint", new Bundle());
                         adapter.addFunction(new PointItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
@@ -249,23 +249,23 @@ public class GraphListFragment extends Fragment {
                 }
             }
         });
-        builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
      * Returns false, meaning no limit, while LicenseChecker.isTrialActive holds. Otherwise it
-     * shows PremiumDialog when A() is non-null and returns true. A non-null A() that is not a
+     * shows PremiumDialog when getActivity() is non-null and returns true. A non-null getActivity() that is not a
      * GraphActivity throws ClassCastException at the cast.
      */
     private boolean showLimitDialog() {
         if (LicenseChecker.isTrialActive(y())) return false;
-        GraphActivity graphActivity = (GraphActivity) A();
+        GraphActivity graphActivity = (GraphActivity) getActivity();
         if (graphActivity != null) {
             PremiumDialog dialog = new PremiumDialog(graphActivity);
             dialog.showPremiumDialog();
@@ -274,19 +274,19 @@ public class GraphListFragment extends Fragment {
     }
 
     @Override
-    public void aa() {
-        // The list is saved before super.aa() runs.
+    public void onPause() {
+        // The list is saved before super.onPause() runs.
         saveGraphs();
-        super.aa();
+        super.onPause();
     }
 
     @Override
-    public Context y() {
-        return super.y();
+    public Context getContext() {
+        return super.getContext();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mv_gxfinonaahxpichtdanxzevcicpivilctmohfwoelnpjv_puxf, container, false);
         return view;
     }

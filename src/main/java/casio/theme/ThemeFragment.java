@@ -50,13 +50,13 @@ public class ThemeFragment extends Fragment {
         args.putInt(KEY_STYLE, style);
         args.putInt(KEY_INDEX, index);
         ThemeFragment fragment = new ThemeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // Draws the calculator in the given theme into a bitmap, saves it to the file and shows it.
     private void renderThemeToFile(WeakReference<ImageView> imageRef, int style, final File file) {
-        Context context = y();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -105,14 +105,14 @@ public class ThemeFragment extends Fragment {
         ProgressBar progressBar = root.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
 
-        int style = t().getInt(KEY_STYLE);
-        int index = t().getInt(KEY_INDEX);
+        int style = getArguments().getInt(KEY_STYLE);
+        int index = getArguments().getInt(KEY_INDEX);
 
-        ThemeInfo themeInfo = (ThemeInfo) ThemeHelper.getThemes(y()).get(index);
+        ThemeInfo themeInfo = (ThemeInfo) ThemeHelper.getThemes(getContext()).get(index);
         String label = themeInfo.getLabel();
         txtName.setText(label);
 
-        final File file = new File(y().getCacheDir(), "theme_images/" + label + ".png");
+        final File file = new File(getContext().getCacheDir(), "theme_images/" + label + ".png");
         file.getParentFile().mkdirs();
 
         try {
@@ -189,11 +189,11 @@ public class ThemeFragment extends Fragment {
     }
 
     @Override
-    public void ab() {
+    public void onDestroy() {
         if (previewBitmap != null) {
             previewBitmap.recycle();
         }
-        super.ab();
+        super.onDestroy();
     }
 
 }

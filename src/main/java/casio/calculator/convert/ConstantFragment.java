@@ -38,7 +38,7 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
         Bundle args = new Bundle();
         ConstantFragment fragment = new ConstantFragment();
         fragment.setListener(listener);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -52,7 +52,7 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
     private void getByteOrder() {
         mRows.clear();
         try {
-            String data = StreamUtils.streamToString(E().openRawResource(R.raw.scientific_constants));
+            String data = StreamUtils.streamToString(getResources().openRawResource(R.raw.scientific_constants));
             JSONArray jsonArray = new JSONObject(data).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -86,9 +86,9 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
         getByteOrder();
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL));
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A picked constant is passed to the outer listener, if one is set, before a() is called.
         // Errors from the adapter are dropped.
         ConstantAdapter mAdapter = new ConstantAdapter(mRows, new TaskBase.CalcResultCallback() {

@@ -75,7 +75,7 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         }
         ConverterFragment fragment = new ConverterFragment();
         fragment.setListener(listener);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -91,11 +91,11 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         recyclerView.setHasFixedSize(false);
         // Units are laid out in two columns. The divider decoration is built for vertical
         // orientation only.
-        recyclerView.setLayoutManager(new GridLayoutManager(y(), 2));
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(),
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL));
 
-        UnitAdapter adapter = new UnitAdapter(y());
+        UnitAdapter adapter = new UnitAdapter(getContext());
         // The fragment itself receives unit taps, so every pick goes through onSuccess below.
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
@@ -103,12 +103,12 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         view.findViewById(R.id.btn_more).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                FragmentActivity activity = ConverterFragment.this.A();
+                FragmentActivity activity = ConverterFragment.this.getActivity();
                 if (activity == null) {
                     return;
                 }
                 // Hand the current expression over to the converter screen
-                Bundle args = t();
+                Bundle args = getArguments();
                 if (args != null) {
                     String type = args.getString("EXTRA_EXPRESSION_TYPE");
                     String expressionString = args.getString("EXTRA_EXPRESSION_STRING");
@@ -185,7 +185,7 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
         private Boolean flag;
         protected StringWriter writer;
         public File file;
-        public Fragment.b_2 fragmentRef;
+        public Fragment.SavedState fragmentRef;
 
         UnitAdapter(Context context) {
             inflater = LayoutInflater.from(context);

@@ -51,14 +51,14 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     public static HistoryFragment newInstance() {
         Bundle args = new Bundle();
         HistoryFragment fragment = new HistoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void loadHistory() {
         // The stores are read in doInBackground, off the main thread, and the results are applied
         // in onPostExecute.
-        new HistoryLoader(y()).execute();
+        new HistoryLoader(getContext()).execute();
     }
 
     private void confirmClearAll() {
@@ -66,15 +66,15 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         // referring to it.
         if (mDialog != null)
             mDialog.dismiss();
-        Context context = y();
+        Context context = getContext();
         // Without a context no dialog can be built, so the request is dropped silently.
         if (context == null) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(R.string.delete_all);
+        builder.setTitle(R.string.delete_all);
 
-        builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The adapter is null until the loader finishes. A confirm before then only
@@ -89,15 +89,15 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
                 dialog.cancel();
             }
         });
-        builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        mDialog = builder.b();
-        // The reference is kept in mDialog so that ab() can dismiss it.
-        DpUtils.showDialog(A(), mDialog);
+        mDialog = builder.create();
+        // The reference is kept in mDialog so that onDestroy() can dismiss it.
+        DpUtils.showDialog(getActivity(), mDialog);
     }
 
     @Override
@@ -106,9 +106,9 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -167,7 +167,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         try {
             // If the host does not implement the listener, the cast failure is swallowed and the
             // tap does nothing.
-            HistoryAdapter.HistoryItemListener listener = (HistoryAdapter.HistoryItemListener) A();
+            HistoryAdapter.HistoryItemListener listener = (HistoryAdapter.HistoryItemListener) getActivity();
             if (listener != null) {
                 listener.onEntrySelected(item);
             }
@@ -176,14 +176,14 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The menu action and the floating button both go through confirmClearAll, so deletion
         // always asks first.
         if (item.getItemId() == R.id.action_clear) {
             confirmClearAll();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -294,9 +294,9 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
     }
 
     @Override
-    public void ab() {
+    public void onDestroy() {
         if (mDialog != null)
             mDialog.dismiss();
-        super.ab();
+        super.onDestroy();
     }
 }

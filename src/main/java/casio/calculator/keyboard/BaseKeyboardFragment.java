@@ -112,19 +112,19 @@ public abstract class BaseKeyboardFragment extends Fragment
 
             }
         });
-        DpUtils.showPopup(A(), menu, anchor);
+        DpUtils.showPopup(getActivity(), menu, anchor);
     }
 
     @SuppressLint("WrongConstant")
     private SharedPreferences getKeyboardPreferences() {
-        return y().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
+        return getContext().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout id comes from KeyboardManager, so subclasses share this inflation path
         // whatever keyboard is chosen.
-        int id = new KeyboardManager(A()).getKeyboardId();
+        int id = new KeyboardManager(getActivity()).getKeyboardId();
         View root = inflater.inflate(id, container, false);
         pager = (KeyboardPager) root.findViewById(R.id.container_keyboard);
         leftPad = (LeftPadView) root.findViewById(R.id.pad_left);
@@ -245,7 +245,7 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     public void setupButtonLabels(int res, View view) {
-        String[] strings = E().getStringArray(res);
+        String[] strings = getResources().getStringArray(res);
         showMenu(strings, view);
     }
 
@@ -413,13 +413,13 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     @Override
-    public void ab() {
-        Context context = y();
+    public void onDestroy() {
+        Context context = getContext();
         if (context != null) {
             // Pairs with the registration in b; both are skipped when no context is available.
             context.unregisterReceiver(pasteReceiver);
         }
-        super.ab();
+        super.onDestroy();
     }
 
     public ButtonDescriptor tokenAction(ButtonMode type, final Token token, boolean guard) {
@@ -441,14 +441,14 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        settings = SettingsStore.from(y());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = SettingsStore.from(getContext());
         // COMPUTE stays the mode unless the arguments carry EXTRA_DEFAULT_MODE.
         mode = BuiltinMode.COMPUTE;
-        if (t() != null) {
-            if (t().getString(EXTRA_DEFAULT_MODE) != null) {
-                String modeName = t().getString(EXTRA_DEFAULT_MODE);
+        if (getArguments() != null) {
+            if (getArguments().getString(EXTRA_DEFAULT_MODE) != null) {
+                String modeName = getArguments().getString(EXTRA_DEFAULT_MODE);
                 CalculatorMode mode = ModeRegistry.findMode(modeName);
                 if (modeName != null) {
                     this.mode = mode;
@@ -457,7 +457,7 @@ public abstract class BaseKeyboardFragment extends Fragment
         }
 
         // The keys of the keyboard style are bound by the listener the manager picks.
-        setButtonListener(new KeyboardManager(A()).createPresenter(this, mode));
+        setButtonListener(new KeyboardManager(getActivity()).createPresenter(this, mode));
         /*
           Pushing a new keyboard listener
          */
@@ -467,10 +467,10 @@ public abstract class BaseKeyboardFragment extends Fragment
         setSelection(presenter);
         presenter.writeState(savedInstanceState);
 
-        if (y() != null) {
+        if (getContext() != null) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION_PASTE);
-            y().registerReceiver(pasteReceiver, filter);
+            getContext().registerReceiver(pasteReceiver, filter);
         }
 
     }
@@ -592,28 +592,28 @@ public abstract class BaseKeyboardFragment extends Fragment
     }
 
     public void showFirstClickHelp() {
-        if (A() == null) return;
+        if (getActivity() == null) return;
         // The flag defaults to true, so the help can appear until OK is pressed; dismissing it any
         // other way leaves the flag set.
         if (settings.getBoolean(KEY_FIRST_CLICK_EQUAL, true)) {
-            if (!DebugLog.isFormatSupported(A())) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(A());
-                builder.b(R.string.message_help_change_other_format);
-                builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+            if (!DebugLog.isFormatSupported(getActivity())) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage(R.string.message_help_change_other_format);
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         settings.putBoolean(KEY_FIRST_CLICK_EQUAL, false);
                         dialogInterface.cancel();
                     }
                 });
-                DpUtils.showAlert(A(), builder.b());
+                DpUtils.showAlert(getActivity(), builder.create());
             }
         }
     }
 
     public void openHistory() {
-        Intent intent = new Intent(A(), HistoryActivity.class);
-        FragmentActivity activity = A();
+        Intent intent = new Intent(getActivity(), HistoryActivity.class);
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // Started from the activity, so the result with request code 1002 goes to the
             // activity's onActivityResult, not to this fragment's.

@@ -49,7 +49,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             @Override
             public void run() {
                 try {
-                    ArrayList<Element2> elements = ChemistryDataLoader.loadAtomics(new File(y().getFilesDir(), "chemistry/data.json"));
+                    ArrayList<Element2> elements = ChemistryDataLoader.loadAtomics(new File(getContext().getFilesDir(), "chemistry/data.json"));
                     dataSource = new ElementFilter(elements);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -78,17 +78,17 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new AtomicAdapter(y());
+        adapter = new AtomicAdapter(getContext());
         RecyclerView recyclerView = view.findViewById(com.ralbero.calc.ti36.R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
-        if (A() instanceof ItemActionListener) {
-            adapter.setListener((ItemActionListener) A());
+        if (getActivity() instanceof ItemActionListener) {
+            adapter.setListener((ItemActionListener) getActivity());
         }
         progressBar = view.findViewById(com.ralbero.calc.ti36.R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
         emptyView = view.findViewById(com.ralbero.calc.ti36.R.id.empty_view);
         EditText editText = view.findViewById(com.ralbero.calc.ti36.R.id.edit_atomic);
         editText.addTextChangedListener(this);
@@ -115,7 +115,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
             searchTask = new SearchTask<>(dataSource, new String[]{s.toString()}, new SearchCallback<Element2>() {
                 @Override
                 public void onSearchStart() {
-                    progressBar.b();
+                    progressBar.show();
                     emptyView.setVisibility(View.GONE);
                 }
 
@@ -137,7 +137,7 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
                         }
                     });
                     adapter.setElements(result);
-                    progressBar.a();
+                    progressBar.hide();
                 }
             });
             searchTask.execute();
@@ -149,10 +149,10 @@ public class AtomicSearchFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.n_();
+        super.onDestroyView();
     }
 }

@@ -80,7 +80,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         args.putStringArrayList(EXTRA_EQUATION_IDS, ids);
 
         EquationSearchFragment fragment = new EquationSearchFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,13 +89,13 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
      * adapter.
      */
     private void showEquations(final ArrayList<Equation> equations) {
-        if (!K()) {
+        if (!isAdded()) {
             return;
         }
-        if (y() == null) {
+        if (getContext() == null) {
             return;
         }
-        progressBar.a();
+        progressBar.hide();
         if (equationIds != null) {
             // This thread only posts. The map building and filtering below run inside the posted
             // Runnable on the handler's thread.
@@ -105,7 +105,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                             // Keep only the equations whose ids were requested, in the requested order
                             final List<Equation> list = new ArrayList<>();
                             // Ids missing from the data are skipped, and an id requested twice is
@@ -126,7 +126,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressBar.a();
+                                    progressBar.hide();
                                     adapter.setReactions(list);
                                 }
                             });
@@ -150,11 +150,11 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                         }
                     });
                     // The data file is chemistry/data.json below getFilesDir().
-                    File file = new File(y().getFilesDir(), "chemistry/data.json");
+                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     final ArrayList<Equation> arrayList = ChemistryDataLoader.loadEquations(file);
 
                     // Assigned before showEquations is posted, so text searches can run once the
@@ -173,7 +173,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.a();
+                            progressBar.hide();
                         }
                     });
                 }
@@ -198,19 +198,19 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.adapter = new ReactionAdapter(y());
+        this.adapter = new ReactionAdapter(getContext());
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
 
-        RecyclerView.ItemDecoration dividerItemDecoration = new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL);
+        RecyclerView.ItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
         recyclerView.setAdapter(adapter);
 
         progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
 
         reactantsEdit = view.findViewById(R.id.edit_reactants);
         productsEdit = view.findViewById(R.id.edit_products);
@@ -218,7 +218,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
 
         // Text listeners are attached only when the fragment has no arguments. A fragment from
         // newInstance, even one given a null id list, never searches by text.
-        Bundle arguments = t();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             equationIds = arguments.getStringArrayList(EXTRA_EQUATION_IDS);
             if (equationIds != null) {
@@ -262,7 +262,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
         this.searchTask = new SearchTask<>(equationList, query, new SearchCallback<Equation>() {
             @Override
             public void onSearchStart() {
-                progressBar.b();
+                progressBar.show();
                 emptyView.setVisibility(View.GONE);
             }
 
@@ -282,7 +282,7 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
                     }
                 });
                 adapter.setReactions(equations);
-                progressBar.a();
+                progressBar.hide();
             }
         });
         searchTask.execute();
@@ -298,11 +298,11 @@ public class EquationSearchFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.n_();
+        super.onDestroyView();
     }
 
 

@@ -51,7 +51,7 @@ abstract class ConverterFragment extends Fragment {
     protected String categoryCode;
 
     /**
-     * Set in onViewCreated. Until then findView searches A() instead.
+     * Set in onViewCreated. Until then findView searches getActivity() instead.
      */
     private View rootView;
     protected IllegalStateException lastError;
@@ -100,13 +100,13 @@ abstract class ConverterFragment extends Fragment {
         super.onViewCreated(view, state);
         // Runs before anything that reads settings, since the subclass's unit setters query it for
         // the favorite state.
-        settings = FavoritesStore.create(y());
+        settings = FavoritesStore.create(getContext());
         rootView = view;
         // State is restored before the lookup, so a saved category is reused and the repository is
         // asked only when none was saved.
         restoreState(state);
         if (category == null) {
-            category = UnitRepository.getInstance(A()).findUnit(getCategoryCode());
+            category = UnitRepository.getInstance(getActivity()).findUnit(getCategoryCode());
         }
     }
 
@@ -124,16 +124,16 @@ abstract class ConverterFragment extends Fragment {
         // The lookup runs once. Later calls return the cached category even if setCategoryCode has
         // changed the code since.
         if (category == null) {
-            // Prefers y() and falls back to A() when y() is null.
-            Context context = y() == null ? A() : y();
+            // Prefers getContext() and falls back to getActivity() when getContext() is null.
+            Context context = getContext() == null ? getActivity() : getContext();
             category = UnitRepository.getInstance(context).findUnit(getCategoryCode());
         }
         return category;
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -158,15 +158,15 @@ abstract class ConverterFragment extends Fragment {
     }
 
     /**
-     * Searches the root view once it exists, otherwise A(), and returns null when neither is
+     * Searches the root view once it exists, otherwise getActivity(), and returns null when neither is
      * available. The caller's target type decides T, so a wrong view type fails with
      * ClassCastException at the call site.
      */
     public <T extends View> T findView(int id) {
         if (rootView != null) {
             return rootView.findViewById(id);
-        } else if (A() != null) {
-            return A().findViewById(id);
+        } else if (getActivity() != null) {
+            return getActivity().findViewById(id);
         }
         return null;
     }
@@ -177,8 +177,8 @@ abstract class ConverterFragment extends Fragment {
      * @param outState {@link Bundle} to save our state into
      */
     @Override
-    public void e(final Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read back in restoreState.
         outState.putString(categoryCodeKey, categoryCode);
         outState.putSerializable(categoryKey, category);

@@ -109,7 +109,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         // Called after super.onViewCreated, so getCategory() returns the category already loaded
         // there.
         final Spinner spinner = (Spinner) root.findViewById(id);
-        spinner.setAdapter(new UnitSpinnerAdapter(y(), getCategory(), this, side));
+        spinner.setAdapter(new UnitSpinnerAdapter(getContext(), getCategory(), this, side));
         spinner.setOnItemSelectedListener(new UnitSelectionListener(this, side));
     }
 
@@ -137,22 +137,22 @@ public abstract class UnitConverterFragment extends ConverterFragment {
 
     private void setupViews(View view) {
         UnitConverterDisplayFragment displayFragment =
-                (UnitConverterDisplayFragment) H().a("UnitConverterDisplayFra");
+                (UnitConverterDisplayFragment) getChildFragmentManager().a("UnitConverterDisplayFra");
         // A display fragment found by tag is reused so its state survives recreation. Only a newly
         // created one receives initialValue.
         if (displayFragment == null) {
             displayFragment = UnitConverterDisplayFragment.newInstance(initialValue);
         }
-        H().a().b(R.id.container_display, displayFragment, "UnitConverterDisplayFra").c();
+        getChildFragmentManager().a().b(R.id.container_display, displayFragment, "UnitConverterDisplayFra").c();
 
         SimpleKeyboardFragment simpleKeyboardFragment =
                 SimpleKeyboardFragment.newInstance(true , ModeRegistry.UNIT_CONVERTER.getKey());
-        H().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).c();
-        H().b();
+        getChildFragmentManager().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).c();
+        getChildFragmentManager().b();
 
-        // A() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
+        // getActivity() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
         // activity type throws ClassCastException here.
-        displayController = new ConverterCalculator((androidx.appcompat.app.AppCompatActivity) A(), displayFragment, simpleKeyboardFragment);
+        displayController = new ConverterCalculator((androidx.appcompat.app.AppCompatActivity) getActivity(), displayFragment, simpleKeyboardFragment);
 
         sourceSpinner = view.findViewById(R.id.source_units_spinner);
         targetSpinner = view.findViewById(R.id.target_units_spinner);
@@ -188,8 +188,8 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             targetUnit = (ConversionUnit) savedState.getSerializable(TARGET_UNIT_INFO_KEY);
             sourceUnit = (ConversionUnit) savedState.getSerializable(SOURCE_UNIT_INFO_KEY);
 
-            BundleSerializer serializer = new BundleSerializer(y());
-            // The initial value is read back under the same key that e(Bundle) writes.
+            BundleSerializer serializer = new BundleSerializer(getContext());
+            // The initial value is read back under the same key that onSaveInstanceState writes.
             initialValue = serializer.readObject(savedState, INITIAL_SOURCE_VALUE_KEY, ExpressionList.class, true);
         }
     }
@@ -240,7 +240,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             sourceUnitCode = savedSourceCode;
             assignSourceUnit(category.findUnitByCode(sourceUnitCode));
         } else {
-            Context context = y();
+            Context context = getContext();
             sourceUnitCode = context != null ? PreferenceUtils.getString2(context,
                     PrefKeys.sourceUnitKey(category)) : null;
             if (sourceUnitCode != null) {
@@ -267,7 +267,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         // Symbol and menu update only when the code differs from the last one seen. The display
         // controller is told on every call.
         if (hasSourceChanged()) {
-            final Context context = y();
+            final Context context = getContext();
             if (context != null) {
                 setSymbolText(R.id.txt_src_symbol, sourceUnit.getLocalizedSymbol(context));
             }
@@ -276,7 +276,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             boolean favorite = settings.isFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
 
             // The host must be a ConverterActivity, or the cast throws.
-            final ConverterActivity activity = (ConverterActivity) A();
+            final ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuController().setFavoriteTitle(favorite);
             }
@@ -334,7 +334,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             targetUnitCode = savedTargetCode;
             targetUnit = category.findUnitByCode(targetUnitCode);
         } else {
-            Context context = y();
+            Context context = getContext();
             targetUnitCode = context != null ? PreferenceUtils.getString2(context,
                     PrefKeys.targetUnitKey(category)) : null;
             if (targetUnitCode == null) {
@@ -369,14 +369,14 @@ public abstract class UnitConverterFragment extends ConverterFragment {
 
         // The source unit must be non-null, because the favorite check below reads its code.
         if (hasTargetChanged()) {
-            final Context context = y();
+            final Context context = getContext();
             if (context != null) {
                 setSymbolText(R.id.txt_target_symbol, targetUnit.getLocalizedSymbol(context));
             }
             lastTargetCode = targetUnit.getCode();
             boolean favorite = settings.isFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
 
-            final ConverterActivity activity = (ConverterActivity) A();
+            final ConverterActivity activity = (ConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuController().setFavoriteTitle(favorite);
             }
@@ -430,13 +430,13 @@ public abstract class UnitConverterFragment extends ConverterFragment {
      * @param outState the {@link Bundle} to save state to
      */
     @Override
-    public void e(final Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Written under the keys that restoreState reads back.
         outState.putSerializable(SOURCE_UNIT_INFO_KEY, sourceUnit);
         outState.putSerializable(TARGET_UNIT_INFO_KEY, targetUnit);
-        BundleSerializer serializer = new BundleSerializer(y());
+        BundleSerializer serializer = new BundleSerializer(getContext());
         serializer.writeObject(outState, INITIAL_SOURCE_VALUE_KEY, initialValue);
     }
 
@@ -470,14 +470,14 @@ public abstract class UnitConverterFragment extends ConverterFragment {
      * preferences, then calls the superclass.
      */
     @Override
-    public void m_() {
+    public void onStop() {
         // Stored per category under PrefKeys keys and read by restoreSourceUnit and
         // restoreTargetUnit on the next load. category and both units must be non-null here.
-        if (y() != null) {
-            PreferenceUtils.putString(y(), PrefKeys.sourceUnitKey(category), sourceUnit.getCode());
-            PreferenceUtils.putString(y(), PrefKeys.targetUnitKey(category), targetUnit.getCode());
+        if (getContext() != null) {
+            PreferenceUtils.putString(getContext(), PrefKeys.sourceUnitKey(category), sourceUnit.getCode());
+            PreferenceUtils.putString(getContext(), PrefKeys.targetUnitKey(category), targetUnit.getCode());
         }
-        super.m_();
+        super.onStop();
     }
 
 

@@ -42,7 +42,7 @@ public class DocumentListFragment extends Fragment implements DocumentAdapter.On
         Bundle args = new Bundle();
 
         DocumentListFragment fragment = new DocumentListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,7 +62,7 @@ public class DocumentListFragment extends Fragment implements DocumentAdapter.On
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Context context = y();
+        Context context = getContext();
         ArrayList<FunctionInfo> documents = DocumentRepository.load(context);
         // The adapter must exist before the text watcher is attached, because every text change
         // calls filter, which uses the adapter.
@@ -105,8 +105,8 @@ public class DocumentListFragment extends Fragment implements DocumentAdapter.On
      * must already be set.
      */
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString(QUERY_KEY, searchView.getText().toString());
     }
 

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import casio.theme.ThemeHelper;
 
 /**
  * Dialog base that inflates through ThemeHelper's inflater and forces a full-width window each
- * time l_ runs.
+ * time onStart runs.
  */
 public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
         implements DialogCallbacks {
@@ -28,7 +28,7 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater instance = ThemeHelper.getCurrentInflater(y());
+        LayoutInflater instance = ThemeHelper.getCurrentInflater(getContext());
         return instance.inflate(getLayoutId(), container, false);
     }
 
@@ -36,8 +36,8 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
      * The tag is the runtime simple class name, so each subclass gets its own tag.
      */
     @Override
-    public void onDialogShown(c_2 fragment, View view) {
-        a(fragment.r(), getClass().getSimpleName());
+    public void onDialogShown(FragmentActivity fragment, View view) {
+        a(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
 
@@ -54,8 +54,8 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = c();
         Window window = dialog.getWindow();
         if (window != null) {

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import casio.theme.ThemeHelper;
 
 import java.io.BufferedOutputStream;
 
 /**
- * Unlike BaseAppCompatDialog, l_ leaves the window size alone. Subclasses call applyWrapLayout
+ * Unlike BaseAppCompatDialog, onStart leaves the window size alone. Subclasses call applyWrapLayout
  * when they want a content-sized window.
  */
 public abstract class BaseDialogFragment extends AppCompatDialogFragment
@@ -30,13 +30,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater instance = ThemeHelper.getCurrentInflater(y());
+        LayoutInflater instance = ThemeHelper.getCurrentInflater(getContext());
         return instance.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void onDialogShown(c_2 fragment, View view) {
-        a(fragment.r(), getClass().getSimpleName());
+    public void onDialogShown(FragmentActivity fragment, View view) {
+        a(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     /**
@@ -56,8 +56,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = c();
         Window window = dialog.getWindow();
         // Only the background changes here. The window keeps whatever size the framework or a

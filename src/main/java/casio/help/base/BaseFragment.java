@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater instance = ThemeHelper.getCurrentInflater(y());
+        LayoutInflater instance = ThemeHelper.getCurrentInflater(getContext());
         return instance.inflate(getLayoutId(), container, false);
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
      * that code.
      */
     public void openHelpActivity() {
-        Intent intent = new Intent(A(), HelpActivity.class);
+        Intent intent = new Intent(getActivity(), HelpActivity.class);
         startActivityForResult(intent, 6032);
     }
 

@@ -37,7 +37,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     public static AboutFragment newInstance() {
         Bundle args = new Bundle();
         AboutFragment fragment = new AboutFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,15 +51,15 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
     @SuppressLint("SetJavaScriptEnabled")
     private void showCreditsDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(A());
-        AssetManager assets = A().getAssets();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        AssetManager assets = getActivity().getAssets();
         try {
             String credits = StreamUtils.readString(assets.open("about.html"));
-            WebView mWebView = new WebView(y());
+            WebView mWebView = new WebView(getContext());
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.loadDataWithBaseURL(null, credits, "text/html", "utf-8", null);
-            builder.b(mWebView);
-            DpUtils.showDialog(A(), builder.b());
+            builder.setView(mWebView);
+            DpUtils.showDialog(getActivity(), builder.create());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -101,10 +101,10 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // analytics is assigned only here, and onClick uses it without a null check.
-        analytics = FirebaseAnalytics.getInstance(y());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
     protected Integer createVersionCode() {

@@ -39,7 +39,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
     protected void addPreferences() {
         // Defaults are stored before inflating so list summaries and listeners find saved values.
         // Values already saved are kept.
-        PreferenceManager.setDefaultValues(y(), R.xml.preferences_calculator, false);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_calculator, false);
         addPreferencesFromResource(R.xml.preferences_calculator);
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.pref_key_division_sign)));
         PreferencesCompat.bindAndroidXSummary(findPreference(getString(R.string.pref_key_keyboard_style)));
@@ -57,7 +57,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
         // Only when LicenseChecker.isValid fails does the sound path preference receive a(false).
         if (!LicenseChecker.isValid(A())) {
             Preference soundPref = findPreference(getString(R.string.key_sound_path));
-            soundPref.a(false);
+            soundPref.setEnabled(false);
         }
 
         Preference vibrate = findPreference(getString(R.string.key_vibrate_strength));
@@ -104,7 +104,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
      * when the service is absent.
      */
     private void vibrate(Integer strength) {
-        Vibrator v = (Vibrator) y().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (v != null) {
             v.vibrate(strength);
         }
@@ -169,16 +169,16 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
     }
 
     private void showResetConfirmDialog() {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(y());
-        builder.b(R.string.desc_pref_reset)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.desc_pref_reset)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The dialog is closed before the settings are reset and the activity
                         // finishes.
                         dialogInterface.cancel();
-                        SettingsStore.reset(y(), true);
-                        SettingsActivity settingsActivity = (SettingsActivity) A();
+                        SettingsStore.reset(getContext(), true);
+                        SettingsActivity settingsActivity = (SettingsActivity) getActivity();
                         // The same code goes into the activity result and into the intent extra.
                         // Both must be set before finish so the result is delivered.
                         settingsActivity.setResult(31201);
@@ -186,7 +186,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
                         settingsActivity.finish();
                     }
                 })
-                .b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
@@ -205,7 +205,7 @@ public class CalculatorSettingsFragment extends BaseSettingsFragment {
         MediaPlayer mMediaPlayer = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
-            afd = y().getAssets().openFd(path);
+            afd = getContext().getAssets().openFd(path);
             mMediaPlayer.setDataSource(
                     afd.getFileDescriptor(),
                     afd.getStartOffset(),

@@ -37,12 +37,12 @@ public class EditorSettingsFragment extends BaseSettingsFragment {
         findPreference("change_theme").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                A().startActivity(new Intent(A(), EditorThemeActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), EditorThemeActivity.class));
                 return true;
             }
         });
         // The theme title is read once, when preferences are added, and passed to the change_theme
         // preference.
-        findPreference("change_theme").a(EditorPreferences.getInstance(y()).getTheme().getTitle());
+        findPreference("change_theme").setSummary(EditorPreferences.getInstance(getContext()).getTheme().getTitle());
     }
 }

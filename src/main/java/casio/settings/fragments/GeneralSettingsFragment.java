@@ -30,7 +30,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
     public static GeneralSettingsFragment newInstance() {
         Bundle args = new Bundle();
         GeneralSettingsFragment fragment = new GeneralSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -39,7 +39,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
      */
     private void bindPreferenceListeners() {
         // find and bind click
-        Preference help = findPreference(b(R.string.key_help_translate));
+        Preference help = findPreference(getString(R.string.key_help_translate));
         if (help != null) {
             help.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -52,25 +52,25 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             });
         }
 
-        Preference theme = findPreference(b(R.string.key_pref_change_theme));
+        Preference theme = findPreference(getString(R.string.key_pref_change_theme));
         if (theme != null) {
             theme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    final FragmentActivity activity = A();
+                    final FragmentActivity activity = getActivity();
                     activity.startActivityForResult(
                             new Intent(activity, ThemeActivity.class), 1003);
                     return false;
                 }
             });
-            theme.a(ThemeHelper.getSavedThemeName(y()));
+            theme.setSummary(ThemeHelper.getSavedThemeName(getContext()));
         }
-        Preference font = findPreference(b(R.string.key_pref_change_font));
+        Preference font = findPreference(getString(R.string.key_pref_change_font));
         if (font != null) {
             font.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    final FragmentActivity activity = A();
+                    final FragmentActivity activity = getActivity();
                     activity.startActivityForResult(
                             new Intent(activity, FontActivity.class), 1004);
                     return false;
@@ -78,25 +78,25 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
             });
             // themeStore must already exist here; addPreferences creates it before calling this
             // method.
-            font.a(themeStore.getFontName());
+            font.setSummary(themeStore.getFontName());
         }
 
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.pref_key_screen_orientation)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_screen_orientation)));
 
-        Preference showAds = findPreference(b(R.string.key_pref_show_ads));
+        Preference showAds = findPreference(getString(R.string.key_pref_show_ads));
         if (showAds != null) {
             // The argument is false when the license is valid and true otherwise.
             if (LicenseChecker.isValid(y())) {
-                showAds.b(false);
+                showAds.setVisible(false);
             } else {
-                showAds.b(true);
+                showAds.setVisible(true);
             }
         }
         // Below KitKat the navigation bar preference is also passed false.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            Preference navigationBar = findPreference(b(R.string.pref_key_show_navigation_bar));
+            Preference navigationBar = findPreference(getString(R.string.pref_key_show_navigation_bar));
             if (navigationBar != null) {
-                navigationBar.b(false);
+                navigationBar.setVisible(false);
             }
         }
     }
@@ -109,7 +109,7 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
         } catch (Exception e) {
             // Failures such as no app to handle the view intent are shown as a message instead of
             // propagating.
-            DpUtils.showMessage(A(), e.getMessage(), 1);
+            DpUtils.showMessage(getActivity(), e.getMessage(), 1);
         }
     }
 
@@ -119,13 +119,13 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
 
     @Override
     protected void addPreferences() {
-        themeStore = new SettingsStore(y());
+        themeStore = new SettingsStore(getContext());
         // With readAgain false, XML defaults are written only if defaults have not been set
         // before; stored values are otherwise left unchanged.
-        PreferenceManager.setDefaultValues(y(), R.xml.preferences_display, false);
-        f(R.xml.preferences_display);
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
+        addPreferencesFromResource(R.xml.preferences_display);
 
-        PreferenceSummaryBinder.bind(findPreference(b(R.string.key_pref_language)));
+        PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_pref_language)));
 
         bindPreferenceListeners();
     }
@@ -143,29 +143,29 @@ public class GeneralSettingsFragment extends BaseSettingsFragment implements Sha
     }
 
     @Override
-    public void ab() {
-        super.ab();
-        if (y() != null) {
+    public void onDestroy() {
+        super.onDestroy();
+        if (getContext() != null) {
             // Unregisters the same listener that b() registers on the same default preferences, so
             // the pair must stay matched.
-            PreferenceManager.getDefaultSharedPreferences(y()).unregisterOnSharedPreferenceChangeListener(this);
+            PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (y() != null) {
-            PreferenceManager.getDefaultSharedPreferences(y()).registerOnSharedPreferenceChangeListener(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getContext() != null) {
+            PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
         }
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Any preference change refreshes the font summary, whichever key changed.
-        Preference font = findPreference(b(R.string.key_pref_change_font));
+        Preference font = findPreference(getString(R.string.key_pref_change_font));
         if (font != null) {
-            font.a(themeStore.getFontName());
+            font.setSummary(themeStore.getFontName());
         }
     }
 }

@@ -40,7 +40,7 @@ public class EditorFragment extends DirectionButtonFragment {
         Bundle args = new Bundle();
         args.putString(ARG_TEXT, text);
         EditorFragment fragment = new EditorFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,12 +52,12 @@ public class EditorFragment extends DirectionButtonFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SettingsStore settings = SettingsStore.getInstance(y());
-        final SharedPreferences preferences = y().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        SettingsStore settings = SettingsStore.getInstance(getContext());
+        final SharedPreferences preferences = getContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         editor = view.findViewById(R.id.editor_view);
         editor.setTextSize(TypedValue.COMPLEX_UNIT_SP, settings.getInt(R.string.pref_font_size, 14));
         editor.getDocument().setMode("mathematica");
-        String text = t() == null ? null : t().getString(ARG_TEXT);
+        String text = getArguments() == null ? null : getArguments().getString(ARG_TEXT);
         editor.setText(text != null ? text : preferences.getString(KEY_PROGRAM, ""));
         if (text != null) preferences.edit().putString(KEY_PROGRAM, text).apply();
         // One tab stop every tab size spaces, over the whole text.
@@ -78,6 +78,6 @@ public class EditorFragment extends DirectionButtonFragment {
     @Override
     public void onPause() {
         super.onPause();
-        history.savePreferences(y().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE));
+        history.savePreferences(getContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE));
     }
 }

@@ -61,7 +61,7 @@ public class ConversionListFragment extends Fragment {
         ConversionListFragment fragment = new ConversionListFragment();
         Bundle args = new Bundle();
         args.putAll(bundle);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,29 +82,29 @@ public class ConversionListFragment extends Fragment {
         // result.
         return new UnitDescriptor(
                 target.getCode(),
-                target.getLocalizedName(y()),
-                target.getLocalizedSymbol(y()),
+                target.getLocalizedName(getContext()),
+                target.getLocalizedSymbol(getContext()),
                 result);
     }
 
     private void updateActionBarTitle(UnitCategory category) {
-        AppCompatActivity activity = (AppCompatActivity) A();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
 
-        // When A() returns null, the title and icon are left as they were.
+        // When getActivity() returns null, the title and icon are left as they were.
         if (activity != null) {
             ActionBar bar = activity.getSupportActionBar();
             if (bar != null) {
-                bar.a(E().getString(
+                bar.a(getResources().getString(
                         category.getRank()));
 
                 bar.a(
-                        E().getDrawable(category.getPosition()));
+                        getResources().getDrawable(category.getPosition()));
             }
         }
     }
 
     private void readArguments(View view) {
-        Bundle args = t();
+        Bundle args = getArguments();
 
         // Without arguments no field is set and no label is filled in.
         if (args == null) return;
@@ -125,7 +125,7 @@ public class ConversionListFragment extends Fragment {
             // to that category.
             this.unit = this.category.findUnitByCode(selectedSourceUnitCode);
             TextView txtName = view.findViewById(R.id.txt_name);
-            txtName.setText(this.unit.getLocalizedName(y()));
+            txtName.setText(this.unit.getLocalizedName(getContext()));
 
             TextView txtSymbol = view.findViewById(R.id.txt_symbol);
             txtSymbol.setText(this.unit.getLocalizedSymbol(
@@ -144,7 +144,7 @@ public class ConversionListFragment extends Fragment {
      */
     private void setUpRecyclerView(View view) {
         this.recyclerView = view.findViewById(R.id.recycler_view);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(y()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.addItemDecoration(
                 new DividerItemDecoration(
@@ -163,7 +163,7 @@ public class ConversionListFragment extends Fragment {
         // Every conversion is computed on the calling thread between the two visibility changes.
         ArrayList<UnitDescriptor> list = loadConversions();
 
-        this.recyclerView.setAdapter(new ConversionAdapter(y(), list));
+        this.recyclerView.setAdapter(new ConversionAdapter(getContext(), list));
 
         progressBar.setVisibility(View.GONE);
     }
@@ -173,7 +173,7 @@ public class ConversionListFragment extends Fragment {
      * conversion throws are left out.
      */
     private ArrayList<UnitDescriptor> loadConversions() {
-        EvalContext context = EvalContext.fromContext(y());
+        EvalContext context = EvalContext.fromContext(getContext());
 
         ArrayList<UnitDescriptor> list = new ArrayList<>();
         if (this.category == null) return list;
@@ -189,11 +189,11 @@ public class ConversionListFragment extends Fragment {
         }
 
         // The finished list may be shortened by trimSmall, which removes a random number of rows
-        // when the checker's lookup for the package name fails. When y() is null the list is
+        // when the checker's lookup for the package name fails. When getContext() is null the list is
         // returned whole.
-        if (y() != null) {
+        if (getContext() != null) {
             new RandomListTrimmer<>(
-                    y().getPackageName(), list).trimSmall();
+                    getContext().getPackageName(), list).trimSmall();
         }
 
         return list;

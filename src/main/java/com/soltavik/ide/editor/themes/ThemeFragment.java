@@ -49,7 +49,7 @@ public class ThemeFragment extends Fragment {
 
     private void startLoading() {
         // Creates a new task on every call, because an AsyncTask instance can run only once.
-        loadTask = new LoadThemeTask(y());
+        loadTask = new LoadThemeTask(getContext());
         // The thread pool lets loading run alongside other AsyncTasks instead of queuing behind
         // them.
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -66,16 +66,16 @@ public class ThemeFragment extends Fragment {
 
         // Must be set before startLoading(), because finishLoading reads the current theme from
         // it.
-        themeRegistry = EditorSettings.getInstance(y());
+        themeRegistry = EditorSettings.getInstance(getContext());
 
         progressBar = view.findViewById(com.ralbero.calc.ti36.R.id.progress_bar);
         recyclerView = view.findViewById(com.ralbero.calc.ti36.R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(y()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(y(), DividerItemDecoration.VERTICAL));
-        adapter = new ThemeAdapter(y());
-        // The value from A() must implement ThemeSelectListener, or this cast throws
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        adapter = new ThemeAdapter(getContext());
+        // The value from getActivity() must implement ThemeSelectListener, or this cast throws
         // ClassCastException.
-        adapter.setListener(((ThemeAdapter.ThemeSelectListener) A()));
+        adapter.setListener(((ThemeAdapter.ThemeSelectListener) getActivity()));
         adapter.setHasStableIds(false);
         recyclerView.setAdapter(adapter);
 
@@ -84,13 +84,13 @@ public class ThemeFragment extends Fragment {
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         // cancel(true) interrupts the loader thread, which stops the loop at its next sleep or
         // isCancelled check.
         if (loadTask != null)
             loadTask.cancel(true);
 
-        super.n_();
+        super.onDestroyView();
     }
 
     public static class ThemeAdapter extends RecyclerView.Adapter implements FastScrollRecyclerView.SectionedAdapter {
@@ -253,7 +253,7 @@ public class ThemeFragment extends Fragment {
             if (validator.isPackageMissing(getAppPackage()) && getItemCount() >= 3) return;
 
             items.add(c_);
-            e(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
 
         public interface ThemeSelectListener {
