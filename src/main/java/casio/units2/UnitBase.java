@@ -30,7 +30,7 @@ public abstract class UnitBase implements Serializable, Cloneable {
         return true;
     }
 
-    public BigDecimal toBase(BigDecimal value) {
+    public BigDecimal fromBase(BigDecimal value) {
         return BigDecimal.ONE;
     }
 
@@ -41,7 +41,7 @@ public abstract class UnitBase implements Serializable, Cloneable {
 
     }
 
-    public BigDecimal fromBase(BigDecimal value) {
+    public BigDecimal toBase(BigDecimal value) {
         return BigDecimal.ONE;
     }
 

@@ -15,16 +15,16 @@ public class MiscUnit extends UnitBase {
 
     /**
      * If setFactor is never called, the factor stays one. Then both directions keep the value, but
-     * toBase still rescales it to 30 decimals.
+     * fromBase still rescales it to 30 decimals.
      */
     private BigDecimal factor = BigDecimal.ONE;
 
     /**
-     * Here toBase divides and fromBase multiplies. The factor therefore reads as this unit per
-     * base unit, the reverse of LengthUnit and AreaUnit.
+     * Here fromBase divides and toBase multiplies. The factor therefore reads as base units per
+     * this unit, as in LengthUnit and AreaUnit.
      */
     @Override
-    public BigDecimal toBase(BigDecimal value) {
+    public BigDecimal fromBase(BigDecimal value) {
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
@@ -44,7 +44,7 @@ public class MiscUnit extends UnitBase {
     }
 
     @Override
-    public BigDecimal fromBase(BigDecimal value) {
+    public BigDecimal toBase(BigDecimal value) {
         return value.multiply(factor);
     }
 }

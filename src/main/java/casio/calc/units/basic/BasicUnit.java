@@ -33,7 +33,7 @@ public class BasicUnit extends UnitBase {
 	}
 
 	@Override
-	public BigDecimal fromBase(BigDecimal baseValue) {
+	public BigDecimal toBase(BigDecimal baseValue) {
 
 		// Multiplies by the factor, so with factor 1000 a base value of 2 gives 2000.
 		return baseValue.multiply( factor);
@@ -45,7 +45,7 @@ public class BasicUnit extends UnitBase {
 	}
 
 	@Override
-	public BigDecimal toBase(BigDecimal value) {
+	public BigDecimal fromBase(BigDecimal value) {
 
 		// Divides at 30 places, rounded half up. With factor 1000, 5 becomes 0.005 padded to 30
 		// places. A zero factor throws ArithmeticException.
@@ -63,7 +63,7 @@ public class BasicUnit extends UnitBase {
 	}
 
 	/**
-	 * Defaults to 1, so until setFactor runs, toBase only widens the scale.
+	 * Defaults to 1, so until setFactor runs, fromBase only widens the scale.
 	 */
 	private BigDecimal factor = BigDecimal.ONE;
 }

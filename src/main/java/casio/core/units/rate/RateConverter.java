@@ -52,7 +52,7 @@ public class RateConverter extends UnitBase {
      * @return the divided amount
      */
     @Override
-    public BigDecimal toBase(final BigDecimal amountBase9)
+    public BigDecimal fromBase(final BigDecimal amountBase9)
     {
         // This gives the same result as divideRate: 30 decimal places with HALF_UP. A zero factor
         // throws ArithmeticException.
@@ -76,7 +76,7 @@ public class RateConverter extends UnitBase {
      * @return the multiplied amount.
      */
     @Override
-    public BigDecimal fromBase(final BigDecimal amount)
+    public BigDecimal toBase(final BigDecimal amount)
     {
         return amount.multiply(factor);
     }

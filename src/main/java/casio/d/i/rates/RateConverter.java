@@ -29,17 +29,17 @@ public class RateConverter extends UnitBase
     }
 
     @Override
-    public BigDecimal toBase(BigDecimal value)
+    public BigDecimal fromBase(BigDecimal value)
     {
-        // Scale 30 HALF_UP. With rate 4, toBase(10) gives 2.5 padded to 30 decimal places. A zero
+        // Scale 30 HALF_UP. With rate 4, fromBase(10) gives 2.5 padded to 30 decimal places. A zero
         // rate throws ArithmeticException here.
         return value.divide(rate, 30, RoundingMode.HALF_UP);
     }
 
     @Override
-    public BigDecimal fromBase(BigDecimal value)
+    public BigDecimal toBase(BigDecimal value)
     {
-        // This is exact. With rate 4, fromBase(2.5) gives 10.0.
+        // This is exact. With rate 4, toBase(2.5) gives 10.0.
         return value.multiply(rate);
     }
 

@@ -16,14 +16,14 @@ public class ScaledConverter extends UnitBase {
     }
 
     @Override
-    public BigDecimal toBase(BigDecimal val) {
-        // This is the reverse of the pressure units. Here the factor is units per base unit, so
-        // toBase divides. With factor 1000, toBase(5000) gives 5 at scale 30.
+    public BigDecimal fromBase(BigDecimal val) {
+        // As in the pressure units, the factor is base units per unit, so
+        // fromBase divides. With factor 1000, fromBase(5000) gives 5 at scale 30.
         return val.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
     @Override
-    public BigDecimal fromBase(BigDecimal val) {
+    public BigDecimal toBase(BigDecimal val) {
         // Exact multiplication with no rounding.
         return val.multiply(factor);
     }
