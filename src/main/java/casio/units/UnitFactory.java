@@ -754,17 +754,17 @@ public class UnitFactory {
         addUnit(category, "arcminute", R.string.unit_angle_arcminute,
                 R.string.unit_angle_arcminute_symbol, AngleConverter.Minute.class);
         addUnit(category, "arcsecond", R.string.unit_angle_arcsecond,
-                R.string.unit_angle_arcsecond_symbol, AngleConverter.Radian2.class);
+                R.string.unit_angle_arcsecond_symbol, AngleConverter.Arcsecond.class);
         addUnit(category, "turn", R.string.unit_angle_turn,
                 R.string.unit_angle_turn_symbol, AngleConverter.Revolution.class);
         addUnit(category, "quadrant", R.string.unit_angle_quadrant,
-                R.string.unit_angle_quadrant_symbol, AngleConverter.Sextant.class);
+                R.string.unit_angle_quadrant_symbol, AngleConverter.Quadrant.class);
         addUnit(category, "sextant", R.string.unit_angle_sextant,
-                R.string.unit_angle_sextant_symbol, AngleConverter.Quadrant.class);
+                R.string.unit_angle_sextant_symbol, AngleConverter.Sextant.class);
         addUnit(category, "octant", R.string.unit_angle_octant,
-                R.string.unit_angle_octant_symbol, AngleConverter.HalfTurn.class);
+                R.string.unit_angle_octant_symbol, AngleConverter.Octant.class);
         addUnit(category, "sign", R.string.unit_angle_sign,
-                R.string.unit_angle_sign_symbol, AngleConverter.Gradian.class);
+                R.string.unit_angle_sign_symbol, AngleConverter.Sign.class);
         return category;
     }
 

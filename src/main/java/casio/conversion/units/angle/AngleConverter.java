@@ -63,7 +63,7 @@ public static class Revolution extends AngleConverter {
 
 
 
-    public static class Gradian extends AngleConverter {
+    public static class Sign extends AngleConverter {
       protected ShortBuffer shortBuffer;
       private final BigDecimal factor = new BigDecimal("108000");
       @Override
@@ -76,7 +76,7 @@ public static class Revolution extends AngleConverter {
 
     
 
-    public static class Quadrant extends AngleConverter {
+    public static class Sextant extends AngleConverter {
 
       public FileNotFoundException fileNotFound;
       private final BigDecimal factor = new BigDecimal("216000");
@@ -109,7 +109,7 @@ public static class Revolution extends AngleConverter {
 
     
 
-    public static class Sextant extends AngleConverter {
+    public static class Quadrant extends AngleConverter {
       public InvalidMarkException markError;
       public StringBuffer buffer;
       protected BufferOverflowException overflowError;
@@ -123,7 +123,7 @@ public static class Revolution extends AngleConverter {
 
     
 
-    public static class HalfTurn extends AngleConverter {
+    public static class Octant extends AngleConverter {
 
       protected ClassNotFoundException classError;
       public TypeNotPresentException createTypeError() { return null; }
@@ -182,7 +182,7 @@ public static class Revolution extends AngleConverter {
      * Both methods return the input unchanged, so this unit equals the base unit. Converting into
      * it keeps the product's scale and skips the 30-place rounding.
      */
-    public static class Radian2 extends AngleConverter {
+    public static class Arcsecond extends AngleConverter {
       public Comparable comparable;
       protected ByteArrayOutputStream byteStream;
       protected InterruptedIOException createInterrupted() { return null; }
