@@ -87,24 +87,24 @@ public abstract class BinaryUnit extends UnitBase {
         return n.multiply(factor);
     }
 
-    public static class Bit extends BinaryUnit {
+    public static class Terabit extends BinaryUnit {
         private NoSuchMethodException issue;
         public InputStreamReader reader;
 
-        public Bit() {
-            // Octet's factor is eight times this one, so 1 Octet converts to 8 Bit.
+        public Terabit() {
+            // Terabyte's factor is eight times this one, so 1 Terabyte converts to 8 Terabit.
             setFactor(UnitConstants.TERA);
         }
     }
 
-    public static class Nibble extends BinaryUnit {
+    public static class Word extends BinaryUnit {
         private IncompatibleClassChangeError failure;
         private String label;
         private Long tag;
         public PrintStream stream;
 
-        public Nibble() {
-            // Twice Byte's 8, so 1 Nibble converts to 2 Byte.
+        public Word() {
+            // Twice Byte's 8, so 1 Word converts to 2 Byte.
             setFactor(new BigDecimal("16"));
         }
     }
@@ -122,10 +122,10 @@ public abstract class BinaryUnit extends UnitBase {
         protected OutputStream output() {return null;}
     }
 
-    public static class Octet extends BinaryUnit {
+    public static class Terabyte extends BinaryUnit {
         protected BigDecimal multiplier;
 
-        public Octet() {
+        public Terabyte() {
             setFactor(new BigDecimal("8").multiply(UnitConstants.TERA));
         }
     }
@@ -165,12 +165,12 @@ public abstract class BinaryUnit extends UnitBase {
         public VirtualMachineError fault() {return null;}
     }
 
-    public static class Kibibit extends BinaryUnit {
+    public static class Petabit extends BinaryUnit {
         protected CharArrayWriter buffer;
         private InternalError fault;
 
-        public Kibibit() {
-            // Gibioctet's factor is eight times this one.
+        public Petabit() {
+            // Petabyte's factor is eight times this one.
             setFactor(UnitConstants.PETA);
         }
 
@@ -211,14 +211,14 @@ public abstract class BinaryUnit extends UnitBase {
         private BufferedWriter openWriter() {return null;}
     }
 
-    public static class Kibibyte extends BinaryUnit {
+    public static class Kilobit extends BinaryUnit {
         private String name;
         public Cloneable template;
         public LongBuffer longs;
         public ArrayStoreException mismatch;
 
-        public Kibibyte() {
-            // Kibioctet's factor is eight times this one.
+        public Kilobit() {
+            // Kilobyte's factor is eight times this one.
             setFactor(UnitConstants.THOUSAND);
         }
 
@@ -227,14 +227,14 @@ public abstract class BinaryUnit extends UnitBase {
         protected NoClassDefFoundError missingType() {return null;}
     }
 
-    public static class Kilobyte extends BinaryUnit {
+    public static class Kibibit extends BinaryUnit {
         private CharConversionException invalid;
         private Character symbol;
         private String caption;
         protected NoSuchFieldException absent;
 
-        public Kilobyte() {
-            // 1024 is 2^10. For example, 3 Kilobyte to Mebibyte gives 3 × 1024 ÷ 1048576 =
+        public Kibibit() {
+            // 1024 is 2^10. For example, 3 Kibibit to Mebibit gives 3 × 1024 ÷ 1048576 =
             // 0.0029296875.
             setFactor(new BigDecimal("1024"));
         }
@@ -248,7 +248,7 @@ public abstract class BinaryUnit extends UnitBase {
         public FilterWriter encode() {return null;}
     }
 
-    public static class Kibioctet extends BinaryUnit {
+    public static class Kilobyte extends BinaryUnit {
         public MappedByteBuffer mapping;
         private System host;
 
@@ -260,22 +260,22 @@ public abstract class BinaryUnit extends UnitBase {
 
         protected UnknownError reject() {return null;}
 
-        public Kibioctet() {
+        public Kilobyte() {
             setFactor(new BigDecimal("8").multiply(UnitConstants.THOUSAND));
         }
     }
 
-    public static class KilobitOctet extends BinaryUnit {
-        public KilobitOctet() {
-            // Eight times Kilobit's factor.
+    public static class Gigabyte extends BinaryUnit {
+        public Gigabyte() {
+            // Eight times Gigabit's factor.
             setFactor(new BigDecimal("8").multiply(UnitConstants.GIGA));
         }
     }
 
-    public static class Kilobit extends BinaryUnit {
+    public static class Gigabit extends BinaryUnit {
         private NegativeArraySizeException extent;
 
-        public Kilobit() {
+        public Gigabit() {
             setFactor(UnitConstants.GIGA);
         }
 
@@ -288,9 +288,9 @@ public abstract class BinaryUnit extends UnitBase {
         public IllegalStateException state() {return null;}
     }
 
-    public static class Mebibit extends BinaryUnit {
-        public Mebibit() {
-            // Mebioctet's factor is eight times this one.
+    public static class Megabit extends BinaryUnit {
+        public Megabit() {
+            // Megabyte's factor is eight times this one.
             setFactor(UnitConstants.MEGA);
         }
 
@@ -303,21 +303,21 @@ public abstract class BinaryUnit extends UnitBase {
         protected NegativeArraySizeException size() {return null;}
     }
 
-    public static class Mebioctet extends BinaryUnit {
+    public static class Megabyte extends BinaryUnit {
         private FloatBuffer floats;
 
-        public Mebioctet() {
+        public Megabyte() {
             setFactor(new BigDecimal("8").multiply(UnitConstants.MEGA));
         }
     }
 
-    public static class EightMebibyte extends BinaryUnit {
+    public static class Mebibyte extends BinaryUnit {
         protected Class type;
         protected ByteBuffer data;
         public Runnable task;
         private FilterWriter filter;
 
-        public EightMebibyte() {
+        public Mebibyte() {
             // 8388608 is 2^23.
             setFactor(new BigDecimal("8388608"));
         }
@@ -327,14 +327,14 @@ public abstract class BinaryUnit extends UnitBase {
         protected InstantiationException build() {return null;}
     }
 
-    public static class Mebibyte extends BinaryUnit {
+    public static class Mebibit extends BinaryUnit {
         protected DataInputStream feed;
         protected MappedByteBuffer mapped;
         private StringBuilder text;
 
         private CharConversionException encoding() {return null;}
 
-        public Mebibyte() {
+        public Mebibit() {
             // 1048576 is 2^20.
             setFactor(new BigDecimal("1048576"));
         }
@@ -342,21 +342,21 @@ public abstract class BinaryUnit extends UnitBase {
         protected ObjectStreamException decode() {return null;}
     }
 
-    public static class Megaoctet extends BinaryUnit {
-        public Megaoctet() {
-            // Eight times Megabit's factor.
+    public static class Exabyte extends BinaryUnit {
+        public Exabyte() {
+            // Eight times Exabit's factor.
             setFactor(new BigDecimal("8").multiply(UnitConstants.EXA));
         }
 
         protected IOException readFailure() {return null;}
     }
 
-    public static class Megabit extends BinaryUnit {
+    public static class Exabit extends BinaryUnit {
         public OutputStreamWriter encoder;
         public StringWriter trace;
         protected NoClassDefFoundError unresolved;
 
-        public Megabit() {
+        public Exabit() {
             setFactor(UnitConstants.EXA);
         }
 
@@ -365,7 +365,7 @@ public abstract class BinaryUnit extends UnitBase {
         protected ProcessBuilder launcher() {return null;}
     }
 
-    public static class Gibioctet extends BinaryUnit {
+    public static class Petabyte extends BinaryUnit {
         public PrintWriter writer;
 
         public Integer count() {return null;}
@@ -376,17 +376,17 @@ public abstract class BinaryUnit extends UnitBase {
 
         protected ObjectInputStream source() {return null;}
 
-        public Gibioctet() {
-            // Eight times Kibibit's factor.
+        public Petabyte() {
+            // Eight times Petabit's factor.
             setFactor(new BigDecimal("8").multiply(UnitConstants.PETA));
         }
     }
 
-    public static class EightGibibyte extends BinaryUnit {
+    public static class Gibibyte extends BinaryUnit {
         protected Math calc;
         protected RuntimeException runtime;
 
-        public EightGibibyte() {
+        public Gibibyte() {
             // 8589934592 is 2^33.
             setFactor(new BigDecimal("8589934592"));
         }
@@ -398,11 +398,11 @@ public abstract class BinaryUnit extends UnitBase {
         public FilterInputStream wrapper() {return null;}
     }
 
-    public static class Gibibyte extends BinaryUnit {
+    public static class Gibibit extends BinaryUnit {
         public ThreadDeath halt;
         private BufferOverflowException overrun;
 
-        public Gibibyte() {
+        public Gibibit() {
             // 1073741824 is 2^30.
             setFactor(new BigDecimal("1073741824"));
         }
@@ -416,12 +416,12 @@ public abstract class BinaryUnit extends UnitBase {
         public DoubleBuffer doubles() {return null;}
     }
 
-    public static class Tebibyte extends BinaryUnit {
+    public static class Tebibit extends BinaryUnit {
         protected ExceptionInInitializerError warning;
         public InstantiationException reason;
         protected VerifyError alert;
 
-        public Tebibyte() {
+        public Tebibit() {
             // 1099511627776 is 2^40.
             setFactor(new BigDecimal("1099511627776"));
         }
@@ -435,12 +435,12 @@ public abstract class BinaryUnit extends UnitBase {
         protected FileInputStream open() {return null;}
     }
 
-    public static class EightTebibyte extends BinaryUnit {
+    public static class Tebibyte extends BinaryUnit {
         private DataInputStream input;
         private CharSequence sequence;
         private BufferedReader buffer;
 
-        public EightTebibyte() {
+        public Tebibyte() {
             // 8796093022208 is 2^43.
             setFactor(new BigDecimal("8796093022208"));
         }
@@ -452,13 +452,13 @@ public abstract class BinaryUnit extends UnitBase {
         protected IncompatibleClassChangeError inspect() {return null;}
     }
 
-    public static class Pebibyte extends BinaryUnit {
+    public static class Pebibit extends BinaryUnit {
         protected AbstractMethodError missing;
         private ObjectStreamException stash;
         protected DoubleBuffer doubles;
         private OutputStream sink;
 
-        public Pebibyte() {
+        public Pebibit() {
             // 1125899906842624 is 2^50.
             setFactor(new BigDecimal("1125899906842624"));
         }
@@ -466,13 +466,13 @@ public abstract class BinaryUnit extends UnitBase {
         private Comparable key() {return null;}
     }
 
-    public static class EightPebibyte extends BinaryUnit {
+    public static class Pebibyte extends BinaryUnit {
         public VerifyError flaw;
         private RandomAccessFile file;
         private ByteBuffer bytes;
         private Error problem;
 
-        public EightPebibyte() {
+        public Pebibyte() {
             // 9007199254740992 is 2^53.
             setFactor(new BigDecimal("9007199254740992"));
         }
@@ -482,12 +482,12 @@ public abstract class BinaryUnit extends UnitBase {
         public StackOverflowError depth() {return null;}
     }
 
-    public static class Exbibyte extends BinaryUnit {
+    public static class Exbibit extends BinaryUnit {
         public NoSuchFieldException missing;
         private NoSuchMethodException absentMethod;
         public CharArrayReader reader;
 
-        public Exbibyte() {
+        public Exbibit() {
             // 1152921504606846976 is 2^60.
             setFactor(new BigDecimal("1152921504606846976"));
         }
