@@ -1563,20 +1563,20 @@ public class UnitFactory {
                 R.string.ctg_group_light, 420, R.drawable.ic_category_light, 0, "foot_candle",
                 ThreadLocalHolder.class);
         addUnit(category, "lux", R.string.unit_illuminance_lux,
-                R.string.unit_illuminance_lux_symbol, AreaUnit.SquareMeter.class);
+                R.string.unit_illuminance_lux_symbol, AreaUnit.Lux.class);
         addUnit(category, "lumen_per_square_metre", R.string.unit_illuminance_lumen_per_square_metre,
                 R.string.unit_illuminance_lumen_per_square_metre_symbol,
-                AreaUnit.SquareMeterBase.class);
+                AreaUnit.LumenPerSquareMetre.class);
         addUnit(category, "phot", R.string.unit_illuminance_phot,
-                R.string.unit_illuminance_phot_symbol, AreaUnit.Acre.class);
+                R.string.unit_illuminance_phot_symbol, AreaUnit.Phot.class);
         addUnit(category, "lumen_per_square_centimetre", R.string.unit_illuminance_lumen_per_square_centimetre,
-                R.string.unit_illuminance_lumen_per_square_centimetre_symbol, AreaUnit.Are.class);
+                R.string.unit_illuminance_lumen_per_square_centimetre_symbol, AreaUnit.LumenPerSquareCentimetre.class);
         addUnit(category, "foot_candle", R.string.unit_illuminance_foot_candle,
-                R.string.unit_illuminance_foot_candle_symbol, AreaUnit.SquareFoot.class);
+                R.string.unit_illuminance_foot_candle_symbol, AreaUnit.FootCandle.class);
         addUnit(category, "lumen_per_square_foot", R.string.unit_illuminance_lumen_per_square_foot,
-                R.string.unit_illuminance_lumen_per_square_foot_symbol, AreaUnit.SquareYard.class);
+                R.string.unit_illuminance_lumen_per_square_foot_symbol, AreaUnit.LumenPerSquareFoot.class);
         addUnit(category, "lumen_per_square_inch", R.string.unit_illuminance_lumen_per_square_inch,
-                R.string.unit_illuminance_lumen_per_square_inch_symbol, AreaUnit.SquareInch.class);
+                R.string.unit_illuminance_lumen_per_square_inch_symbol, AreaUnit.LumenPerSquareInch.class);
         return category;
     }
 

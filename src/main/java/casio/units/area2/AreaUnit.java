@@ -16,7 +16,7 @@ import java.nio.InvalidMarkException;
 import java.nio.ShortBuffer;
 
 /**
- * Base for area units. Each subclass sets its factor in its constructor. toBase11 multiplies by
+ * Base for illuminance units. Each subclass sets its factor in its constructor. toBase11 multiplies by
  * the factor and fromBase11 divides by it, so the factor reads as base units per one of this unit.
  */
 public abstract class AreaUnit extends UnitBase {
@@ -36,8 +36,8 @@ public abstract class AreaUnit extends UnitBase {
 
     private Runnable task;
 
-    public static class SquareMeter extends AreaUnit {
-        public SquareMeter() {
+    public static class Lux extends AreaUnit {
+        public Lux() {
             // A factor of one makes toBase11 return the value unchanged.
             setFactor(BigDecimal.ONE);
         }
@@ -61,8 +61,8 @@ public abstract class AreaUnit extends UnitBase {
         }
     }
 
-    public static class Acre extends AreaUnit {
-        public Acre() {
+    public static class Phot extends AreaUnit {
+        public Phot() {
             setFactor(new BigDecimal("10000"));
         }
         protected IllegalStateException state;
@@ -76,9 +76,9 @@ public abstract class AreaUnit extends UnitBase {
         }
     }
 
-    public static class SquareInch extends AreaUnit {
-        public SquareInch() {
-            setFactor(new BigDecimal("1550.003100048")); // sq in
+    public static class LumenPerSquareInch extends AreaUnit {
+        public LumenPerSquareInch() {
+            setFactor(new BigDecimal("1550.003100048")); // lm/in²
         }
         protected ClassCastException castError;
 
@@ -89,9 +89,9 @@ public abstract class AreaUnit extends UnitBase {
         private ShortBuffer shorts;
     }
 
-    public static class SquareFoot extends AreaUnit {
-        public SquareFoot() {
-            setFactor(new BigDecimal("10.763910417")); // sq ft
+    public static class FootCandle extends AreaUnit {
+        public FootCandle() {
+            setFactor(new BigDecimal("10.763910417")); // fc
         }
 
         public StrictMath math() {
@@ -115,8 +115,8 @@ public abstract class AreaUnit extends UnitBase {
         private System host;
     }
 
-    public static class SquareYard extends AreaUnit {
-        public SquareYard() {
+    public static class LumenPerSquareFoot extends AreaUnit {
+        public LumenPerSquareFoot() {
             setFactor(new BigDecimal("10.763910417"));
         }
 
@@ -142,8 +142,8 @@ public abstract class AreaUnit extends UnitBase {
 
     }
 
-    public static class Are extends AreaUnit {
-        public Are() {
+    public static class LumenPerSquareCentimetre extends AreaUnit {
+        public LumenPerSquareCentimetre() {
             setFactor(new BigDecimal("10000"));
         }
 
@@ -160,11 +160,11 @@ public abstract class AreaUnit extends UnitBase {
         private TypeNotPresentException typeMissing;
     }
 
-    public static class SquareMeterBase extends AreaUnit {
-        public SquareMeterBase() {
-            // Same factor as SquareMeter, so converting between the two keeps the numeric value,
+    public static class LumenPerSquareMetre extends AreaUnit {
+        public LumenPerSquareMetre() {
+            // Same factor as Lux, so converting between the two keeps the numeric value,
             // rescaled to 30 decimals.
-            setFactor(BigDecimal.ONE); // sq m
+            setFactor(BigDecimal.ONE); // lm/m²
         }
 
         private ObjectStreamException streamError() {
