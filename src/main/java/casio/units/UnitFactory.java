@@ -1533,28 +1533,28 @@ public class UnitFactory {
                 CharacterHolder.class);
         addUnit(category, "candela_per_square_metre", R.string.unit_luminance_candela_per_square_metre,
                 R.string.unit_luminance_candela_per_square_metre_symbol,
-                casio.core.units.area.UnitConverter.SquareYardUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareMetreUnit.class);
         addUnit(category, "kilocandela_per_square_metre", R.string.unit_luminance_kilocandela_per_square_metre,
                 R.string.unit_luminance_kilocandela_per_square_metre_symbol,
-                casio.core.units.area.UnitConverter.SquareMileUnit.class);
+                casio.core.units.area.UnitConverter.KilocandelaPerSquareMetreUnit.class);
         addUnit(category, "candela_per_square_centimetre", R.string.unit_luminance_candela_per_square_centimetre,
                 R.string.unit_luminance_candela_per_square_centimetre_symbol,
-                casio.core.units.area.UnitConverter.AreaUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareCentimetreUnit.class);
         addUnit(category, "stilb", R.string.unit_luminance_stilb,
                 R.string.unit_luminance_stilb_symbol,
-                casio.core.units.area.UnitConverter.HectareUnit.class);
+                casio.core.units.area.UnitConverter.StilbUnit.class);
         addUnit(category, "candela_per_square_foot", R.string.unit_luminance_candela_per_square_foot,
                 R.string.unit_luminance_candela_per_square_foot_symbol,
-                casio.core.units.area.UnitConverter.SquareFeetUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareFootUnit.class);
         addUnit(category, "candela_per_square_inch", R.string.unit_luminance_candela_per_square_inch,
                 R.string.unit_luminance_candela_per_square_inch_symbol,
-                casio.core.units.area.UnitConverter.SquareInchUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareInchUnit.class);
         addUnit(category, "apostilb", R.string.unit_luminance_apostilb,
                 R.string.unit_luminance_apostilb_symbol,
-                casio.core.units.area.UnitConverter.SquareMeterUnit.class);
+                casio.core.units.area.UnitConverter.ApostilbUnit.class);
         addUnit(category, "kiloapostilb", R.string.unit_luminance_kiloapostilb,
                 R.string.unit_luminance_kiloapostilb_symbol,
-                casio.core.units.area.UnitConverter.AcreUnit.class);
+                casio.core.units.area.UnitConverter.KiloapostilbUnit.class);
         return category;
     }
 

@@ -17,7 +17,7 @@ import java.nio.ReadOnlyBufferException;
 import java.nio.ShortBuffer;
 
 /**
- * Base for area units. Converting from a unit multiplies by its factor, and converting to a unit
+ * Base for luminance units. Converting from a unit multiplies by its factor, and converting to a unit
  * divides by its factor, so only the ratio between two factors matters.
  */
 public abstract class UnitConverter extends UnitBase {
@@ -36,7 +36,7 @@ public abstract class UnitConverter extends UnitBase {
 
     @Override
     public BigDecimal convertTo(BigDecimal unit, UnitBase converter) {
-        // The cast assumes the target is an area UnitConverter; any other UnitBase throws
+        // The cast assumes the target is a luminance UnitConverter; any other UnitBase throws
         // ClassCastException.
         return AreaConverter.convertBetween(unit, this, (UnitConverter) converter);
     }
@@ -64,13 +64,13 @@ public abstract class UnitConverter extends UnitBase {
         return num.multiply(factor);
     }
 
-    public static class AreaUnit extends UnitConverter {
+    public static class CandelaPerSquareCentimetreUnit extends UnitConverter {
         public RuntimeException failure;
         protected ArithmeticException arithmetic;
         public RuntimeException error;
         private System system;
 
-        public AreaUnit() {
+        public CandelaPerSquareCentimetreUnit() {
             super();
             // With factor 10000, converting 2 of this unit to a factor-one unit gives 2 × 10000 /
             // 1 = 20000 at scale 30.
@@ -94,10 +94,10 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class HectareUnit extends UnitConverter {
+    public static class StilbUnit extends UnitConverter {
         public ClassCircularityError circularity;
 
-        public HectareUnit() {
+        public StilbUnit() {
             super();
             setFactor(new BigDecimal("10000"));
         }
@@ -119,10 +119,10 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class AcreUnit extends UnitConverter {
+    public static class KiloapostilbUnit extends UnitConverter {
         public CharSequence text;
 
-        public AcreUnit() {
+        public KiloapostilbUnit() {
             super();
             // new BigDecimal(double) keeps the full binary expansion of Math.PI. The quotient is
             // then rounded to 30 decimal places.
@@ -131,9 +131,9 @@ public abstract class UnitConverter extends UnitBase {
     }
 
 
-    public static class SquareFeetUnit extends UnitConverter {
+    public static class CandelaPerSquareFootUnit extends UnitConverter {
 
-        public SquareFeetUnit() {
+        public CandelaPerSquareFootUnit() {
             super();
             setFactor(new BigDecimal("10.763910417"));
         }
@@ -155,12 +155,12 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class SquareYardUnit extends UnitConverter {
+    public static class CandelaPerSquareMetreUnit extends UnitConverter {
         public NotActiveException inactive;
         public ArrayStoreException storeError;
         private DataOutputStream output;
 
-        public SquareYardUnit() {
+        public CandelaPerSquareMetreUnit() {
             super();
             setFactor(BigDecimal.ONE);
         }
@@ -174,13 +174,13 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class SquareInchUnit extends UnitConverter {
+    public static class CandelaPerSquareInchUnit extends UnitConverter {
         public FileWriter writer;
         public Throwable cause;
         protected ReadOnlyBufferException readOnly;
         private String label;
 
-        public SquareInchUnit() {
+        public CandelaPerSquareInchUnit() {
             super();
             setFactor(new BigDecimal("1550.003100048"));
         }
@@ -202,9 +202,9 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class SquareMileUnit extends UnitConverter {
+    public static class KilocandelaPerSquareMetreUnit extends UnitConverter {
 
-        public SquareMileUnit() {
+        public KilocandelaPerSquareMetreUnit() {
             super();
             setFactor(UnitConstants.THOUSAND);
         }
@@ -214,12 +214,12 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class SquareMeterUnit extends UnitConverter {
+    public static class ApostilbUnit extends UnitConverter {
         protected NoSuchMethodException missing;
         private StringBuilder builder;
         private ShortBuffer shorts;
 
-        public SquareMeterUnit() {
+        public ApostilbUnit() {
             super();
             // The exact double value is divided into one and rounded half up to 30 places.
             setFactor(BigDecimal.ONE.divide(new BigDecimal(Math.PI), 30, RoundingMode.HALF_UP));
