@@ -933,7 +933,7 @@ public class UnitFactory {
         addUnit(category, "watt", R.string.unit_power_watt,
                 R.string.unit_power_watt_symbol, casio.units.convert.UnitConverter.PlainUnit.class);
         addUnit(category, "kilowatt", R.string.unit_power_kilowatt,
-                R.string.unit_power_kilowatt_symbol, casio.units.convert.UnitConverter.Joule.class);
+                R.string.unit_power_kilowatt_symbol, casio.units.convert.UnitConverter.Kilowatt.class);
         addUnit(category, "joule_per_second", R.string.unit_power_joule_per_second,
                 R.string.unit_power_joule_per_second_symbol,
                 casio.units.convert.UnitConverter.Dimensionless.class);
@@ -942,43 +942,43 @@ public class UnitFactory {
                 casio.units.convert.UnitConverter.Horsepower.class);
         addUnit(category, "metric_horsepower", R.string.unit_power_metric_horsepower,
                 R.string.unit_power_metric_horsepower_symbol,
-                casio.units.convert.UnitConverter.FootPound.class);
+                casio.units.convert.UnitConverter.MetricHorsepower.class);
         addUnit(category, "electric_horsepower", R.string.unit_power_electric_horsepower,
                 R.string.unit_power_electric_horsepower_symbol,
-                casio.units.convert.UnitConverter.Watt.class);
+                casio.units.convert.UnitConverter.ElectricHorsepower.class);
         addUnit(category, "boiler_horsepower", R.string.unit_power_boiler_horsepower,
                 R.string.unit_power_boiler_horsepower_symbol,
-                casio.units.convert.UnitConverter.Newton.class);
+                casio.units.convert.UnitConverter.BoilerHorsepower.class);
         addUnit(category, "foot_pound_per_second", R.string.unit_power_foot_pound_per_second,
                 R.string.unit_power_foot_pound_per_second_symbol,
                 casio.units.convert.UnitConverter.ConstantUnit.class);
         addUnit(category, "btu_per_hour", R.string.unit_power_btu_per_hour,
                 R.string.unit_power_btu_per_hour_symbol,
-                casio.units.convert.UnitConverter.Erg.class);
+                casio.units.convert.UnitConverter.BtuPerHour.class);
         addUnit(category, "btu_per_minute", R.string.unit_power_btu_per_minute,
                 R.string.unit_power_btu_per_minute_symbol,
-                casio.units.convert.UnitConverter.Pound.class);
+                casio.units.convert.UnitConverter.BtuPerMinute.class);
         addUnit(category, "btu_per_second", R.string.unit_power_btu_per_second,
                 R.string.unit_power_btu_per_second_symbol,
-                casio.units.convert.UnitConverter.BritishThermal.class);
+                casio.units.convert.UnitConverter.BtuPerSecond.class);
         addUnit(category, "calorie_per_second", R.string.unit_power_calorie_per_second,
                 R.string.unit_power_calorie_per_second_symbol,
-                casio.units.convert.UnitConverter.Electronvolt.class);
+                casio.units.convert.UnitConverter.CaloriePerSecond.class);
         addUnit(category, "calorie_per_hour", R.string.unit_power_calorie_per_hour,
                 R.string.unit_power_calorie_per_hour_symbol,
-                casio.units.convert.UnitConverter.Millijoule.class);
+                casio.units.convert.UnitConverter.CaloriePerHour.class);
         addUnit(category, "kilocalorie_per_second", R.string.unit_power_kilocalorie_per_second,
                 R.string.unit_power_kilocalorie_per_second_symbol,
-                casio.units.convert.UnitConverter.Calorie.class);
+                casio.units.convert.UnitConverter.KilocaloriePerSecond.class);
         addUnit(category, "kilocalorie_per_hour", R.string.unit_power_kilocalorie_per_hour,
                 R.string.unit_power_kilocalorie_per_hour_symbol,
-                casio.units.convert.UnitConverter.WattHour.class);
+                casio.units.convert.UnitConverter.KilocaloriePerHour.class);
         addUnit(category, "megacalorie_per_second", R.string.unit_power_megacalorie_per_second,
                 R.string.unit_power_megacalorie_per_second_symbol,
-                casio.units.convert.UnitConverter.Kilocalorie.class);
+                casio.units.convert.UnitConverter.MegacaloriePerSecond.class);
         addUnit(category, "megacalorie_per_hour", R.string.unit_power_megacalorie_per_hour,
                 R.string.unit_power_megacalorie_per_hour_symbol,
-                casio.units.convert.UnitConverter.Therm.class);
+                casio.units.convert.UnitConverter.MegacaloriePerHour.class);
         addUnit(category, "erg_per_second", R.string.unit_power_erg_per_second,
                 R.string.unit_power_erg_per_second_symbol,
                 casio.units.convert.UnitConverter.Micro.class);

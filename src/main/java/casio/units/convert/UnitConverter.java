@@ -58,7 +58,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
     @Override
     public BigDecimal convertTo(BigDecimal value, casio.units2.UnitBase target) {
         // Throws ClassCastException if target is a UnitBase that is not a UnitConverter. Example:
-        // 1 Kilocalorie to Calorie is 1 × 4186800 / 4186.8 = 1000, at scale 30.
+        // 1 MegacaloriePerSecond to KilocaloriePerSecond is 1 × 4186800 / 4186.8 = 1000, at scale 30.
         return ConversionHelper.convertBetween(value, this, (UnitConverter) target);
     }
 
@@ -98,7 +98,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         return value.multiply(factor);
     }
 
-    public static class Kilocalorie extends UnitConverter {
+    public static class MegacaloriePerSecond extends UnitConverter {
         protected FileReader reader;
         protected Cloneable token;
         private NotActiveException pendingError;
@@ -111,7 +111,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         }
     }
 
-    public static class Joule extends UnitConverter {
+    public static class Kilowatt extends UnitConverter {
         private File file;
         protected ByteArrayOutputStream buffer6;
         public IOException ioFailure;
@@ -165,7 +165,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
 
     }
 
-    public static class Pound extends UnitConverter {
+    public static class BtuPerMinute extends UnitConverter {
         public Character marker;
         private BigDecimal offset;
 
@@ -213,13 +213,13 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
 
     }
 
-    public static class Watt extends UnitConverter {
+    public static class ElectricHorsepower extends UnitConverter {
         {
             setFactor(new BigDecimal("746"));
         }
     }
 
-    public static class Newton extends UnitConverter {
+    public static class BoilerHorsepower extends UnitConverter {
         private InterruptedException interruption;
         private IllegalAccessError accessError;
         private ThreadLocal local;
@@ -241,7 +241,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         }
     }
 
-    public static class Calorie extends UnitConverter {
+    public static class KilocaloriePerSecond extends UnitConverter {
         protected Void placeholder;
         private SequenceInputStream stream;
         private NumberFormatException numberError;
@@ -256,7 +256,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
 
     }
 
-    public static class Erg extends UnitConverter {
+    public static class BtuPerHour extends UnitConverter {
         protected TypeNotPresentException missing;
         private Class klass;
         private FilterWriter writer2;
@@ -280,7 +280,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         }
     }
 
-    public static class Millijoule extends UnitConverter {
+    public static class CaloriePerHour extends UnitConverter {
         {
             setFactor(new BigDecimal("0.001163"));
         }
@@ -327,7 +327,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         }
     }
 
-    public static class FootPound extends UnitConverter {
+    public static class MetricHorsepower extends UnitConverter {
         {
             setFactor(new BigDecimal("735.49875"));
         }
@@ -337,7 +337,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         }
     }
 
-    public static class Therm extends UnitConverter {
+    public static class MegacaloriePerHour extends UnitConverter {
         protected PrintStream printStream;
 
         {
@@ -354,7 +354,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         }
     }
 
-    public static class WattHour extends UnitConverter {
+    public static class KilocaloriePerHour extends UnitConverter {
         {
             // Dividing by this factor maps 1.163 base units to 1, at scale 30.
             setFactor(new BigDecimal("1.163"));
@@ -374,7 +374,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
 
     }
 
-    public static class BritishThermal extends UnitConverter {
+    public static class BtuPerSecond extends UnitConverter {
         {
             // With this many digits, results of divideBy depend on the 30-place HALF_UP rounding.
             setFactor(new BigDecimal("1055.055852619992"));
@@ -389,7 +389,7 @@ public abstract class UnitConverter extends casio.units2.UnitBase {
         private ClassCastException castError;
     }
 
-    public static class Electronvolt extends UnitConverter {
+    public static class CaloriePerSecond extends UnitConverter {
         {
             setFactor(new BigDecimal("4.1868"));
         }
