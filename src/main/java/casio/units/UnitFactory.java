@@ -161,31 +161,31 @@ public class UnitFactory {
                 R.string.ctg_group_common, 110, R.drawable.ic_category_common, 0, "foot",
                 StreamWriter.class);
         addUnit(category, "metre", R.string.unit_length_metre,
-                R.string.unit_length_metre_symbol, LengthUnit.Hand.class);
+                R.string.unit_length_metre_symbol, LengthUnit.Metre.class);
         addUnit(category, "kilometre", R.string.unit_length_kilometre,
-                R.string.unit_length_kilometre_symbol, LengthUnit.Point2.class);
+                R.string.unit_length_kilometre_symbol, LengthUnit.Kilometre.class);
         addUnit(category, "hectometre", R.string.unit_length_hectometre,
-                R.string.unit_length_hectometre_symbol, LengthUnit.Ell.class);
+                R.string.unit_length_hectometre_symbol, LengthUnit.Hectometre.class);
         addUnit(category, "decametre", R.string.unit_length_decametre,
-                R.string.unit_length_decametre_symbol, LengthUnit.Lightyear.class);
+                R.string.unit_length_decametre_symbol, LengthUnit.Decametre.class);
         addUnit(category, "decimetre", R.string.unit_length_decimetre,
-                R.string.unit_length_decimetre_symbol, LengthUnit.Parsec.class);
+                R.string.unit_length_decimetre_symbol, LengthUnit.Decimetre.class);
         addUnit(category, "centimetre", R.string.unit_length_centimetre,
-                R.string.unit_length_centimetre_symbol, LengthUnit.Hand2.class);
+                R.string.unit_length_centimetre_symbol, LengthUnit.Centimetre.class);
         addUnit(category, "millimetre", R.string.unit_length_millimetre,
-                R.string.unit_length_millimetre_symbol, LengthUnit.Fathom.class);
+                R.string.unit_length_millimetre_symbol, LengthUnit.Millimetre.class);
         addUnit(category, "micrometre", R.string.unit_length_micrometre,
-                R.string.unit_length_micrometre_symbol, LengthUnit.Cubit.class);
+                R.string.unit_length_micrometre_symbol, LengthUnit.Micrometre.class);
         addUnit(category, "nanometre", R.string.unit_length_nanometre,
-                R.string.unit_length_nanometre_symbol, LengthUnit.Link.class);
+                R.string.unit_length_nanometre_symbol, LengthUnit.Nanometre.class);
         addUnit(category, "picometre", R.string.unit_length_picometre,
-                R.string.unit_length_picometre_symbol, LengthUnit.Chain.class);
+                R.string.unit_length_picometre_symbol, LengthUnit.Picometre.class);
         addUnit(category, "angstrom", R.string.unit_length_angstrom,
-                R.string.unit_length_angstrom_symbol, LengthUnit.Perch.class);
+                R.string.unit_length_angstrom_symbol, LengthUnit.Angstrom.class);
         addUnit(category, "inch", R.string.unit_length_inch,
-                R.string.unit_length_inch_symbol, LengthUnit.Pica.class);
+                R.string.unit_length_inch_symbol, LengthUnit.Inch.class);
         addUnit(category, "foot", R.string.unit_length_foot,
-                R.string.unit_length_foot_symbol, LengthUnit.Mil.class);
+                R.string.unit_length_foot_symbol, LengthUnit.Foot.class);
         addUnit(category, "yard", R.string.unit_length_yard,
                 R.string.unit_length_yard_symbol, LengthUnit.Yard.class);
         addUnit(category, "mile", R.string.unit_length_mile,
@@ -195,51 +195,51 @@ public class UnitFactory {
         addUnit(category, "cable", R.string.unit_length_cable,
                 R.string.unit_length_cable_symbol, LengthUnit.NauticalCable.class);
         addUnit(category, "nautical_league", R.string.unit_length_nautical_league,
-                R.string.unit_length_nautical_league_symbol, LengthUnit.Rod.class);
+                R.string.unit_length_nautical_league_symbol, LengthUnit.NauticalLeague.class);
         addUnit(category, "thou", R.string.unit_length_thou,
                 R.string.unit_length_thou_symbol, LengthUnit.Thou.class);
         addUnit(category, "hand", R.string.unit_length_hand,
-                R.string.unit_length_hand_symbol, LengthUnit.Kilometre.class);
+                R.string.unit_length_hand_symbol, LengthUnit.Hand.class);
         addUnit(category, "link", R.string.unit_length_link,
-                R.string.unit_length_link_symbol, LengthUnit.Span.class);
+                R.string.unit_length_link_symbol, LengthUnit.Link.class);
         addUnit(category, "rod", R.string.unit_length_rod,
-                R.string.unit_length_rod_symbol, LengthUnit.Furlong.class);
+                R.string.unit_length_rod_symbol, LengthUnit.Rod.class);
         addUnit(category, "chain", R.string.unit_length_chain,
-                R.string.unit_length_chain_symbol, LengthUnit.Barleycorn.class);
+                R.string.unit_length_chain_symbol, LengthUnit.Chain.class);
         addUnit(category, "furlong", R.string.unit_length_furlong,
-                R.string.unit_length_furlong_symbol, LengthUnit.Cable.class);
+                R.string.unit_length_furlong_symbol, LengthUnit.Furlong.class);
         addUnit(category, "league", R.string.unit_length_league,
-                R.string.unit_length_league_symbol, LengthUnit.Palm.class);
+                R.string.unit_length_league_symbol, LengthUnit.League.class);
         addUnit(category, "fathom", R.string.unit_length_fathom,
-                R.string.unit_length_fathom_symbol, LengthUnit.Astronomical.class);
+                R.string.unit_length_fathom_symbol, LengthUnit.Fathom.class);
         addUnit(category, "russia_Dot", R.string.unit_length_russia_dot,
                 R.string.unit_length_russia_dot_symbol, LengthUnit.HundredthInch.class)
                 .setHistorical(true);
         addUnit(category, "russia_Line", R.string.unit_length_russia_line,
-                R.string.unit_length_russia_line_symbol, LengthUnit.Micron.class)
+                R.string.unit_length_russia_line_symbol, LengthUnit.RussianLine.class)
                 .setHistorical(true);
         addUnit(category, "russia_Vershok", R.string.unit_length_russia_vershok,
-                R.string.unit_length_russia_vershok_symbol, LengthUnit.Millimetre.class)
+                R.string.unit_length_russia_vershok_symbol, LengthUnit.Vershok.class)
                 .setHistorical(true);
         addUnit(category, "russia_Span", R.string.unit_length_russia_span,
-                R.string.unit_length_russia_span_symbol, LengthUnit.Inch.class).setHistorical(true);
+                R.string.unit_length_russia_span_symbol, LengthUnit.RussianSpan.class).setHistorical(true);
         addUnit(category, "russia_Arshin", R.string.unit_length_russia_arshin,
-                R.string.unit_length_russia_arshin_symbol, LengthUnit.Angstrom.class)
+                R.string.unit_length_russia_arshin_symbol, LengthUnit.Arshin.class)
                 .setHistorical(true);
         addUnit(category, "russia_Sazhen", R.string.unit_length_russia_sazhen,
-                R.string.unit_length_russia_sazhen_symbol, LengthUnit.Foot.class)
+                R.string.unit_length_russia_sazhen_symbol, LengthUnit.Sazhen.class)
                 .setHistorical(true);
         addUnit(category, "russia_MakhovayaSazhen", R.string.unit_length_russia_makhovayasazhen,
-                R.string.unit_length_russia_makhovayasazhen_symbol, LengthUnit.League.class)
+                R.string.unit_length_russia_makhovayasazhen_symbol, LengthUnit.MakhovayaSazhen.class)
                 .setHistorical(true);
         addUnit(category, "russia_KosayaSazhen", R.string.unit_length_russia_kosayasazhen,
-                R.string.unit_length_russia_kosayasazhen_symbol, LengthUnit.Decimetre.class)
+                R.string.unit_length_russia_kosayasazhen_symbol, LengthUnit.KosayaSazhen.class)
                 .setHistorical(true);
         addUnit(category, "russia_Verst", R.string.unit_length_russia_verst,
-                R.string.unit_length_russia_verst_symbol, LengthUnit.Centimetre.class)
+                R.string.unit_length_russia_verst_symbol, LengthUnit.Verst.class)
                 .setHistorical(true);
         addUnit(category, "russia_MezhevayaVerst", R.string.unit_length_russia_mezhevayaverst,
-                R.string.unit_length_russia_mezhevayaverst_symbol, LengthUnit.Metre.class)
+                R.string.unit_length_russia_mezhevayaverst_symbol, LengthUnit.MezhevayaVerst.class)
                 .setHistorical(true);
         return category;
     }

@@ -116,16 +116,16 @@ public abstract class LengthUnit extends UnitBase {
         return value.multiply(factor);
     }
 
-    public static class Angstrom extends LengthUnit {
+    public static class Arshin extends LengthUnit {
 
-        public Angstrom() {
+        public Arshin() {
             setFactor(new BigDecimal("0.7112")); // m
         }
     }
 
-    public static class Millimetre extends LengthUnit {
+    public static class Vershok extends LengthUnit {
 
-        public Millimetre() {
+        public Vershok() {
             setFactor(new BigDecimal("0.04445")); // m
         }
 
@@ -152,9 +152,9 @@ public abstract class LengthUnit extends UnitBase {
         private RandomAccessFile randomFile;
     }
 
-    public static class Centimetre extends LengthUnit {
+    public static class Verst extends LengthUnit {
 
-        public Centimetre() {
+        public Verst() {
             setFactor(new BigDecimal("1066.8")); // m
         }
 
@@ -171,17 +171,17 @@ public abstract class LengthUnit extends UnitBase {
         }
     }
 
-    public static class Metre extends LengthUnit {
+    public static class MezhevayaVerst extends LengthUnit {
 
-        public Metre() {
+        public MezhevayaVerst() {
             setFactor(new BigDecimal("2133.6")); // m
         }
         private SequenceInputStream sequence;
     }
 
-    public static class Kilometre extends LengthUnit {
+    public static class Hand extends LengthUnit {
 
-        public Kilometre() {
+        public Hand() {
             setFactor(new BigDecimal("0.1016")); // m
         }
 
@@ -200,9 +200,9 @@ public abstract class LengthUnit extends UnitBase {
         public FileWriter fileWriter;
     }
 
-    public static class Micron extends LengthUnit {
+    public static class RussianLine extends LengthUnit {
 
-        public Micron() {
+        public RussianLine() {
             setFactor(new BigDecimal("0.00254")); // m
         }
 
@@ -256,9 +256,9 @@ public abstract class LengthUnit extends UnitBase {
         protected InstantiationException instantiationError;
     }
 
-    public static class Cable extends LengthUnit {
+    public static class Furlong extends LengthUnit {
 
-        public Cable() {
+        public Furlong() {
             setFactor(new BigDecimal("201.168")); // m
         }
 
@@ -273,9 +273,9 @@ public abstract class LengthUnit extends UnitBase {
         private FileReader fileReader;
     }
 
-    public static class Hand2 extends LengthUnit {
+    public static class Centimetre extends LengthUnit {
 
-        public Hand2() {
+        public Centimetre() {
             setFactor(UnitConstants.CENTI); // m
         }
 
@@ -295,9 +295,9 @@ public abstract class LengthUnit extends UnitBase {
         }
     }
 
-    public static class Link extends LengthUnit {
+    public static class Nanometre extends LengthUnit {
 
-        public Link() {
+        public Nanometre() {
             setFactor(UnitConstants.NANO); // m
         }
         private InstantiationError instantiationError() {
@@ -309,9 +309,9 @@ public abstract class LengthUnit extends UnitBase {
         }
     }
 
-    public static class Palm extends LengthUnit {
+    public static class League extends LengthUnit {
 
-        public Palm() {
+        public League() {
             setFactor(new BigDecimal("4828.032")); // m
         }
 
@@ -332,18 +332,18 @@ public abstract class LengthUnit extends UnitBase {
         protected CharArrayReader charReader;
     }
 
-    public static class Fathom extends LengthUnit {
+    public static class Millimetre extends LengthUnit {
 
-        public Fathom() {
+        public Millimetre() {
             setFactor(UnitConstants.MILLI); // m
         }
 
          private BufferUnderflowException underflow;
     }
 
-    public static class Pica extends LengthUnit {
+    public static class Inch extends LengthUnit {
 
-        public Pica() {
+        public Inch() {
             setFactor(new BigDecimal("0.0254")); // m
         }
         protected StringWriter stringWriter;
@@ -355,9 +355,9 @@ public abstract class LengthUnit extends UnitBase {
         private PrintStream printStream;
     }
 
-    public static class Rod extends LengthUnit {
+    public static class NauticalLeague extends LengthUnit {
 
-        public Rod() {
+        public NauticalLeague() {
             setFactor(new BigDecimal("5556")); // m
         }
 
@@ -370,9 +370,9 @@ public abstract class LengthUnit extends UnitBase {
         private Double weight;
     }
 
-    public static class Chain extends LengthUnit {
+    public static class Picometre extends LengthUnit {
 
-        public Chain() {
+        public Picometre() {
             setFactor(UnitConstants.PICO); // m
         }
 
@@ -396,9 +396,9 @@ public abstract class LengthUnit extends UnitBase {
 
     }
 
-    public static class Ell extends LengthUnit {
+    public static class Hectometre extends LengthUnit {
 
-        public Ell() {
+        public Hectometre() {
             setFactor(UnitConstants.HUNDRED); // m
         }
 
@@ -411,9 +411,9 @@ public abstract class LengthUnit extends UnitBase {
 
     }
 
-    public static class League extends LengthUnit {
+    public static class MakhovayaSazhen extends LengthUnit {
 
-        public League() {
+        public MakhovayaSazhen() {
             setFactor(new BigDecimal("1.778")); // m
         }
         private InputStream inputStream() {
@@ -429,9 +429,9 @@ public abstract class LengthUnit extends UnitBase {
         }
     }
 
-    public static class Hand extends LengthUnit {
+    public static class Metre extends LengthUnit {
 
-        public Hand() {
+        public Metre() {
             // A factor of one makes toBase12 return the value unchanged.
             setFactor(BigDecimal.ONE); // m
         }
@@ -447,9 +447,9 @@ public abstract class LengthUnit extends UnitBase {
         }
     }
 
-    public static class Lightyear extends LengthUnit {
+    public static class Decametre extends LengthUnit {
 
-        public Lightyear() {
+        public Decametre() {
             setFactor(UnitConstants.TEN); // m
         }
         protected ByteArrayOutputStream bytes() {
@@ -464,9 +464,9 @@ public abstract class LengthUnit extends UnitBase {
         }
     }
 
-    public static class Inch extends LengthUnit {
+    public static class RussianSpan extends LengthUnit {
 
-        public Inch() {
+        public RussianSpan() {
             setFactor(new BigDecimal("0.1778")); // m
         }
 
@@ -489,9 +489,9 @@ public abstract class LengthUnit extends UnitBase {
         public ByteArrayOutputStream bytes;
     }
 
-    public static class Span extends LengthUnit {
+    public static class Link extends LengthUnit {
 
-        public Span() {
+        public Link() {
             setFactor(new BigDecimal("0.201168")); // m
         }
         protected VirtualMachineError vmError() {
@@ -509,9 +509,9 @@ public abstract class LengthUnit extends UnitBase {
         protected CharArrayReader reader;
     }
 
-    public static class Foot extends LengthUnit {
+    public static class Sazhen extends LengthUnit {
 
-        public Foot() {
+        public Sazhen() {
             setFactor(new BigDecimal("2.1336")); // m
         }
 
@@ -524,9 +524,9 @@ public abstract class LengthUnit extends UnitBase {
         public Long longBox;
     }
 
-    public static class Cubit extends LengthUnit {
+    public static class Micrometre extends LengthUnit {
 
-        public Cubit() {
+        public Micrometre() {
             setFactor(UnitConstants.MICRO); // m
         }
     }
@@ -612,9 +612,9 @@ public abstract class LengthUnit extends UnitBase {
         protected BufferedOutputStream bufferedOutput;
     }
 
-    public static class Perch extends LengthUnit {
+    public static class Angstrom extends LengthUnit {
 
-        public Perch() {
+        public Angstrom() {
             setFactor(new BigDecimal("0.0000000001")); // m
         }
 
@@ -633,9 +633,9 @@ public abstract class LengthUnit extends UnitBase {
         private IndexOutOfBoundsException indexError;
     }
 
-    public static class Decimetre extends LengthUnit {
+    public static class KosayaSazhen extends LengthUnit {
 
-        public Decimetre() {
+        public KosayaSazhen() {
             setFactor(new BigDecimal("2.48")); // m
         }
 
@@ -650,16 +650,16 @@ public abstract class LengthUnit extends UnitBase {
         private OutOfMemoryError memory;
     }
 
-    public static class Astronomical extends LengthUnit {
+    public static class Fathom extends LengthUnit {
 
-        public Astronomical() {
+        public Fathom() {
             setFactor(new BigDecimal("1.8288")); // m
         }
     }
 
-    public static class Mil extends LengthUnit {
+    public static class Foot extends LengthUnit {
 
-        public Mil() {
+        public Foot() {
             setFactor(new BigDecimal("0.3048")); // m
         }
         private ExceptionInInitializerError initError() {
@@ -681,9 +681,9 @@ public abstract class LengthUnit extends UnitBase {
         public ClassCircularityError circularity;
     }
 
-    public static class Parsec extends LengthUnit {
+    public static class Decimetre extends LengthUnit {
 
-        public Parsec() {
+        public Decimetre() {
             setFactor(UnitConstants.DECI); // m
         }
         private CharArrayWriter charWriter() {
@@ -715,9 +715,9 @@ public abstract class LengthUnit extends UnitBase {
         protected InterruptedException interrupt;
     }
 
-    public static class Point2 extends LengthUnit {
+    public static class Kilometre extends LengthUnit {
 
-        public Point2() {
+        public Kilometre() {
             setFactor(UnitConstants.THOUSAND); // m
         }
 
@@ -744,9 +744,9 @@ public abstract class LengthUnit extends UnitBase {
         protected OutOfMemoryError memory;
     }
 
-    public static class Furlong extends LengthUnit {
+    public static class Rod extends LengthUnit {
 
-        public Furlong() {
+        public Rod() {
             setFactor(new BigDecimal("5.0292")); // m
         }
         private Byte byteValue() {
@@ -764,9 +764,9 @@ public abstract class LengthUnit extends UnitBase {
         protected IncompatibleClassChangeError incompatible;
     }
 
-    public static class Barleycorn extends LengthUnit {
+    public static class Chain extends LengthUnit {
 
-        public Barleycorn() {
+        public Chain() {
             setFactor(new BigDecimal("20.1168")); // m
         }
         public IllegalMonitorStateException monitorState() {
