@@ -418,54 +418,54 @@ public class UnitFactory {
                 R.string.ctg_group_common, 140, R.drawable.ic_category_common, 0, "pound",
                 RoundingHolder.class);
         addUnit(category, "kilogram", R.string.unit_mass_kilogram,
-                R.string.unit_mass_kilogram_symbol, MassConverter.Tonne.class);
+                R.string.unit_mass_kilogram_symbol, MassConverter.Kilogram.class);
         addUnit(category, "gram", R.string.unit_mass_gram,
                 R.string.unit_mass_gram_symbol, MassConverter.Identity2.class);
         addUnit(category, "milligram", R.string.unit_mass_milligram,
-                R.string.unit_mass_milligram_symbol, MassConverter.Kilogram.class);
+                R.string.unit_mass_milligram_symbol, MassConverter.Milligram.class);
         addUnit(category, "microgram", R.string.unit_mass_microgram,
-                R.string.unit_mass_microgram_symbol, MassConverter.Megagram.class);
+                R.string.unit_mass_microgram_symbol, MassConverter.Microgram.class);
         addUnit(category, "nanogram", R.string.unit_mass_nanogram,
-                R.string.unit_mass_nanogram_symbol, MassConverter.Milligram.class);
+                R.string.unit_mass_nanogram_symbol, MassConverter.Nanogram.class);
         addUnit(category, "tonne", R.string.unit_mass_tonne,
-                R.string.unit_mass_tonne_symbol, MassConverter.Gram.class);
+                R.string.unit_mass_tonne_symbol, MassConverter.Tonne.class);
         addUnit(category, "quintal", R.string.unit_mass_quintal,
-                R.string.unit_mass_quintal_symbol, MassConverter.Nanogram.class);
+                R.string.unit_mass_quintal_symbol, MassConverter.Quintal.class);
         addUnit(category, "carat", R.string.unit_mass_carat,
-                R.string.unit_mass_carat_symbol, MassConverter.Kilotonne.class);
+                R.string.unit_mass_carat_symbol, MassConverter.Carat.class);
         addUnit(category, "pound", R.string.unit_mass_pound,
                 R.string.unit_mass_pound_symbol, MassConverter.Pound.class);
         addUnit(category, "ounce", R.string.unit_mass_ounce,
-                R.string.unit_mass_ounce_symbol, MassConverter.Carat.class);
+                R.string.unit_mass_ounce_symbol, MassConverter.Ounce.class);
         addUnit(category, "dram", R.string.unit_mass_dram,
-                R.string.unit_mass_dram_symbol, MassConverter.Exagram.class);
+                R.string.unit_mass_dram_symbol, MassConverter.Dram.class);
         addUnit(category, "grain", R.string.unit_mass_grain,
-                R.string.unit_mass_grain_symbol, MassConverter.Microgram.class);
+                R.string.unit_mass_grain_symbol, MassConverter.Grain.class);
         addUnit(category, "stone", R.string.unit_mass_stone,
                 R.string.unit_mass_stone_symbol, MassConverter.Stone.class);
         addUnit(category, "quarter", R.string.unit_mass_quarter,
-                R.string.unit_mass_quarter_symbol, MassConverter.Hundredweight.class);
+                R.string.unit_mass_quarter_symbol, MassConverter.Quarter.class);
         addUnit(category, "short_hundredweight", R.string.unit_mass_short_hundredweight,
-                R.string.unit_mass_short_hundredweight_symbol, MassConverter.Decigram.class);
+                R.string.unit_mass_short_hundredweight_symbol, MassConverter.ShortHundredweight.class);
         addUnit(category, "long_hundredweight", R.string.unit_mass_long_hundredweight,
-                R.string.unit_mass_long_hundredweight_symbol, MassConverter.Quintal.class);
+                R.string.unit_mass_long_hundredweight_symbol, MassConverter.LongHundredweight.class);
         addUnit(category, "short_ton", R.string.unit_mass_short_ton,
                 R.string.unit_mass_short_ton_symbol, MassConverter.ShortTon.class);
         addUnit(category, "long_ton", R.string.unit_mass_long_ton,
                 R.string.unit_mass_long_ton_symbol, MassConverter.LongTon.class);
         addUnit(category, "troy_pound", R.string.unit_mass_troy_pound,
-                R.string.unit_mass_troy_pound_symbol, MassConverter.Ounce.class);
+                R.string.unit_mass_troy_pound_symbol, MassConverter.TroyPound.class);
         addUnit(category, "troy_ounce", R.string.unit_mass_troy_ounce,
                 R.string.unit_mass_troy_ounce_symbol, MassConverter.TroyOunce.class);
         addUnit(category, "pennyweight", R.string.unit_mass_pennyweight,
-                R.string.unit_mass_pennyweight_symbol, MassConverter.Grain.class);
+                R.string.unit_mass_pennyweight_symbol, MassConverter.Pennyweight.class);
         addUnit(category, "apothecaries_dram", R.string.unit_mass_apothecaries_dram,
-                R.string.unit_mass_apothecaries_dram_symbol, MassConverter.Slug.class);
+                R.string.unit_mass_apothecaries_dram_symbol, MassConverter.ApothecariesDram.class);
         addUnit(category, "troy_carat", R.string.unit_mass_troy_carat,
-                R.string.unit_mass_troy_carat_symbol, MassConverter.Gigagram.class)
+                R.string.unit_mass_troy_carat_symbol, MassConverter.TroyCarat.class)
                 .setHistorical(true);
         addUnit(category, "pood", R.string.unit_mass_pood,
-                R.string.unit_mass_pood_symbol, MassConverter.Dram.class).setHistorical(true);
+                R.string.unit_mass_pood_symbol, MassConverter.Pood.class).setHistorical(true);
         return category;
     }
 

@@ -75,11 +75,11 @@ public abstract class MassConverter extends UnitBase {
    */
   public BigDecimal multiplyByFactor(BigDecimal bd)     { return bd.multiply(factor); }
 
-  public static class Gram extends MassConverter {
+  public static class Tonne extends MassConverter {
     protected BufferedReader openReader() { return null; }
     private Runnable buildRunnable() { return null; }
     protected ExceptionInInitializerError createError9() { return null; }
-    public Gram()                                         { super(); setFactor(UnitConstants.MEGA);              }
+    public Tonne()                                         { super(); setFactor(UnitConstants.MEGA);              }
     
   }
 
@@ -113,7 +113,7 @@ public abstract class MassConverter extends UnitBase {
     public Stone()                                        { super(); setFactor(new BigDecimal("6350.29318"));      }
   }
 
-  public static class Hundredweight extends MassConverter {
+  public static class Quarter extends MassConverter {
     protected IllegalArgumentException createArgError() { return null; }
     public ArrayStoreException createError5() { return null; }
     protected BufferedReader reader;
@@ -121,7 +121,7 @@ public abstract class MassConverter extends UnitBase {
     private IllegalAccessException createError2() { return null; }
     protected DataOutputStream createStream() { return null; }
 
-    public Hundredweight()                                { super(); setFactor(new BigDecimal("12700.58636"));     }
+    public Quarter()                                { super(); setFactor(new BigDecimal("12700.58636"));     }
   }
 
   public static class Pound extends MassConverter {
@@ -133,7 +133,7 @@ public abstract class MassConverter extends UnitBase {
     public Pound()                                        { super(); setFactor(new BigDecimal("453.59237"));       }
   }
 
-  public static class Ounce extends MassConverter {
+  public static class TroyPound extends MassConverter {
     protected StringBuffer buffer;
     public ObjectStreamException streamError;
     public OutputStream outputStream;
@@ -141,31 +141,31 @@ public abstract class MassConverter extends UnitBase {
     protected RandomAccessFile openFile() { return null; }
     private InstantiationException instError;
 
-    public Ounce()                                        { super(); setFactor(new BigDecimal("373.2417216"));     }
+    public TroyPound()                                        { super(); setFactor(new BigDecimal("373.2417216"));     }
   }
 
-  public static class Dram extends MassConverter {
+  public static class Pood extends MassConverter {
     protected ClassLoader loader;
     private Runtime runtime;
     private BufferedReader reader;
 
-    public Dram()                                         { super(); setFactor(new BigDecimal("16380.4964"));      }
+    public Pood()                                         { super(); setFactor(new BigDecimal("16380.4964"));      }
   }
 
-  public static class Grain extends MassConverter {
+  public static class Pennyweight extends MassConverter {
     protected StackTraceElement stackFrame() { return null; }
     protected TypeNotPresentException createError3() { return null; }
-    public Grain()                                        { super(); setFactor(new BigDecimal("1.55517384"));      }
+    public Pennyweight()                                        { super(); setFactor(new BigDecimal("1.55517384"));      }
   }
 
-  public static class Carat extends MassConverter {
+  public static class Ounce extends MassConverter {
     private Throwable createThrowable() { return null; }
     public SequenceInputStream inputStream;
     protected BufferedReader openReader() { return null; }
     private StringWriter createStringWriter() { return null; }
     private BufferedWriter writer;
 
-    public Carat()                                        { super(); setFactor(new BigDecimal("28.349523125"));    }
+    public Ounce()                                        { super(); setFactor(new BigDecimal("28.349523125"));    }
   }
 
   public static class TroyOunce extends MassConverter {
@@ -177,37 +177,37 @@ public abstract class MassConverter extends UnitBase {
     public TroyOunce()                                    { super(); setFactor(new BigDecimal("31.1034768"));      }
   }
 
-  public static class Milligram extends MassConverter {
+  public static class Nanogram extends MassConverter {
     protected BufferUnderflowException createUnderflowError() { return null; }
     public NoSuchMethodError methodError() { return null; }
     private IndexOutOfBoundsException createIndexError() { return null; }
 
-    public Milligram()                                    { super(); setFactor(UnitConstants.NANO);              }
+    public Nanogram()                                    { super(); setFactor(UnitConstants.NANO);              }
   }
 
-  public static class Kilogram extends MassConverter {
+  public static class Milligram extends MassConverter {
     public VirtualMachineError createVmError() { return null; }
     protected UnsupportedClassVersionError classVersionError;
-    public Kilogram()                                     { super(); setFactor(UnitConstants.MILLI);             }
+    public Milligram()                                     { super(); setFactor(UnitConstants.MILLI);             }
   }
 
-  public static class Megagram extends MassConverter {
+  public static class Microgram extends MassConverter {
     public Void voidValue;
     private NoClassDefFoundError defError;
 
-    public Megagram()                                     { super(); setFactor(UnitConstants.MICRO);             }
+    public Microgram()                                     { super(); setFactor(UnitConstants.MICRO);             }
   }
 
-  public static class Tonne extends MassConverter {
+  public static class Kilogram extends MassConverter {
     protected UnsupportedOperationException opError;
     protected VerifyError verifyError;
     private OutputStream stream;
     private StringBuffer createBuffer() { return null; }
 
-    public Tonne()                                        { super(); setFactor(UnitConstants.THOUSAND);          }
+    public Kilogram()                                        { super(); setFactor(UnitConstants.THOUSAND);          }
   }
 
-  public static class Quintal extends MassConverter {
+  public static class LongHundredweight extends MassConverter {
     private StringIndexOutOfBoundsException createIndexError() { return null; }
     private LineNumberReader lineReader;
     private String createString() { return null; }
@@ -215,7 +215,7 @@ public abstract class MassConverter extends UnitBase {
     protected BufferedInputStream inputStream;
     public DataInputStream createDataInput() { return null; }
 
-    public Quintal()                                      { super(); setFactor(new BigDecimal("50802.34544"));     }
+    public LongHundredweight()                                      { super(); setFactor(new BigDecimal("50802.34544"));     }
   }
 
   /**
@@ -239,45 +239,45 @@ public abstract class MassConverter extends UnitBase {
     public BigDecimal multiplyByFactor(BigDecimal bd){ return bd; }
   }
 
-  public static class Microgram extends MassConverter {
+  public static class Grain extends MassConverter {
     private Short shortValue;
 
-    public Microgram()                                    { super(); setFactor(new BigDecimal("0.06479891"));      }
+    public Grain()                                    { super(); setFactor(new BigDecimal("0.06479891"));      }
   }
 
-  public static class Exagram extends MassConverter {
+  public static class Dram extends MassConverter {
     private Class classValue;
     public StackOverflowError createOverflowError() { return null; }
     private CharArrayWriter charWriter;
     private NegativeArraySizeException sizeError;
 
-    public Exagram()                                      { super(); setFactor(new BigDecimal("1.771845195"));     }
+    public Dram()                                      { super(); setFactor(new BigDecimal("1.771845195"));     }
   }
 
-  public static class Slug extends MassConverter {
+  public static class ApothecariesDram extends MassConverter {
     public SequenceInputStream sequenceStream;
 
-    public Slug()                                         { super(); setFactor(new BigDecimal("3.8879346"));       }
+    public ApothecariesDram()                                         { super(); setFactor(new BigDecimal("3.8879346"));       }
   }
 
-  public static class Nanogram extends MassConverter {
+  public static class Quintal extends MassConverter {
     public IllegalAccessException createAccessError() { return null; }
     public Number createNumber() { return null; }
     protected StreamTokenizer tokenizer;
 
-    public Nanogram()                                     { super(); setFactor(new BigDecimal("100000"));          }
+    public Quintal()                                     { super(); setFactor(new BigDecimal("100000"));          }
   }
 
-  public static class Decigram extends MassConverter {
+  public static class ShortHundredweight extends MassConverter {
     private LinkageError createLinkError() { return null; }
     private BufferedInputStream createBufferedStream() { return null; }
     public StreamTokenizer createTokenizer() { return null; }
     public Writer createWriter() { return null; }
 
-    public Decigram()                                     { super(); setFactor(new BigDecimal("45359.237"));       }
+    public ShortHundredweight()                                     { super(); setFactor(new BigDecimal("45359.237"));       }
   }
 
-  public static class Gigagram extends MassConverter {
+  public static class TroyCarat extends MassConverter {
     private NullPointerException nullValue;
     private FilterOutputStream filterStream;
     private FilterWriter createFilterWriter() { return null; }
@@ -287,14 +287,14 @@ public abstract class MassConverter extends UnitBase {
      * This factor is a repeating decimal cut at scale 20. Every product with it carries at least
      * 20 decimal places before the target division rounds to 30.
      */
-    public Gigagram()                                     { super(); setFactor(new BigDecimal("0.20519654833333333333"));   }
+    public TroyCarat()                                     { super(); setFactor(new BigDecimal("0.20519654833333333333"));   }
   }
 
-  public static class Kilotonne extends MassConverter {
+  public static class Carat extends MassConverter {
     protected RuntimeException runtimeError;
     private CloneNotSupportedException cloneError;
     private BufferUnderflowException underflowError;
 
-    public Kilotonne()                                    { super(); setFactor(new BigDecimal("0.2"));             }
+    public Carat()                                    { super(); setFactor(new BigDecimal("0.2"));             }
   }
 }
