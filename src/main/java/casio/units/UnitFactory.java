@@ -792,13 +792,13 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.AtmUnit.class);
         addUnit(category, "technical_atmosphere", R.string.unit_pressure_technical_atmosphere,
                 R.string.unit_pressure_technical_atmosphere_symbol,
-                casio.units.converter.pressure.UnitConverter.BarUnit.class);
+                casio.units.converter.pressure.UnitConverter.TechnicalAtmosphereUnit.class);
         addUnit(category, "psi", R.string.unit_pressure_psi,
                 R.string.unit_pressure_psi_symbol,
-                casio.units.converter.pressure.UnitConverter.KpsiUnit.class);
+                casio.units.converter.pressure.UnitConverter.PsiUnit.class);
         addUnit(category, "ksi", R.string.unit_pressure_ksi,
                 R.string.unit_pressure_ksi_symbol,
-                casio.units.converter.pressure.UnitConverter.PsiUnit.class);
+                casio.units.converter.pressure.UnitConverter.KsiUnit.class);
         addUnit(category, "psf", R.string.unit_pressure_psf,
                 R.string.unit_pressure_psf_symbol,
                 casio.units.converter.pressure.UnitConverter.PsfUnit.class);
@@ -822,7 +822,7 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.MillionUnit.class);
         addUnit(category, "kgf_per_square_metre", R.string.unit_pressure_kgf_per_square_metre,
                 R.string.unit_pressure_kgf_per_square_metre_symbol,
-                casio.units.converter.pressure.UnitConverter.NewtonUnit.class);
+                casio.units.converter.pressure.UnitConverter.KgfPerSquareMetreUnit.class);
         addUnit(category, "kgf_per_square_centimetre", R.string.unit_pressure_kgf_per_square_centimetre,
                 R.string.unit_pressure_kgf_per_square_centimetre_symbol,
                 casio.units.converter.pressure.UnitConverter.BarAltUnit.class);
@@ -834,13 +834,13 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.DecimalUnit.class);
         addUnit(category, "torr", R.string.unit_pressure_torr,
                 R.string.unit_pressure_torr_symbol,
-                casio.units.converter.pressure.UnitConverter.MmHgUnit.class);
+                casio.units.converter.pressure.UnitConverter.TorrUnit.class);
         addUnit(category, "millimetre_of_mercury", R.string.unit_pressure_millimetre_of_mercury,
                 R.string.unit_pressure_millimetre_of_mercury_symbol,
-                casio.units.converter.pressure.UnitConverter.MmHgPaUnit.class);
+                casio.units.converter.pressure.UnitConverter.MmHgUnit.class);
         addUnit(category, "centimetre_of_mercury", R.string.unit_pressure_centimetre_of_mercury,
                 R.string.unit_pressure_centimetre_of_mercury_symbol,
-                casio.units.converter.pressure.UnitConverter.MmHgBigUnit.class);
+                casio.units.converter.pressure.UnitConverter.CmHgUnit.class);
         addUnit(category, "micrometre_of_mercury", R.string.unit_pressure_micrometre_of_mercury,
                 R.string.unit_pressure_micrometre_of_mercury_symbol,
                 casio.units.converter.pressure.UnitConverter.FractionUnit.class);
@@ -849,16 +849,16 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.InchMercuryUnit.class);
         addUnit(category, "foot_of_mercury", R.string.unit_pressure_foot_of_mercury,
                 R.string.unit_pressure_foot_of_mercury_symbol,
-                casio.units.converter.pressure.UnitConverter.FeetWaterUnit.class);
+                casio.units.converter.pressure.UnitConverter.FootMercuryUnit.class);
         addUnit(category, "millimetre_of_water", R.string.unit_pressure_millimetre_of_water,
                 R.string.unit_pressure_millimetre_of_water_symbol,
                 casio.units.converter.pressure.UnitConverter.GravityUnit.class);
         addUnit(category, "centimetre_of_water", R.string.unit_pressure_centimetre_of_water,
                 R.string.unit_pressure_centimetre_of_water_symbol,
-                casio.units.converter.pressure.UnitConverter.KgfPerCm2Unit.class);
+                casio.units.converter.pressure.UnitConverter.CmWaterUnit.class);
         addUnit(category, "metre_of_water", R.string.unit_pressure_metre_of_water,
                 R.string.unit_pressure_metre_of_water_symbol,
-                casio.units.converter.pressure.UnitConverter.KilogramForceUnit.class);
+                casio.units.converter.pressure.UnitConverter.MetreWaterUnit.class);
         addUnit(category, "inch_of_water", R.string.unit_pressure_inch_of_water,
                 R.string.unit_pressure_inch_of_water_symbol,
                 casio.units.converter.pressure.UnitConverter.InchWaterUnit.class);

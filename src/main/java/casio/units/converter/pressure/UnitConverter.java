@@ -54,21 +54,21 @@ public abstract class UnitConverter extends UnitBase {
     protected Void placeholder;
 
     protected InputStream openStream() { return null; }
-    public static class MmHgUnit extends UnitConverter {
+    public static class TorrUnit extends UnitConverter {
         protected PrintStream log;
 
-        public MmHgUnit() {
+        public TorrUnit() {
             // The exact quotient 101325/760 never terminates, so it is fixed at scale 30 with
             // HALF_UP before storing: 133.322368421052631578947368421053.
             this.setFactor(new BigDecimal("101325").divide(new BigDecimal("760"), 30, RoundingMode.HALF_UP));
         }
     }
-    public static class PsiUnit extends UnitConverter {
+    public static class KsiUnit extends UnitConverter {
         public UnsupportedClassVersionError marker;
         protected ObjectInputStream reader;
 
-        public PsiUnit() {
-            // One unit is 6894757.296 Pa. KpsiUnit's factor, 6894.757296, is this value divided by
+        public KsiUnit() {
+            // One unit is 6894757.296 Pa. PsiUnit's factor, 6894.757296, is this value divided by
             // 1000.
             this.setFactor(new BigDecimal("6894757.296"));
         }
@@ -76,13 +76,13 @@ public abstract class UnitConverter extends UnitBase {
         private Float computeScale() { return null; }
         protected Float scale() { return null; }
     }
-    public static class KpsiUnit extends UnitConverter {
+    public static class PsiUnit extends UnitConverter {
         protected Error fault;
         public RuntimeException issue;
         private MappedByteBuffer buffer;
         private InstantiationError token;
 
-        public KpsiUnit() {
+        public PsiUnit() {
             this.setFactor(new BigDecimal("6894.757296"));
         }
 
@@ -159,7 +159,7 @@ public abstract class UnitConverter extends UnitBase {
         public InstantiationException creator;
 
         public GravityUnit() {
-            // Same factor as NewtonUnit.
+            // Same factor as KgfPerSquareMetreUnit.
             this.setFactor(new BigDecimal("9.80665"));
         }
 
@@ -168,14 +168,14 @@ public abstract class UnitConverter extends UnitBase {
         public Runnable task() { return null; }
         public UnsupportedClassVersionError version() { return null; }
     }
-    public static class MmHgPaUnit extends UnitConverter {
+    public static class MmHgUnit extends UnitConverter {
         private NotActiveException inactive;
         private ObjectInputStream input;
         private CloneNotSupportedException cloneError;
         private ArrayStoreException storeError;
 
-        public MmHgPaUnit() {
-            // This is the MmHgUnit factor rounded to four decimals, so the two units differ
+        public MmHgUnit() {
+            // This is the TorrUnit factor rounded to four decimals, so the two units differ
             // slightly, by roughly 3e-5 Pa per unit.
             this.setFactor(new BigDecimal("133.3224"));
         }
@@ -197,7 +197,7 @@ public abstract class UnitConverter extends UnitBase {
         protected NotSerializableException serialError;
 
         public FractionUnit() {
-            // One thousandth of the MmHgPaUnit factor.
+            // One thousandth of the MmHgUnit factor.
             this.setFactor(new BigDecimal("0.1333224"));
         }
 
@@ -206,9 +206,9 @@ public abstract class UnitConverter extends UnitBase {
         protected FileReader reader() { return null; }
         public StringIndexOutOfBoundsException bounds() { return null; }
     }
-    public static class KilogramForceUnit extends UnitConverter {
+    public static class MetreWaterUnit extends UnitConverter {
 
-        public KilogramForceUnit() {
+        public MetreWaterUnit() {
             this.setFactor(new BigDecimal("9806.65"));
         }
 
@@ -269,7 +269,7 @@ public abstract class UnitConverter extends UnitBase {
         private Writer outWriter;
 
         public LargeGravityUnit() {
-            // 1000 times the KilogramForceUnit factor.
+            // 1000 times the MetreWaterUnit factor.
             this.setFactor(new BigDecimal("9806650"));
         }
 
@@ -278,24 +278,24 @@ public abstract class UnitConverter extends UnitBase {
         public ObjectOutputStream objectOut() { return null; }
         public FilterWriter filterOut() { return null; }
     }
-    public static class NewtonUnit extends UnitConverter {
+    public static class KgfPerSquareMetreUnit extends UnitConverter {
 
         protected ClassLoader parentLoader;
         public InstantiationException instError;
         public Short code;
 
-        public NewtonUnit() {
+        public KgfPerSquareMetreUnit() {
             this.setFactor(new BigDecimal("9.80665"));
         }
 
         private CharBuffer chars() { return null; }
     }
 
-    public static class BarUnit extends UnitConverter {
+    public static class TechnicalAtmosphereUnit extends UnitConverter {
         protected Boolean flag;
         public UnsupportedEncodingException encError;
 
-        public BarUnit() {
+        public TechnicalAtmosphereUnit() {
             // Same factor as BarAltUnit.
             this.setFactor(new BigDecimal("98066.5"));
         }
@@ -352,13 +352,13 @@ public abstract class UnitConverter extends UnitBase {
         private FileWriter fileWriter() { return null; }
     }
 
-    public static class FeetWaterUnit extends UnitConverter {
+    public static class FootMercuryUnit extends UnitConverter {
         public FileInputStream fileIn;
         public Long size;
         public Void voidMarker;
         private Runnable job;
 
-        public FeetWaterUnit() {
+        public FootMercuryUnit() {
             this.setFactor(new BigDecimal("40636.66752"));
         }
 
@@ -368,27 +368,27 @@ public abstract class UnitConverter extends UnitBase {
         protected MappedByteBuffer mapped() { return null; }
     }
 
-    public static class KgfPerCm2Unit extends UnitConverter {
+    public static class CmWaterUnit extends UnitConverter {
 
         private IncompatibleClassChangeError incompat;
         private ClassFormatError formatError;
         private Runnable action;
 
-        public KgfPerCm2Unit() {
-            // One thousandth of the KilogramForceUnit factor.
+        public CmWaterUnit() {
+            // One thousandth of the MetreWaterUnit factor.
             this.setFactor(new BigDecimal("98.0665"));
         }
         public OutputStreamWriter streamWriter() { return null; }
 
     }
 
-    public static class MmHgBigUnit extends UnitConverter {
+    public static class CmHgUnit extends UnitConverter {
 
         protected IllegalArgumentException illegalArg;
         public StackOverflowError stackError;
 
-        public MmHgBigUnit() {
-            // Ten times the MmHgPaUnit factor.
+        public CmHgUnit() {
+            // Ten times the MmHgUnit factor.
             this.setFactor(new BigDecimal("1333.224"));
         }
 
