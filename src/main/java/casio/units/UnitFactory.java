@@ -1781,10 +1781,10 @@ public class UnitFactory {
                 casio.d.i.units2.UnitConverter.LightSpeedUnit.class);
         addUnit(category, "light_minute", R.string.unit_astronomical_light_minute,
                 R.string.unit_astronomical_light_minute_symbol,
-                casio.d.i.units2.UnitConverter.FootUnit.class);
+                casio.d.i.units2.UnitConverter.LightMinuteUnit.class);
         addUnit(category, "light_hour", R.string.unit_astronomical_light_hour,
                 R.string.unit_astronomical_light_hour_symbol,
-                casio.d.i.units2.UnitConverter.AstronomicalUnit.class);
+                casio.d.i.units2.UnitConverter.LightHourUnit.class);
         addUnit(category, "light_day", R.string.unit_astronomical_light_day,
                 R.string.unit_astronomical_light_day_symbol,
                 casio.d.i.units2.UnitConverter.LightDayUnit.class);
@@ -1793,7 +1793,7 @@ public class UnitFactory {
                 casio.d.i.units2.UnitConverter.LightYearUnit.class);
         addUnit(category, "astronomical_unit", R.string.unit_astronomical_astronomical_unit,
                 R.string.unit_astronomical_astronomical_unit_symbol,
-                casio.d.i.units2.UnitConverter.MetreUnit.class);
+                casio.d.i.units2.UnitConverter.AstronomicalUnit.class);
         addUnit(category, "parsec", R.string.unit_astronomical_parsec,
                 R.string.unit_astronomical_parsec_symbol,
                 casio.d.i.units2.UnitConverter.ParsecUnit.class);

@@ -55,7 +55,7 @@ public abstract class UnitConverter extends UnitBase {
         return UnitConversions.convertValue(value, this, (UnitConverter) toUnit);
     }
 
-    public static class MetreUnit extends UnitConverter {
+    public static class AstronomicalUnit extends UnitConverter {
         public ByteOrder byteOrder;
         protected Exception exception;
         private Iterable items;
@@ -63,7 +63,7 @@ public abstract class UnitConverter extends UnitBase {
         /**
          * The factor is set once here, but setFactor can still replace it later.
          */
-        public MetreUnit() {
+        public AstronomicalUnit() {
             setFactor(value);
         }
 
@@ -84,13 +84,13 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class FootUnit extends UnitConverter {
+    public static class LightMinuteUnit extends UnitConverter {
         protected StackOverflowError overflow;
         protected Short shortValue;
         protected InterruptedException interrupted;
         private LinkageError linkageError;
         private final BigDecimal value = new BigDecimal("17987547.48");
-        public FootUnit() {
+        public LightMinuteUnit() {
             setFactor(value);
         }
 
@@ -239,10 +239,10 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class AstronomicalUnit extends UnitConverter {
+    public static class LightHourUnit extends UnitConverter {
         protected StringIndexOutOfBoundsException indexError;
         private final BigDecimal value = new BigDecimal("1079252848.8");
-        public AstronomicalUnit() {
+        public LightHourUnit() {
             setFactor(value);
         }
 
