@@ -161,31 +161,31 @@ public class UnitFactory {
                 R.string.ctg_group_common, 110, R.drawable.ic_category_common, 0, "foot",
                 StreamWriter.class);
         addUnit(category, "metre", R.string.unit_length_metre,
-                R.string.unit_length_metre_symbol, LengthUnit.Hand.class);
+                R.string.unit_length_metre_symbol, LengthUnit.Metre.class);
         addUnit(category, "kilometre", R.string.unit_length_kilometre,
-                R.string.unit_length_kilometre_symbol, LengthUnit.Point2.class);
+                R.string.unit_length_kilometre_symbol, LengthUnit.Kilometre.class);
         addUnit(category, "hectometre", R.string.unit_length_hectometre,
-                R.string.unit_length_hectometre_symbol, LengthUnit.Ell.class);
+                R.string.unit_length_hectometre_symbol, LengthUnit.Hectometre.class);
         addUnit(category, "decametre", R.string.unit_length_decametre,
-                R.string.unit_length_decametre_symbol, LengthUnit.Lightyear.class);
+                R.string.unit_length_decametre_symbol, LengthUnit.Decametre.class);
         addUnit(category, "decimetre", R.string.unit_length_decimetre,
-                R.string.unit_length_decimetre_symbol, LengthUnit.Parsec.class);
+                R.string.unit_length_decimetre_symbol, LengthUnit.Decimetre.class);
         addUnit(category, "centimetre", R.string.unit_length_centimetre,
-                R.string.unit_length_centimetre_symbol, LengthUnit.Hand2.class);
+                R.string.unit_length_centimetre_symbol, LengthUnit.Centimetre.class);
         addUnit(category, "millimetre", R.string.unit_length_millimetre,
-                R.string.unit_length_millimetre_symbol, LengthUnit.Fathom.class);
+                R.string.unit_length_millimetre_symbol, LengthUnit.Millimetre.class);
         addUnit(category, "micrometre", R.string.unit_length_micrometre,
-                R.string.unit_length_micrometre_symbol, LengthUnit.Cubit.class);
+                R.string.unit_length_micrometre_symbol, LengthUnit.Micrometre.class);
         addUnit(category, "nanometre", R.string.unit_length_nanometre,
-                R.string.unit_length_nanometre_symbol, LengthUnit.Link.class);
+                R.string.unit_length_nanometre_symbol, LengthUnit.Nanometre.class);
         addUnit(category, "picometre", R.string.unit_length_picometre,
-                R.string.unit_length_picometre_symbol, LengthUnit.Chain.class);
+                R.string.unit_length_picometre_symbol, LengthUnit.Picometre.class);
         addUnit(category, "angstrom", R.string.unit_length_angstrom,
-                R.string.unit_length_angstrom_symbol, LengthUnit.Perch.class);
+                R.string.unit_length_angstrom_symbol, LengthUnit.Angstrom.class);
         addUnit(category, "inch", R.string.unit_length_inch,
-                R.string.unit_length_inch_symbol, LengthUnit.Pica.class);
+                R.string.unit_length_inch_symbol, LengthUnit.Inch.class);
         addUnit(category, "foot", R.string.unit_length_foot,
-                R.string.unit_length_foot_symbol, LengthUnit.Mil.class);
+                R.string.unit_length_foot_symbol, LengthUnit.Foot.class);
         addUnit(category, "yard", R.string.unit_length_yard,
                 R.string.unit_length_yard_symbol, LengthUnit.Yard.class);
         addUnit(category, "mile", R.string.unit_length_mile,
@@ -195,51 +195,51 @@ public class UnitFactory {
         addUnit(category, "cable", R.string.unit_length_cable,
                 R.string.unit_length_cable_symbol, LengthUnit.NauticalCable.class);
         addUnit(category, "nautical_league", R.string.unit_length_nautical_league,
-                R.string.unit_length_nautical_league_symbol, LengthUnit.Rod.class);
+                R.string.unit_length_nautical_league_symbol, LengthUnit.NauticalLeague.class);
         addUnit(category, "thou", R.string.unit_length_thou,
                 R.string.unit_length_thou_symbol, LengthUnit.Thou.class);
         addUnit(category, "hand", R.string.unit_length_hand,
-                R.string.unit_length_hand_symbol, LengthUnit.Kilometre.class);
+                R.string.unit_length_hand_symbol, LengthUnit.Hand.class);
         addUnit(category, "link", R.string.unit_length_link,
-                R.string.unit_length_link_symbol, LengthUnit.Span.class);
+                R.string.unit_length_link_symbol, LengthUnit.Link.class);
         addUnit(category, "rod", R.string.unit_length_rod,
-                R.string.unit_length_rod_symbol, LengthUnit.Furlong.class);
+                R.string.unit_length_rod_symbol, LengthUnit.Rod.class);
         addUnit(category, "chain", R.string.unit_length_chain,
-                R.string.unit_length_chain_symbol, LengthUnit.Barleycorn.class);
+                R.string.unit_length_chain_symbol, LengthUnit.Chain.class);
         addUnit(category, "furlong", R.string.unit_length_furlong,
-                R.string.unit_length_furlong_symbol, LengthUnit.Cable.class);
+                R.string.unit_length_furlong_symbol, LengthUnit.Furlong.class);
         addUnit(category, "league", R.string.unit_length_league,
-                R.string.unit_length_league_symbol, LengthUnit.Palm.class);
+                R.string.unit_length_league_symbol, LengthUnit.League.class);
         addUnit(category, "fathom", R.string.unit_length_fathom,
-                R.string.unit_length_fathom_symbol, LengthUnit.Astronomical.class);
+                R.string.unit_length_fathom_symbol, LengthUnit.Fathom.class);
         addUnit(category, "russia_Dot", R.string.unit_length_russia_dot,
                 R.string.unit_length_russia_dot_symbol, LengthUnit.HundredthInch.class)
                 .setHistorical(true);
         addUnit(category, "russia_Line", R.string.unit_length_russia_line,
-                R.string.unit_length_russia_line_symbol, LengthUnit.Micron.class)
+                R.string.unit_length_russia_line_symbol, LengthUnit.RussianLine.class)
                 .setHistorical(true);
         addUnit(category, "russia_Vershok", R.string.unit_length_russia_vershok,
-                R.string.unit_length_russia_vershok_symbol, LengthUnit.Millimetre.class)
+                R.string.unit_length_russia_vershok_symbol, LengthUnit.Vershok.class)
                 .setHistorical(true);
         addUnit(category, "russia_Span", R.string.unit_length_russia_span,
-                R.string.unit_length_russia_span_symbol, LengthUnit.Inch.class).setHistorical(true);
+                R.string.unit_length_russia_span_symbol, LengthUnit.RussianSpan.class).setHistorical(true);
         addUnit(category, "russia_Arshin", R.string.unit_length_russia_arshin,
-                R.string.unit_length_russia_arshin_symbol, LengthUnit.Angstrom.class)
+                R.string.unit_length_russia_arshin_symbol, LengthUnit.Arshin.class)
                 .setHistorical(true);
         addUnit(category, "russia_Sazhen", R.string.unit_length_russia_sazhen,
-                R.string.unit_length_russia_sazhen_symbol, LengthUnit.Foot.class)
+                R.string.unit_length_russia_sazhen_symbol, LengthUnit.Sazhen.class)
                 .setHistorical(true);
         addUnit(category, "russia_MakhovayaSazhen", R.string.unit_length_russia_makhovayasazhen,
-                R.string.unit_length_russia_makhovayasazhen_symbol, LengthUnit.League.class)
+                R.string.unit_length_russia_makhovayasazhen_symbol, LengthUnit.MakhovayaSazhen.class)
                 .setHistorical(true);
         addUnit(category, "russia_KosayaSazhen", R.string.unit_length_russia_kosayasazhen,
-                R.string.unit_length_russia_kosayasazhen_symbol, LengthUnit.Decimetre.class)
+                R.string.unit_length_russia_kosayasazhen_symbol, LengthUnit.KosayaSazhen.class)
                 .setHistorical(true);
         addUnit(category, "russia_Verst", R.string.unit_length_russia_verst,
-                R.string.unit_length_russia_verst_symbol, LengthUnit.Centimetre.class)
+                R.string.unit_length_russia_verst_symbol, LengthUnit.Verst.class)
                 .setHistorical(true);
         addUnit(category, "russia_MezhevayaVerst", R.string.unit_length_russia_mezhevayaverst,
-                R.string.unit_length_russia_mezhevayaverst_symbol, LengthUnit.Metre.class)
+                R.string.unit_length_russia_mezhevayaverst_symbol, LengthUnit.MezhevayaVerst.class)
                 .setHistorical(true);
         return category;
     }
@@ -418,54 +418,54 @@ public class UnitFactory {
                 R.string.ctg_group_common, 140, R.drawable.ic_category_common, 0, "pound",
                 RoundingHolder.class);
         addUnit(category, "kilogram", R.string.unit_mass_kilogram,
-                R.string.unit_mass_kilogram_symbol, MassConverter.Tonne.class);
+                R.string.unit_mass_kilogram_symbol, MassConverter.Kilogram.class);
         addUnit(category, "gram", R.string.unit_mass_gram,
                 R.string.unit_mass_gram_symbol, MassConverter.Identity2.class);
         addUnit(category, "milligram", R.string.unit_mass_milligram,
-                R.string.unit_mass_milligram_symbol, MassConverter.Kilogram.class);
+                R.string.unit_mass_milligram_symbol, MassConverter.Milligram.class);
         addUnit(category, "microgram", R.string.unit_mass_microgram,
-                R.string.unit_mass_microgram_symbol, MassConverter.Megagram.class);
+                R.string.unit_mass_microgram_symbol, MassConverter.Microgram.class);
         addUnit(category, "nanogram", R.string.unit_mass_nanogram,
-                R.string.unit_mass_nanogram_symbol, MassConverter.Milligram.class);
+                R.string.unit_mass_nanogram_symbol, MassConverter.Nanogram.class);
         addUnit(category, "tonne", R.string.unit_mass_tonne,
-                R.string.unit_mass_tonne_symbol, MassConverter.Gram.class);
+                R.string.unit_mass_tonne_symbol, MassConverter.Tonne.class);
         addUnit(category, "quintal", R.string.unit_mass_quintal,
-                R.string.unit_mass_quintal_symbol, MassConverter.Nanogram.class);
+                R.string.unit_mass_quintal_symbol, MassConverter.Quintal.class);
         addUnit(category, "carat", R.string.unit_mass_carat,
-                R.string.unit_mass_carat_symbol, MassConverter.Kilotonne.class);
+                R.string.unit_mass_carat_symbol, MassConverter.Carat.class);
         addUnit(category, "pound", R.string.unit_mass_pound,
                 R.string.unit_mass_pound_symbol, MassConverter.Pound.class);
         addUnit(category, "ounce", R.string.unit_mass_ounce,
-                R.string.unit_mass_ounce_symbol, MassConverter.Carat.class);
+                R.string.unit_mass_ounce_symbol, MassConverter.Ounce.class);
         addUnit(category, "dram", R.string.unit_mass_dram,
-                R.string.unit_mass_dram_symbol, MassConverter.Exagram.class);
+                R.string.unit_mass_dram_symbol, MassConverter.Dram.class);
         addUnit(category, "grain", R.string.unit_mass_grain,
-                R.string.unit_mass_grain_symbol, MassConverter.Microgram.class);
+                R.string.unit_mass_grain_symbol, MassConverter.Grain.class);
         addUnit(category, "stone", R.string.unit_mass_stone,
                 R.string.unit_mass_stone_symbol, MassConverter.Stone.class);
         addUnit(category, "quarter", R.string.unit_mass_quarter,
-                R.string.unit_mass_quarter_symbol, MassConverter.Hundredweight.class);
+                R.string.unit_mass_quarter_symbol, MassConverter.Quarter.class);
         addUnit(category, "short_hundredweight", R.string.unit_mass_short_hundredweight,
-                R.string.unit_mass_short_hundredweight_symbol, MassConverter.Decigram.class);
+                R.string.unit_mass_short_hundredweight_symbol, MassConverter.ShortHundredweight.class);
         addUnit(category, "long_hundredweight", R.string.unit_mass_long_hundredweight,
-                R.string.unit_mass_long_hundredweight_symbol, MassConverter.Quintal.class);
+                R.string.unit_mass_long_hundredweight_symbol, MassConverter.LongHundredweight.class);
         addUnit(category, "short_ton", R.string.unit_mass_short_ton,
                 R.string.unit_mass_short_ton_symbol, MassConverter.ShortTon.class);
         addUnit(category, "long_ton", R.string.unit_mass_long_ton,
                 R.string.unit_mass_long_ton_symbol, MassConverter.LongTon.class);
         addUnit(category, "troy_pound", R.string.unit_mass_troy_pound,
-                R.string.unit_mass_troy_pound_symbol, MassConverter.Ounce.class);
+                R.string.unit_mass_troy_pound_symbol, MassConverter.TroyPound.class);
         addUnit(category, "troy_ounce", R.string.unit_mass_troy_ounce,
                 R.string.unit_mass_troy_ounce_symbol, MassConverter.TroyOunce.class);
         addUnit(category, "pennyweight", R.string.unit_mass_pennyweight,
-                R.string.unit_mass_pennyweight_symbol, MassConverter.Grain.class);
+                R.string.unit_mass_pennyweight_symbol, MassConverter.Pennyweight.class);
         addUnit(category, "apothecaries_dram", R.string.unit_mass_apothecaries_dram,
-                R.string.unit_mass_apothecaries_dram_symbol, MassConverter.Slug.class);
+                R.string.unit_mass_apothecaries_dram_symbol, MassConverter.ApothecariesDram.class);
         addUnit(category, "troy_carat", R.string.unit_mass_troy_carat,
-                R.string.unit_mass_troy_carat_symbol, MassConverter.Gigagram.class)
+                R.string.unit_mass_troy_carat_symbol, MassConverter.TroyCarat.class)
                 .setHistorical(true);
         addUnit(category, "pood", R.string.unit_mass_pood,
-                R.string.unit_mass_pood_symbol, MassConverter.Dram.class).setHistorical(true);
+                R.string.unit_mass_pood_symbol, MassConverter.Pood.class).setHistorical(true);
         return category;
     }
 
@@ -754,17 +754,17 @@ public class UnitFactory {
         addUnit(category, "arcminute", R.string.unit_angle_arcminute,
                 R.string.unit_angle_arcminute_symbol, AngleConverter.Minute.class);
         addUnit(category, "arcsecond", R.string.unit_angle_arcsecond,
-                R.string.unit_angle_arcsecond_symbol, AngleConverter.Radian2.class);
+                R.string.unit_angle_arcsecond_symbol, AngleConverter.Arcsecond.class);
         addUnit(category, "turn", R.string.unit_angle_turn,
                 R.string.unit_angle_turn_symbol, AngleConverter.Revolution.class);
         addUnit(category, "quadrant", R.string.unit_angle_quadrant,
-                R.string.unit_angle_quadrant_symbol, AngleConverter.Sextant.class);
+                R.string.unit_angle_quadrant_symbol, AngleConverter.Quadrant.class);
         addUnit(category, "sextant", R.string.unit_angle_sextant,
-                R.string.unit_angle_sextant_symbol, AngleConverter.Quadrant.class);
+                R.string.unit_angle_sextant_symbol, AngleConverter.Sextant.class);
         addUnit(category, "octant", R.string.unit_angle_octant,
-                R.string.unit_angle_octant_symbol, AngleConverter.HalfTurn.class);
+                R.string.unit_angle_octant_symbol, AngleConverter.Octant.class);
         addUnit(category, "sign", R.string.unit_angle_sign,
-                R.string.unit_angle_sign_symbol, AngleConverter.Gradian.class);
+                R.string.unit_angle_sign_symbol, AngleConverter.Sign.class);
         return category;
     }
 
@@ -792,13 +792,13 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.AtmUnit.class);
         addUnit(category, "technical_atmosphere", R.string.unit_pressure_technical_atmosphere,
                 R.string.unit_pressure_technical_atmosphere_symbol,
-                casio.units.converter.pressure.UnitConverter.BarUnit.class);
+                casio.units.converter.pressure.UnitConverter.TechnicalAtmosphereUnit.class);
         addUnit(category, "psi", R.string.unit_pressure_psi,
                 R.string.unit_pressure_psi_symbol,
-                casio.units.converter.pressure.UnitConverter.KpsiUnit.class);
+                casio.units.converter.pressure.UnitConverter.PsiUnit.class);
         addUnit(category, "ksi", R.string.unit_pressure_ksi,
                 R.string.unit_pressure_ksi_symbol,
-                casio.units.converter.pressure.UnitConverter.PsiUnit.class);
+                casio.units.converter.pressure.UnitConverter.KsiUnit.class);
         addUnit(category, "psf", R.string.unit_pressure_psf,
                 R.string.unit_pressure_psf_symbol,
                 casio.units.converter.pressure.UnitConverter.PsfUnit.class);
@@ -822,7 +822,7 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.MillionUnit.class);
         addUnit(category, "kgf_per_square_metre", R.string.unit_pressure_kgf_per_square_metre,
                 R.string.unit_pressure_kgf_per_square_metre_symbol,
-                casio.units.converter.pressure.UnitConverter.NewtonUnit.class);
+                casio.units.converter.pressure.UnitConverter.KgfPerSquareMetreUnit.class);
         addUnit(category, "kgf_per_square_centimetre", R.string.unit_pressure_kgf_per_square_centimetre,
                 R.string.unit_pressure_kgf_per_square_centimetre_symbol,
                 casio.units.converter.pressure.UnitConverter.BarAltUnit.class);
@@ -834,13 +834,13 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.DecimalUnit.class);
         addUnit(category, "torr", R.string.unit_pressure_torr,
                 R.string.unit_pressure_torr_symbol,
-                casio.units.converter.pressure.UnitConverter.MmHgUnit.class);
+                casio.units.converter.pressure.UnitConverter.TorrUnit.class);
         addUnit(category, "millimetre_of_mercury", R.string.unit_pressure_millimetre_of_mercury,
                 R.string.unit_pressure_millimetre_of_mercury_symbol,
-                casio.units.converter.pressure.UnitConverter.MmHgPaUnit.class);
+                casio.units.converter.pressure.UnitConverter.MmHgUnit.class);
         addUnit(category, "centimetre_of_mercury", R.string.unit_pressure_centimetre_of_mercury,
                 R.string.unit_pressure_centimetre_of_mercury_symbol,
-                casio.units.converter.pressure.UnitConverter.MmHgBigUnit.class);
+                casio.units.converter.pressure.UnitConverter.CmHgUnit.class);
         addUnit(category, "micrometre_of_mercury", R.string.unit_pressure_micrometre_of_mercury,
                 R.string.unit_pressure_micrometre_of_mercury_symbol,
                 casio.units.converter.pressure.UnitConverter.FractionUnit.class);
@@ -849,16 +849,16 @@ public class UnitFactory {
                 casio.units.converter.pressure.UnitConverter.InchMercuryUnit.class);
         addUnit(category, "foot_of_mercury", R.string.unit_pressure_foot_of_mercury,
                 R.string.unit_pressure_foot_of_mercury_symbol,
-                casio.units.converter.pressure.UnitConverter.FeetWaterUnit.class);
+                casio.units.converter.pressure.UnitConverter.FootMercuryUnit.class);
         addUnit(category, "millimetre_of_water", R.string.unit_pressure_millimetre_of_water,
                 R.string.unit_pressure_millimetre_of_water_symbol,
                 casio.units.converter.pressure.UnitConverter.GravityUnit.class);
         addUnit(category, "centimetre_of_water", R.string.unit_pressure_centimetre_of_water,
                 R.string.unit_pressure_centimetre_of_water_symbol,
-                casio.units.converter.pressure.UnitConverter.KgfPerCm2Unit.class);
+                casio.units.converter.pressure.UnitConverter.CmWaterUnit.class);
         addUnit(category, "metre_of_water", R.string.unit_pressure_metre_of_water,
                 R.string.unit_pressure_metre_of_water_symbol,
-                casio.units.converter.pressure.UnitConverter.KilogramForceUnit.class);
+                casio.units.converter.pressure.UnitConverter.MetreWaterUnit.class);
         addUnit(category, "inch_of_water", R.string.unit_pressure_inch_of_water,
                 R.string.unit_pressure_inch_of_water_symbol,
                 casio.units.converter.pressure.UnitConverter.InchWaterUnit.class);
@@ -933,7 +933,7 @@ public class UnitFactory {
         addUnit(category, "watt", R.string.unit_power_watt,
                 R.string.unit_power_watt_symbol, casio.units.convert.UnitConverter.PlainUnit.class);
         addUnit(category, "kilowatt", R.string.unit_power_kilowatt,
-                R.string.unit_power_kilowatt_symbol, casio.units.convert.UnitConverter.Joule.class);
+                R.string.unit_power_kilowatt_symbol, casio.units.convert.UnitConverter.Kilowatt.class);
         addUnit(category, "joule_per_second", R.string.unit_power_joule_per_second,
                 R.string.unit_power_joule_per_second_symbol,
                 casio.units.convert.UnitConverter.Dimensionless.class);
@@ -942,43 +942,43 @@ public class UnitFactory {
                 casio.units.convert.UnitConverter.Horsepower.class);
         addUnit(category, "metric_horsepower", R.string.unit_power_metric_horsepower,
                 R.string.unit_power_metric_horsepower_symbol,
-                casio.units.convert.UnitConverter.FootPound.class);
+                casio.units.convert.UnitConverter.MetricHorsepower.class);
         addUnit(category, "electric_horsepower", R.string.unit_power_electric_horsepower,
                 R.string.unit_power_electric_horsepower_symbol,
-                casio.units.convert.UnitConverter.Watt.class);
+                casio.units.convert.UnitConverter.ElectricHorsepower.class);
         addUnit(category, "boiler_horsepower", R.string.unit_power_boiler_horsepower,
                 R.string.unit_power_boiler_horsepower_symbol,
-                casio.units.convert.UnitConverter.Newton.class);
+                casio.units.convert.UnitConverter.BoilerHorsepower.class);
         addUnit(category, "foot_pound_per_second", R.string.unit_power_foot_pound_per_second,
                 R.string.unit_power_foot_pound_per_second_symbol,
                 casio.units.convert.UnitConverter.ConstantUnit.class);
         addUnit(category, "btu_per_hour", R.string.unit_power_btu_per_hour,
                 R.string.unit_power_btu_per_hour_symbol,
-                casio.units.convert.UnitConverter.Erg.class);
+                casio.units.convert.UnitConverter.BtuPerHour.class);
         addUnit(category, "btu_per_minute", R.string.unit_power_btu_per_minute,
                 R.string.unit_power_btu_per_minute_symbol,
-                casio.units.convert.UnitConverter.Pound.class);
+                casio.units.convert.UnitConverter.BtuPerMinute.class);
         addUnit(category, "btu_per_second", R.string.unit_power_btu_per_second,
                 R.string.unit_power_btu_per_second_symbol,
-                casio.units.convert.UnitConverter.BritishThermal.class);
+                casio.units.convert.UnitConverter.BtuPerSecond.class);
         addUnit(category, "calorie_per_second", R.string.unit_power_calorie_per_second,
                 R.string.unit_power_calorie_per_second_symbol,
-                casio.units.convert.UnitConverter.Electronvolt.class);
+                casio.units.convert.UnitConverter.CaloriePerSecond.class);
         addUnit(category, "calorie_per_hour", R.string.unit_power_calorie_per_hour,
                 R.string.unit_power_calorie_per_hour_symbol,
-                casio.units.convert.UnitConverter.Millijoule.class);
+                casio.units.convert.UnitConverter.CaloriePerHour.class);
         addUnit(category, "kilocalorie_per_second", R.string.unit_power_kilocalorie_per_second,
                 R.string.unit_power_kilocalorie_per_second_symbol,
-                casio.units.convert.UnitConverter.Calorie.class);
+                casio.units.convert.UnitConverter.KilocaloriePerSecond.class);
         addUnit(category, "kilocalorie_per_hour", R.string.unit_power_kilocalorie_per_hour,
                 R.string.unit_power_kilocalorie_per_hour_symbol,
-                casio.units.convert.UnitConverter.WattHour.class);
+                casio.units.convert.UnitConverter.KilocaloriePerHour.class);
         addUnit(category, "megacalorie_per_second", R.string.unit_power_megacalorie_per_second,
                 R.string.unit_power_megacalorie_per_second_symbol,
-                casio.units.convert.UnitConverter.Kilocalorie.class);
+                casio.units.convert.UnitConverter.MegacaloriePerSecond.class);
         addUnit(category, "megacalorie_per_hour", R.string.unit_power_megacalorie_per_hour,
                 R.string.unit_power_megacalorie_per_hour_symbol,
-                casio.units.convert.UnitConverter.Therm.class);
+                casio.units.convert.UnitConverter.MegacaloriePerHour.class);
         addUnit(category, "erg_per_second", R.string.unit_power_erg_per_second,
                 R.string.unit_power_erg_per_second_symbol,
                 casio.units.convert.UnitConverter.Micro.class);
@@ -1533,28 +1533,28 @@ public class UnitFactory {
                 CharacterHolder.class);
         addUnit(category, "candela_per_square_metre", R.string.unit_luminance_candela_per_square_metre,
                 R.string.unit_luminance_candela_per_square_metre_symbol,
-                casio.core.units.area.UnitConverter.SquareYardUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareMetreUnit.class);
         addUnit(category, "kilocandela_per_square_metre", R.string.unit_luminance_kilocandela_per_square_metre,
                 R.string.unit_luminance_kilocandela_per_square_metre_symbol,
-                casio.core.units.area.UnitConverter.SquareMileUnit.class);
+                casio.core.units.area.UnitConverter.KilocandelaPerSquareMetreUnit.class);
         addUnit(category, "candela_per_square_centimetre", R.string.unit_luminance_candela_per_square_centimetre,
                 R.string.unit_luminance_candela_per_square_centimetre_symbol,
-                casio.core.units.area.UnitConverter.AreaUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareCentimetreUnit.class);
         addUnit(category, "stilb", R.string.unit_luminance_stilb,
                 R.string.unit_luminance_stilb_symbol,
-                casio.core.units.area.UnitConverter.HectareUnit.class);
+                casio.core.units.area.UnitConverter.StilbUnit.class);
         addUnit(category, "candela_per_square_foot", R.string.unit_luminance_candela_per_square_foot,
                 R.string.unit_luminance_candela_per_square_foot_symbol,
-                casio.core.units.area.UnitConverter.SquareFeetUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareFootUnit.class);
         addUnit(category, "candela_per_square_inch", R.string.unit_luminance_candela_per_square_inch,
                 R.string.unit_luminance_candela_per_square_inch_symbol,
-                casio.core.units.area.UnitConverter.SquareInchUnit.class);
+                casio.core.units.area.UnitConverter.CandelaPerSquareInchUnit.class);
         addUnit(category, "apostilb", R.string.unit_luminance_apostilb,
                 R.string.unit_luminance_apostilb_symbol,
-                casio.core.units.area.UnitConverter.SquareMeterUnit.class);
+                casio.core.units.area.UnitConverter.ApostilbUnit.class);
         addUnit(category, "kiloapostilb", R.string.unit_luminance_kiloapostilb,
                 R.string.unit_luminance_kiloapostilb_symbol,
-                casio.core.units.area.UnitConverter.AcreUnit.class);
+                casio.core.units.area.UnitConverter.KiloapostilbUnit.class);
         return category;
     }
 
@@ -1563,20 +1563,20 @@ public class UnitFactory {
                 R.string.ctg_group_light, 420, R.drawable.ic_category_light, 0, "foot_candle",
                 ThreadLocalHolder.class);
         addUnit(category, "lux", R.string.unit_illuminance_lux,
-                R.string.unit_illuminance_lux_symbol, AreaUnit.SquareMeter.class);
+                R.string.unit_illuminance_lux_symbol, AreaUnit.Lux.class);
         addUnit(category, "lumen_per_square_metre", R.string.unit_illuminance_lumen_per_square_metre,
                 R.string.unit_illuminance_lumen_per_square_metre_symbol,
-                AreaUnit.SquareMeterBase.class);
+                AreaUnit.LumenPerSquareMetre.class);
         addUnit(category, "phot", R.string.unit_illuminance_phot,
-                R.string.unit_illuminance_phot_symbol, AreaUnit.Acre.class);
+                R.string.unit_illuminance_phot_symbol, AreaUnit.Phot.class);
         addUnit(category, "lumen_per_square_centimetre", R.string.unit_illuminance_lumen_per_square_centimetre,
-                R.string.unit_illuminance_lumen_per_square_centimetre_symbol, AreaUnit.Are.class);
+                R.string.unit_illuminance_lumen_per_square_centimetre_symbol, AreaUnit.LumenPerSquareCentimetre.class);
         addUnit(category, "foot_candle", R.string.unit_illuminance_foot_candle,
-                R.string.unit_illuminance_foot_candle_symbol, AreaUnit.SquareFoot.class);
+                R.string.unit_illuminance_foot_candle_symbol, AreaUnit.FootCandle.class);
         addUnit(category, "lumen_per_square_foot", R.string.unit_illuminance_lumen_per_square_foot,
-                R.string.unit_illuminance_lumen_per_square_foot_symbol, AreaUnit.SquareYard.class);
+                R.string.unit_illuminance_lumen_per_square_foot_symbol, AreaUnit.LumenPerSquareFoot.class);
         addUnit(category, "lumen_per_square_inch", R.string.unit_illuminance_lumen_per_square_inch,
-                R.string.unit_illuminance_lumen_per_square_inch_symbol, AreaUnit.SquareInch.class);
+                R.string.unit_illuminance_lumen_per_square_inch_symbol, AreaUnit.LumenPerSquareInch.class);
         return category;
     }
 
@@ -1627,55 +1627,55 @@ public class UnitFactory {
         addUnit(category, "octet", R.string.unit_data_storage_octet,
                 R.string.unit_data_storage_octet_symbol, BinaryUnit.Octad.class);
         addUnit(category, "word", R.string.unit_data_storage_word,
-                R.string.unit_data_storage_word_symbol, BinaryUnit.Nibble.class);
+                R.string.unit_data_storage_word_symbol, BinaryUnit.Word.class);
         addUnit(category, "block", R.string.unit_data_storage_block,
                 R.string.unit_data_storage_block_symbol, BinaryUnit.FourKibibit.class);
         addUnit(category, "kilobit", R.string.unit_data_storage_kilobit,
-                R.string.unit_data_storage_kilobit_symbol, BinaryUnit.Kibibyte.class);
+                R.string.unit_data_storage_kilobit_symbol, BinaryUnit.Kilobit.class);
         addUnit(category, "kilobyte", R.string.unit_data_storage_kilobyte,
-                R.string.unit_data_storage_kilobyte_symbol, BinaryUnit.Kibioctet.class);
+                R.string.unit_data_storage_kilobyte_symbol, BinaryUnit.Kilobyte.class);
         addUnit(category, "megabit", R.string.unit_data_storage_megabit,
-                R.string.unit_data_storage_megabit_symbol, BinaryUnit.Mebibit.class);
+                R.string.unit_data_storage_megabit_symbol, BinaryUnit.Megabit.class);
         addUnit(category, "megabyte", R.string.unit_data_storage_megabyte,
-                R.string.unit_data_storage_megabyte_symbol, BinaryUnit.Mebioctet.class);
+                R.string.unit_data_storage_megabyte_symbol, BinaryUnit.Megabyte.class);
         addUnit(category, "gigabit", R.string.unit_data_storage_gigabit,
-                R.string.unit_data_storage_gigabit_symbol, BinaryUnit.Kilobit.class);
+                R.string.unit_data_storage_gigabit_symbol, BinaryUnit.Gigabit.class);
         addUnit(category, "gigabyte", R.string.unit_data_storage_gigabyte,
-                R.string.unit_data_storage_gigabyte_symbol, BinaryUnit.KilobitOctet.class);
+                R.string.unit_data_storage_gigabyte_symbol, BinaryUnit.Gigabyte.class);
         addUnit(category, "terabit", R.string.unit_data_storage_terabit,
-                R.string.unit_data_storage_terabit_symbol, BinaryUnit.Bit.class);
+                R.string.unit_data_storage_terabit_symbol, BinaryUnit.Terabit.class);
         addUnit(category, "terabyte", R.string.unit_data_storage_terabyte,
-                R.string.unit_data_storage_terabyte_symbol, BinaryUnit.Octet.class);
+                R.string.unit_data_storage_terabyte_symbol, BinaryUnit.Terabyte.class);
         addUnit(category, "petabit", R.string.unit_data_storage_petabit,
-                R.string.unit_data_storage_petabit_symbol, BinaryUnit.Kibibit.class);
+                R.string.unit_data_storage_petabit_symbol, BinaryUnit.Petabit.class);
         addUnit(category, "petabyte", R.string.unit_data_storage_petabyte,
-                R.string.unit_data_storage_petabyte_symbol, BinaryUnit.Gibioctet.class);
+                R.string.unit_data_storage_petabyte_symbol, BinaryUnit.Petabyte.class);
         addUnit(category, "exabit", R.string.unit_data_storage_exabit,
-                R.string.unit_data_storage_exabit_symbol, BinaryUnit.Megabit.class);
+                R.string.unit_data_storage_exabit_symbol, BinaryUnit.Exabit.class);
         addUnit(category, "exabyte", R.string.unit_data_storage_exabyte,
-                R.string.unit_data_storage_exabyte_symbol, BinaryUnit.Megaoctet.class);
+                R.string.unit_data_storage_exabyte_symbol, BinaryUnit.Exabyte.class);
         addUnit(category, "kibibit", R.string.unit_data_storage_kibibit,
-                R.string.unit_data_storage_kibibit_symbol, BinaryUnit.Kilobyte.class);
+                R.string.unit_data_storage_kibibit_symbol, BinaryUnit.Kibibit.class);
         addUnit(category, "kibibyte", R.string.unit_data_storage_kibibyte,
                 R.string.unit_data_storage_kibibyte_symbol, BinaryUnit.EightKibibit.class);
         addUnit(category, "mebibit", R.string.unit_data_storage_mebibit,
-                R.string.unit_data_storage_mebibit_symbol, BinaryUnit.Mebibyte.class);
+                R.string.unit_data_storage_mebibit_symbol, BinaryUnit.Mebibit.class);
         addUnit(category, "mebibyte", R.string.unit_data_storage_mebibyte,
-                R.string.unit_data_storage_mebibyte_symbol, BinaryUnit.EightMebibyte.class);
+                R.string.unit_data_storage_mebibyte_symbol, BinaryUnit.Mebibyte.class);
         addUnit(category, "gibibit", R.string.unit_data_storage_gibibit,
-                R.string.unit_data_storage_gibibit_symbol, BinaryUnit.Gibibyte.class);
+                R.string.unit_data_storage_gibibit_symbol, BinaryUnit.Gibibit.class);
         addUnit(category, "gibibyte", R.string.unit_data_storage_gibibyte,
-                R.string.unit_data_storage_gibibyte_symbol, BinaryUnit.EightGibibyte.class);
+                R.string.unit_data_storage_gibibyte_symbol, BinaryUnit.Gibibyte.class);
         addUnit(category, "tebibit", R.string.unit_data_storage_tebibit,
-                R.string.unit_data_storage_tebibit_symbol, BinaryUnit.Tebibyte.class);
+                R.string.unit_data_storage_tebibit_symbol, BinaryUnit.Tebibit.class);
         addUnit(category, "tebibyte", R.string.unit_data_storage_tebibyte,
-                R.string.unit_data_storage_tebibyte_symbol, BinaryUnit.EightTebibyte.class);
+                R.string.unit_data_storage_tebibyte_symbol, BinaryUnit.Tebibyte.class);
         addUnit(category, "pebibit", R.string.unit_data_storage_pebibit,
-                R.string.unit_data_storage_pebibit_symbol, BinaryUnit.Pebibyte.class);
+                R.string.unit_data_storage_pebibit_symbol, BinaryUnit.Pebibit.class);
         addUnit(category, "pebibyte", R.string.unit_data_storage_pebibyte,
-                R.string.unit_data_storage_pebibyte_symbol, BinaryUnit.EightPebibyte.class);
+                R.string.unit_data_storage_pebibyte_symbol, BinaryUnit.Pebibyte.class);
         addUnit(category, "exbibit", R.string.unit_data_storage_exbibit,
-                R.string.unit_data_storage_exbibit_symbol, BinaryUnit.Exbibyte.class);
+                R.string.unit_data_storage_exbibit_symbol, BinaryUnit.Exbibit.class);
         addUnit(category, "exbibyte", R.string.unit_data_storage_exbibyte,
                 R.string.unit_data_storage_exbibyte_symbol, BinaryUnit.EightExbibit.class);
         return category;
@@ -1781,10 +1781,10 @@ public class UnitFactory {
                 casio.d.i.units2.UnitConverter.LightSpeedUnit.class);
         addUnit(category, "light_minute", R.string.unit_astronomical_light_minute,
                 R.string.unit_astronomical_light_minute_symbol,
-                casio.d.i.units2.UnitConverter.FootUnit.class);
+                casio.d.i.units2.UnitConverter.LightMinuteUnit.class);
         addUnit(category, "light_hour", R.string.unit_astronomical_light_hour,
                 R.string.unit_astronomical_light_hour_symbol,
-                casio.d.i.units2.UnitConverter.AstronomicalUnit.class);
+                casio.d.i.units2.UnitConverter.LightHourUnit.class);
         addUnit(category, "light_day", R.string.unit_astronomical_light_day,
                 R.string.unit_astronomical_light_day_symbol,
                 casio.d.i.units2.UnitConverter.LightDayUnit.class);
@@ -1793,7 +1793,7 @@ public class UnitFactory {
                 casio.d.i.units2.UnitConverter.LightYearUnit.class);
         addUnit(category, "astronomical_unit", R.string.unit_astronomical_astronomical_unit,
                 R.string.unit_astronomical_astronomical_unit_symbol,
-                casio.d.i.units2.UnitConverter.MetreUnit.class);
+                casio.d.i.units2.UnitConverter.AstronomicalUnit.class);
         addUnit(category, "parsec", R.string.unit_astronomical_parsec,
                 R.string.unit_astronomical_parsec_symbol,
                 casio.d.i.units2.UnitConverter.ParsecUnit.class);
