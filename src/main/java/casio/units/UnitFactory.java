@@ -79,7 +79,7 @@ import java.util.ArrayList;
  * converter screen made for it (the currency screen is an ObjectWriterHolder).
  *
  * A unit holds its code, its name and symbol, the class that converts it (units of one category
- * share a base class, and the class names say nothing: each class is picked by its factor), its
+ * share a base class, and a class is picked by its factor, not by its name), its
  * place in the default order (logical order), whether it is historical, and, for units of the
  * generic rate class, the factor to the category's base unit. Currency units are named by their
  * lowercase ISO code; the rates come from CurrencyConverter.
