@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.DialogFragment (fragment 1.0.0, served only as an AAR), with the obfuscated
-// a(FragmentManager,String) = show, c() = getDialog, a() = dismiss, b() = dismissAllowingStateLoss. show() adds it to
-// the manager without a container; its view becomes the content of a real android Dialog, shown while it is started.
+// a() = dismiss, kept for the exit-ad dialog's calls. show() adds it to the manager without a container; its view
+// becomes the content of a real android Dialog, shown while it is started.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -20,18 +20,8 @@ public class DialogFragment extends Fragment {
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    /** = show */
-    public void a(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     public Dialog getDialog() {
         return mDialog;
-    }
-
-    /** = getDialog */
-    public Dialog c() {
-        return getDialog();
     }
 
     public void setCancelable(boolean cancelable) {
@@ -54,11 +44,6 @@ public class DialogFragment extends Fragment {
 
     public void dismissAllowingStateLoss() {
         dismissInternal();
-    }
-
-    /** = dismissAllowingStateLoss */
-    public void b() {
-        dismissAllowingStateLoss();
     }
 
     private void dismissInternal() {

@@ -111,7 +111,7 @@ public class FunctionsDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (documentNames == null) {
-            b();
+            dismissAllowingStateLoss();
             return;
         }
         // Sorts the caller's list in place with case-sensitive String order, so "Zeta" comes
@@ -136,7 +136,7 @@ public class FunctionsDialog extends BaseDialogFragment {
                     listener.onSuccess(new SerializedCommand(new ExpressionList(
                             new Token[]{CommandFactory.createToken(name)})));
                 }
-                a();
+                dismiss();
             }
 
             @Override
@@ -150,7 +150,7 @@ public class FunctionsDialog extends BaseDialogFragment {
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
             }
         });
         contentContainer = view.findViewById(R.id.scroll_view);

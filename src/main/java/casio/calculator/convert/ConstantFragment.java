@@ -78,8 +78,8 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (c() != null) {
-            c().setTitle(R.string.constants);
+        if (getDialog() != null) {
+            getDialog().setTitle(R.string.constants);
         }
         // Must run before the adapter is built, because the adapter is handed mRows as it stands
         // here.
@@ -89,7 +89,7 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // A picked constant is passed to the outer listener, if one is set, before a() is called.
+        // A picked constant is passed to the outer listener, if one is set, before dismiss() is called.
         // Errors from the adapter are dropped.
         ConstantAdapter mAdapter = new ConstantAdapter(mRows, new TaskBase.CalcResultCallback() {
             @Override
@@ -97,7 +97,7 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
                 if (listener != null) {
                     listener.onSuccess(result);
                 }
-                ConstantFragment.this.a();
+                ConstantFragment.this.dismiss();
             }
 
             @Override
@@ -120,7 +120,7 @@ public class ConstantFragment extends casio.help.base.BaseBottomSheet {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
 
         // Both the dialog and its window are null-checked. When either is missing, the sheet keeps
         // its default size instead of filling the screen.

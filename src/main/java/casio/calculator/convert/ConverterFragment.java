@@ -145,9 +145,9 @@ public class ConverterFragment extends BaseBottomSheet implements TaskBase.CalcR
 
     @Override
     public void onSuccess(FormatResult result) {
-        // a() runs before the outer listener is notified, and the listener is skipped when it is
+        // dismiss() runs before the outer listener is notified, and the listener is skipped when it is
         // null.
-        this.a();
+        this.dismiss();
         if (listener != null) {
             listener.onSuccess(result);
         }

@@ -56,7 +56,7 @@ public class MatrixSizePickerFragment extends BaseDialogFragment implements View
         if (sizeListener != null) {
             sizeListener.onSizeSelected(selectedCell[0] + 1, selectedCell[1] + 1);
         }
-        a();
+        dismiss();
     }
 
     /**

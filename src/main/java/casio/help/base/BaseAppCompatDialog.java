@@ -37,7 +37,7 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
      */
     @Override
     public void onDialogShown(FragmentActivity fragment, View view) {
-        a(fragment.getSupportFragmentManager(), getClass().getSimpleName());
+        show(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
 
@@ -45,7 +45,7 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
      * Full width, with height following the content. Does nothing when the dialog has no window.
      */
     protected void applyWindowSize() {
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -56,7 +56,7 @@ public abstract class BaseAppCompatDialog extends AppCompatDialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         if (window != null) {
             applyWindowSize();

@@ -36,14 +36,14 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
 
     @Override
     public void onDialogShown(FragmentActivity fragment, View view) {
-        a(fragment.getSupportFragmentManager(), getClass().getSimpleName());
+        show(fragment.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     /**
      * Sizes the window to its content on both axes. Does nothing when the dialog has no window.
      */
     protected void applyWrapLayout() {
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         if (window != null) {
              window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         // Only the background changes here. The window keeps whatever size the framework or a
         // subclass set.
