@@ -1,6 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction (fragment 1.0.0, served only as an AAR), with the obfuscated
-// replace b(int,Fragment,String) and commit c(). A commit runs its operations at once; one added to the back stack is
-// undone, in reverse order, when the stack is popped.
+// Stand-in for androidx.fragment.app.FragmentTransaction (fragment 1.0.0, served only as an AAR). A commit runs its
+// operations at once; one added to the back stack is undone, in reverse order, when the stack is popped.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -55,11 +54,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** = replace */
-    public FragmentTransaction b(int containerId, Fragment fragment, String tag) {
-        return replace(containerId, fragment, tag);
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         mOps.add(new Op(REMOVE, fragment, fragment.mContainerId, fragment.mTag));
         return this;
@@ -100,11 +94,6 @@ public class FragmentTransaction {
 
     public void commitNow() {
         commit();
-    }
-
-    /** = commit */
-    public int c() {
-        return commit();
     }
 
     void undo() {

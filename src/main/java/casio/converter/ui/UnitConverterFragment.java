@@ -143,11 +143,11 @@ public abstract class UnitConverterFragment extends ConverterFragment {
         if (displayFragment == null) {
             displayFragment = UnitConverterDisplayFragment.newInstance(initialValue);
         }
-        getChildFragmentManager().a().b(R.id.container_display, displayFragment, "UnitConverterDisplayFra").c();
+        getChildFragmentManager().a().replace(R.id.container_display, displayFragment, "UnitConverterDisplayFra").commit();
 
         SimpleKeyboardFragment simpleKeyboardFragment =
                 SimpleKeyboardFragment.newInstance(true , ModeRegistry.UNIT_CONVERTER.getKey());
-        getChildFragmentManager().a().b(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).c();
+        getChildFragmentManager().a().replace(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).commit();
         getChildFragmentManager().b();
 
         // getActivity() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
