@@ -1,8 +1,8 @@
-// Stand-in for androidx.fragment.app.FragmentManager (fragment 1.0.0, served only as an AAR), with the obfuscated names
-// of h. One manager belongs to each FragmentActivity and one to each fragment (its child manager). It moves every added
-// fragment to the state its host has reached: created, view created (the view goes into the container with the
-// fragment's id, looked up in the parent fragment's view or in the activity), started, resumed, and back down.
-// Transactions run as soon as they are committed. The back stack undoes committed transactions that asked for it.
+// Stand-in for androidx.fragment.app.FragmentManager (fragment 1.0.0, served only as an AAR). One manager belongs to
+// each FragmentActivity and one to each fragment (its child manager). It moves every added fragment to the state its
+// host has reached: created, view created (the view goes into the container with the fragment's id, looked up in the
+// parent fragment's view or in the activity), started, resumed, and back down. Transactions run as soon as they are
+// committed. The back stack undoes committed transactions that asked for it.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentManager extends h {
+public class FragmentManager {
     static final String CHILDREN_KEY = "android:support:fragments";
 
     /** The activity of a top-level manager; a child manager takes its parent fragment's. */
@@ -34,22 +34,12 @@ public class FragmentManager extends h {
         return new FragmentTransaction(this);
     }
 
-    @Override
-    public FragmentTransaction a() {
-        return beginTransaction();
-    }
-
     public Fragment findFragmentByTag(String tag) {
         for (int i = mAdded.size() - 1; i >= 0; i--) {
             Fragment f = mAdded.get(i);
             if (tag != null && tag.equals(f.mTag)) return f;
         }
         return null;
-    }
-
-    @Override
-    public Fragment a(String tag) {
-        return findFragmentByTag(tag);
     }
 
     public Fragment findFragmentById(int id) {
@@ -67,11 +57,6 @@ public class FragmentManager extends h {
     /** Commits run at once, so nothing is ever pending. */
     public boolean executePendingTransactions() {
         return false;
-    }
-
-    @Override
-    public boolean b() {
-        return executePendingTransactions();
     }
 
     public int getBackStackEntryCount() {

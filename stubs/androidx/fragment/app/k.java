@@ -11,8 +11,8 @@ import androidx.viewpager.widget.PagerAdapter;
 public abstract class k extends PagerAdapter {
     private final FragmentManager mFragmentManager;
 
-    public k(h fragmentManager) {
-        mFragmentManager = (FragmentManager) fragmentManager;
+    public k(FragmentManager fragmentManager) {
+        mFragmentManager = fragmentManager;
     }
 
     /** = getItem */

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 
 public abstract class l extends k {
 
-    public l(h fragmentManager) {
+    public l(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 }

@@ -3,7 +3,7 @@ package casio.theme;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.l;
 
 import java.nio.DoubleBuffer;
@@ -13,7 +13,7 @@ public class ThemePagerAdapter extends l {
     protected StringBuilder builder;
     private final List<ThemeInfo> themes;
 
-    public ThemePagerAdapter(Context context, h fm) {
+    public ThemePagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         String packageName = context.getPackageName();
         PagedList<ThemeInfo> pagedList = new PagedList<>(packageName, ThemeHelper.getThemes(context));

@@ -9,7 +9,7 @@ import java.math.BigInteger;
  */
 public class ConverterPagerAdapter extends androidx.fragment.app.k {
 
-	public ConverterPagerAdapter(androidx.fragment.app.h supMan) {
+	public ConverterPagerAdapter(androidx.fragment.app.FragmentManager supMan) {
 		super(supMan);
 	}
 

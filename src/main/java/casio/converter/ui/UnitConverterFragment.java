@@ -137,18 +137,18 @@ public abstract class UnitConverterFragment extends ConverterFragment {
 
     private void setupViews(View view) {
         UnitConverterDisplayFragment displayFragment =
-                (UnitConverterDisplayFragment) getChildFragmentManager().a("UnitConverterDisplayFra");
+                (UnitConverterDisplayFragment) getChildFragmentManager().findFragmentByTag("UnitConverterDisplayFra");
         // A display fragment found by tag is reused so its state survives recreation. Only a newly
         // created one receives initialValue.
         if (displayFragment == null) {
             displayFragment = UnitConverterDisplayFragment.newInstance(initialValue);
         }
-        getChildFragmentManager().a().replace(R.id.container_display, displayFragment, "UnitConverterDisplayFra").commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_display, displayFragment, "UnitConverterDisplayFra").commit();
 
         SimpleKeyboardFragment simpleKeyboardFragment =
                 SimpleKeyboardFragment.newInstance(true , ModeRegistry.UNIT_CONVERTER.getKey());
-        getChildFragmentManager().a().replace(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).commit();
-        getChildFragmentManager().b();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_keyboard, simpleKeyboardFragment, ModeRegistry.UNIT_CONVERTER.getKey()).commit();
+        getChildFragmentManager().executePendingTransactions();
 
         // getActivity() is cast to androidx.appcompat.app.AppCompatActivity. Hosting this fragment in any other
         // activity type throws ClassCastException here.
