@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import casio.settings.fragments.AboutFragment;
@@ -26,10 +26,10 @@ import ti84.settings.Ti84SettingsFragment;
 /**
  * Adapter for setting fragments
  */
-public class SettingsPagerAdapter extends k {
+public class SettingsPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Positions 5 and 6 are switch cases in both a() and c(); changing these values moves which
+     * Positions 5 and 6 are switch cases in both getItem() and getPageTitle(); changing these values moves which
      * fragment and which title appear there.
      */
     public static final int PAGE_DISPLAY = 5;
@@ -57,7 +57,7 @@ public class SettingsPagerAdapter extends k {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return GeneralSettingsFragment.newInstance();
@@ -83,14 +83,14 @@ public class SettingsPagerAdapter extends k {
     }
 
     @Override
-    public int b() {
-        // The page count must equal the highest case in a() and c() plus one: positions 0 to 8
+    public int getCount() {
+        // The page count must equal the highest case in getItem() and getPageTitle() plus one: positions 0 to 8
         // give 9.
         return 9;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles are resolved from string resources on every call. An unknown position yields an
         // empty title, never null.
         switch (position) {

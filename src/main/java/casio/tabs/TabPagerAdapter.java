@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import casio.tabs.console.ConsoleFragment;
 import casio.document.ui.DocumentListFragment;
@@ -15,7 +15,7 @@ import com.ralbero.calc.ti36.R;
 import java.io.RandomAccessFile;
 import java.math.BigInteger;
 
-public class TabPagerAdapter extends k {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	public BigInteger largeNumber;
 
@@ -36,12 +36,12 @@ public class TabPagerAdapter extends k {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 3;
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		int stringRes;
 		switch (position) {
 			case 0:
@@ -54,12 +54,12 @@ public class TabPagerAdapter extends k {
 				stringRes = R.string.document;
 				return this.context.getString(stringRes);
 			default:
-				return super.c(position);
+				return super.getPageTitle(position);
 		}
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		switch (position) {
 			case 0:
 				return EditorFragment.newInstance((String) null);

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.nio.DoubleBuffer;
 import java.util.List;
 
-public class ThemePagerAdapter extends l {
+public class ThemePagerAdapter extends FragmentStatePagerAdapter {
     protected StringBuilder builder;
     private final List<ThemeInfo> themes;
 
@@ -30,18 +30,18 @@ public class ThemePagerAdapter extends l {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         ThemeInfo themeInfo = themes.get(position);
         return ThemeFragment.newInstance(themeInfo.getStyleRes(), position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return themes.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String name = themes.get(position).getLabel();
         // Pro status is judged by page position, so the "(Pro)" suffix matches ThemeHelper's
         // free/pro split only while pages keep ThemeHelper's order.

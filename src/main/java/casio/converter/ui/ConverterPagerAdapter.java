@@ -7,15 +7,15 @@ import java.math.BigInteger;
 /**
  * Pager adapter of the converter; it provides no pages.
  */
-public class ConverterPagerAdapter extends androidx.fragment.app.k {
+public class ConverterPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	public ConverterPagerAdapter(androidx.fragment.app.FragmentManager supMan) {
 		super(supMan);
 	}
 
 	@Override
-	public int b() {
-		// Reports zero pages. a(int) returns null for any position.
+	public int getCount() {
+		// Reports zero pages. getItem(int) returns null for any position.
 		return 0;
 	}
 
@@ -24,7 +24,7 @@ public class ConverterPagerAdapter extends androidx.fragment.app.k {
 	}
 
 	@Override
-	public Fragment a(final int position) {
+	public Fragment getItem(final int position) {
 		return null;
 	}
 

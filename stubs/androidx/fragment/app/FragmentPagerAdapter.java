@@ -1,6 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter under its obfuscated name k (fragment 1.0.0, served only as an
-// AAR): each page is the fragment a(position) returns (= getItem), added to the manager in the pager, whose page count
-// is b() (= getCount) and title c(position) (= getPageTitle).
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter (fragment 1.0.0, served only as an AAR): each page is the
+// fragment getItem(position) returns, added to the manager in the pager.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -8,33 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class k extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager mFragmentManager;
 
-    public k(FragmentManager fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         mFragmentManager = fragmentManager;
     }
 
-    /** = getItem */
-    public abstract Fragment a(int position);
-
-    /** = getCount */
-    public abstract int b();
-
-    /** = getPageTitle */
-    public CharSequence c(int position) {
-        return null;
-    }
-
-    @Override
-    public int getCount() {
-        return b();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return c(position);
-    }
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -42,7 +22,7 @@ public abstract class k extends PagerAdapter {
         String tag = "android:switcher:" + container.getId() + ":" + position;
         Fragment fragment = mFragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
-            fragment = a(position);
+            fragment = getItem(position);
             mFragmentManager.beginTransaction().add(container.getId(), fragment, tag).commit();
         }
         return fragment;
