@@ -1,5 +1,6 @@
 // Stand-in for androidx.appcompat.app.ActionBar (appcompat 1.0.0, served only as an AAR), over the framework's action
-// bar, with the obfuscated names the code calls.
+// bar, with the methods the code calls; a(boolean) is the obfuscated setDisplayHomeAsUpEnabled, kept for the toolbar
+// line of the ad activity (casio.ads.BaseAdActivity).
 package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
@@ -11,23 +12,24 @@ public class ActionBar {
         mBar = bar;
     }
 
-    /** = setTitle */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         mBar.setTitle(title);
     }
 
-    /** = setSubtitle */
-    public void b(CharSequence subtitle) {
+    public void setSubtitle(CharSequence subtitle) {
         mBar.setSubtitle(subtitle);
     }
 
-    /** = setIcon */
-    public void a(Drawable icon) {
+    public void setIcon(Drawable icon) {
         mBar.setIcon(icon);
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        mBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     /** = setDisplayHomeAsUpEnabled */
     public void a(boolean showHomeAsUp) {
-        mBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+        setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

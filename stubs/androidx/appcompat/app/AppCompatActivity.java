@@ -1,5 +1,6 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (appcompat 1.0.0, served only as an AAR): a FragmentActivity
-// whose support action bar is the framework's, set from a Toolbar; h() is the obfuscated getSupportActionBar.
+// whose support action bar is the framework's, set from a Toolbar; h() is the obfuscated getSupportActionBar, kept for
+// the toolbar line of the ad activity (casio.ads.BaseAdActivity).
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;

@@ -127,7 +127,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         if (getActivity() instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b(file.getName());
+                actionBar.setSubtitle(file.getName());
             }
         }
         if (getArguments() != null) {

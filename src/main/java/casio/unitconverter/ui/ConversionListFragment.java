@@ -94,10 +94,10 @@ public class ConversionListFragment extends Fragment {
         if (activity != null) {
             ActionBar bar = activity.getSupportActionBar();
             if (bar != null) {
-                bar.a(getResources().getString(
+                bar.setTitle(getResources().getString(
                         category.getRank()));
 
-                bar.a(
+                bar.setIcon(
                         getResources().getDrawable(category.getPosition()));
             }
         }
