@@ -52,7 +52,7 @@ public class LegacyPreferenceSummary {
     protected DoubleBuffer doubleBuffer;
     public ByteBuffer byteBuffer;
     protected LineNumberReader reader;
-    private androidx.appcompat.app.f_2 appCompatComponent;
+    private androidx.appcompat.app.AppCompatDelegate appCompatComponent;
 
     /**
      * Always returns null.

@@ -1,6 +1,0 @@
-// Stand-in for androidx.appcompat.app.AppCompatDelegate under its obfuscated name f_2 (appcompat 1.0.0, served only as
-// an AAR). The code names it as a field type only.
-package androidx.appcompat.app;
-
-public abstract class f_2 {
-}
