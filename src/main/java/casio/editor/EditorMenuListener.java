@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.u;
+import androidx.appcompat.widget.PopupMenu;
 
 import casio.expr.matrix.ExpressionList;
 import casio.expression.util.FormulaParser;
@@ -29,7 +29,7 @@ import java.math.MathContext;
  * Handles the menu items of an {@link OutputDisplayView}.
  */
 
-public class EditorMenuListener implements u.b_2 {
+public class EditorMenuListener implements PopupMenu.OnMenuItemClickListener {
     public MathContext mathContext;
     public BufferedReader reader;
     private final OutputDisplayView view;
@@ -116,7 +116,7 @@ public class EditorMenuListener implements u.b_2 {
      * handlers can still act on them.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             // Share is the only text action that sends the output to another app; the export
             // actions copy it instead.
