@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.core.app.m;
+import androidx.core.app.ShareCompat;
 
 import casio.calculator.mode.BuiltinMode;
 import casio.calculator.mode.CalculatorMode;
@@ -113,14 +113,14 @@ public class FeedbackHelper {
                 .append("x")
                 .append(context.getResources().getDisplayMetrics().heightPixels);
 
-        m.a_2 builder = m.a_2.a(context);
-        m.a_2 t = builder
-                .a("message/rfc822")
-                .b(ProjectLinks.DEVELOPER_EMAIL)
-                .c(subject)
-                .b((CharSequence) s.toString())
-                .a((CharSequence) "Select email client");
-        t.c();
+        ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(context);
+        ShareCompat.IntentBuilder t = builder
+                .setType("message/rfc822")
+                .addEmailTo(ProjectLinks.DEVELOPER_EMAIL)
+                .setSubject(subject)
+                .setText(s.toString())
+                .setChooserTitle("Select email client");
+        t.startChooser();
     }
 
     public static void openTranslationPage(Context context) {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.app.ShareCompat (androidx.core 1.0.0, served only as an AAR), under the obfuscated name the
-// code uses: m = ShareCompat, m.a_2 = ShareCompat.IntentBuilder. It builds an ACTION_SEND intent and starts a chooser.
+// Stand-in for androidx.core.app.ShareCompat (androidx.core 1.0.0, served only as an AAR). Its IntentBuilder builds an
+// ACTION_SEND intent and starts a chooser.
 package androidx.core.app;
 
 import android.app.Activity;
@@ -7,16 +7,15 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-public class m {
+public class ShareCompat {
 
-    /** = ShareCompat.IntentBuilder */
-    public static class a_2 {
+    public static class IntentBuilder {
         private final Activity mActivity;
         private final Intent mIntent;
         private final ArrayList<String> mToAddresses = new ArrayList<>();
         private CharSequence mChooserTitle;
 
-        private a_2(Activity activity) {
+        private IntentBuilder(Activity activity) {
             mActivity = activity;
             mIntent = new Intent(Intent.ACTION_SEND);
             mIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
@@ -24,43 +23,36 @@ public class m {
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         }
 
-        /** = from */
-        public static a_2 a(Activity launchingActivity) {
-            return new a_2(launchingActivity);
+        public static IntentBuilder from(Activity launchingActivity) {
+            return new IntentBuilder(launchingActivity);
         }
 
-        /** = setType */
-        public a_2 a(String mimeType) {
+        public IntentBuilder setType(String mimeType) {
             mIntent.setType(mimeType);
             return this;
         }
 
-        /** = addEmailTo */
-        public a_2 b(String address) {
+        public IntentBuilder addEmailTo(String address) {
             mToAddresses.add(address);
             return this;
         }
 
-        /** = setSubject */
-        public a_2 c(String subject) {
+        public IntentBuilder setSubject(String subject) {
             mIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             return this;
         }
 
-        /** = setText */
-        public a_2 b(CharSequence text) {
+        public IntentBuilder setText(CharSequence text) {
             mIntent.putExtra(Intent.EXTRA_TEXT, text);
             return this;
         }
 
-        /** = setChooserTitle */
-        public a_2 a(CharSequence title) {
+        public IntentBuilder setChooserTitle(CharSequence title) {
             mChooserTitle = title;
             return this;
         }
 
-        /** = startChooser */
-        public void c() {
+        public void startChooser() {
             if (!mToAddresses.isEmpty()) {
                 mIntent.putExtra(Intent.EXTRA_EMAIL, mToAddresses.toArray(new String[0]));
             }
