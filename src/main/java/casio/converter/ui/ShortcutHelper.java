@@ -61,9 +61,9 @@ public class ShortcutHelper {
                 target.getCode());
 
         // Pin the shortcut if the launcher supports it.
-        if (androidx.core.content.a.c_2.a(context)) {
-            androidx.core.content.a.c_2.a(context, new androidx.core.content.a.a_2.a_3(context, label)
-                    .a(shortcutIntent).a(label).a(getCategoryIcon(context, category)).a(), null);
+        if (androidx.core.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
+            androidx.core.content.pm.ShortcutManagerCompat.requestPinShortcut(context, new androidx.core.content.pm.ShortcutInfoCompat.Builder(context, label)
+                    .setIntent(shortcutIntent).setShortLabel(label).setIcon(getCategoryIcon(context, category)).build(), null);
             return true;
         }
 
