@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable;
 
 public class DrawableCompat {
 
-    /** = setTint */
-    public static void a(Drawable drawable, int tint) {
+    public static void setTint(Drawable drawable, int tint) {
         drawable.setTint(tint);
     }
 }

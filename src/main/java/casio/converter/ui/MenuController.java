@@ -40,7 +40,7 @@ public class MenuController {
             final Drawable drawable = item.getIcon();
             // Items without an icon are skipped.
             if (drawable != null) {
-                androidx.core.graphics.drawable.a_2.a(drawable, color);
+                androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
             }
         }
     }

@@ -29,7 +29,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
             Preference child = group.getPreference(i);
             Drawable drawable = child.getIcon();
             if (drawable != null) {
-                DrawableCompat.a(drawable, DpUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
+                DrawableCompat.setTint(drawable, DpUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
             }
             // a failed integrity check replaces the preference key with a timestamp
             if (new PackageChecker().isPackageBlocked(y().getPackageName())) {
