@@ -84,7 +84,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
                 }
                 emptyView.setVisibility(View.VISIBLE);
                 if (clearButton != null) {
-                    clearButton.c();
+                    clearButton.hide();
                 }
                 dialog.cancel();
             }
@@ -128,11 +128,11 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // The button is driven by scrolling: b() is called once scrolling goes idle, c()
+                // The button is driven by scrolling: show() is called once scrolling goes idle, hide()
                 // on a downward move while it is shown.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (clearButton != null) {
-                        clearButton.b();
+                        clearButton.show();
                     }
                 }
                 super.onScrollStateChanged(recyclerView, newState);
@@ -142,7 +142,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (clearButton != null) {
                     if (dy > 0 && clearButton.isShown()) {
-                        clearButton.c();
+                        clearButton.hide();
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.Hist
             if (adapter.getItemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 if (clearButton != null) {
-                    clearButton.c();
+                    clearButton.hide();
                 }
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.floatingactionbutton.FloatingActionButton (material 1.0.0, served only as an
-// AAR): an ImageButton with the obfuscated show b() and hide c(), without the real one's animations.
+// AAR): an ImageButton with show() and hide(), without the real one's animations.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -21,13 +21,11 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs, defStyleAttr);
     }
 
-    /** = show */
-    public void b() {
+    public void show() {
         setVisibility(View.VISIBLE);
     }
 
-    /** = hide */
-    public void c() {
+    public void hide() {
         setVisibility(View.GONE);
     }
 }
