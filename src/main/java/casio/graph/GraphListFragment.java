@@ -212,7 +212,7 @@ public class GraphListFragment extends Fragment {
                 if (adapter == null) return;
                 switch (i) {
                     case 0:
-                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_CartesianFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_CartesianFunction", new Bundle());
                         // The colour is picked from the graph mode and the current items by
                         // ColorPicker.pickUnusedColor.
                         adapter.addFunction(new CartesianFunction(ColorPicker.pickUnusedColor(
@@ -220,20 +220,20 @@ public class GraphListFragment extends Fragment {
                                 adapter.getFunctions())));
                         break;
                     case 1:
-                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_PolarFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_PolarFunction", new Bundle());
                         adapter.addFunction(new PolarFunction(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
                         break;
                     case 2:
-                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_ParametricFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ParametricFunction", new Bundle());
                         adapter.addFunction(new ParametricFunctionItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
                         break;
 
                     case 3:
-                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_ImplicitFunction", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ImplicitFunction", new Bundle());
                         adapter.addFunction(new ImplicitFunctionItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));
@@ -241,7 +241,7 @@ public class GraphListFragment extends Fragment {
 
 
                     case 4:
-                        FirebaseAnalytics.getInstance(getContext()).a("graph_add_new_GraphPoint", new Bundle());
+                        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_GraphPoint", new Bundle());
                         adapter.addFunction(new PointItem(ColorPicker.pickUnusedColor(
                                 settings.getGraphMode(),
                                 adapter.getFunctions())));

@@ -15,9 +15,4 @@ public class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
-
-    /** logEvent under the obfuscated name */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
 }
