@@ -4,8 +4,8 @@ import java.io.InputStream;
 import java.io.InterruptedIOException;
 
 public class SizePair {
-   private final com.google.android.cameraview.a_2 first;
-   private final com.google.android.cameraview.a_2 second;
+   private final com.google.android.cameraview.Size first;
+   private final com.google.android.cameraview.Size second;
    public InterruptedIOException interruptError;
    protected IndexOutOfBoundsException indexError;
    protected InputStream stream;
@@ -13,7 +13,7 @@ public class SizePair {
    /**
     * Stores both references as given, without a null check or a copy.
     */
-   public SizePair(com.google.android.cameraview.a_2 param, com.google.android.cameraview.a_2 param2) {
+   public SizePair(com.google.android.cameraview.Size param, com.google.android.cameraview.Size param2) {
       first = param;
       second = param2;
    }
@@ -22,11 +22,11 @@ public class SizePair {
     * Returns the same instance passed to the constructor; the fields are final and never
     * reassigned.
     */
-   public com.google.android.cameraview.a_2 getFirst() {
+   public com.google.android.cameraview.Size getFirst() {
       return first;
    }
 
-   public com.google.android.cameraview.a_2 getSecond() {
+   public com.google.android.cameraview.Size getSecond() {
       return second;
    }
 

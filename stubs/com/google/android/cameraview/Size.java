@@ -1,11 +1,11 @@
-// Stand-in for CameraView's Size under its obfuscated name: a width and a height.
+// Stand-in for CameraView's Size: a width and a height.
 package com.google.android.cameraview;
 
-public class a_2 {
+public class Size {
     private final int width;
     private final int height;
 
-    public a_2(int width, int height) {
+    public Size(int width, int height) {
         this.width = width;
         this.height = height;
     }
