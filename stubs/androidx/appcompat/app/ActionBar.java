@@ -1,6 +1,5 @@
 // Stand-in for androidx.appcompat.app.ActionBar (appcompat 1.0.0, served only as an AAR), over the framework's action
-// bar, with the methods the code calls; a(boolean) is the obfuscated setDisplayHomeAsUpEnabled, kept for the toolbar
-// line of the ad activity (casio.ads.BaseAdActivity).
+// bar, with the methods the code calls.
 package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
@@ -26,10 +25,5 @@ public class ActionBar {
 
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         mBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
-    /** = setDisplayHomeAsUpEnabled */
-    public void a(boolean showHomeAsUp) {
-        setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

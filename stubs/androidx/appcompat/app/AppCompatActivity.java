@@ -1,6 +1,5 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (appcompat 1.0.0, served only as an AAR): a FragmentActivity
-// whose support action bar is the framework's, set from a Toolbar; h() is the obfuscated getSupportActionBar, kept for
-// the toolbar line of the ad activity (casio.ads.BaseAdActivity).
+// whose support action bar is the framework's, set from a Toolbar.
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,10 +17,5 @@ public class AppCompatActivity extends d_2 {
         if (bar == null) return null;
         if (mActionBar == null || mActionBar.mBar != bar) mActionBar = new ActionBar(bar);
         return mActionBar;
-    }
-
-    /** = getSupportActionBar */
-    public ActionBar h() {
-        return getSupportActionBar();
     }
 }

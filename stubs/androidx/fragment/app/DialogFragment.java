@@ -1,6 +1,5 @@
-// Stand-in for androidx.fragment.app.DialogFragment (fragment 1.0.0, served only as an AAR), with the obfuscated
-// a() = dismiss, kept for the exit-ad dialog's calls. show() adds it to the manager without a container; its view
-// becomes the content of a real android Dialog, shown while it is started.
+// Stand-in for androidx.fragment.app.DialogFragment (fragment 1.0.0, served only as an AAR). show() adds it to the
+// manager without a container; its view becomes the content of a real android Dialog, shown while it is started.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -35,11 +34,6 @@ public class DialogFragment extends Fragment {
 
     public void dismiss() {
         dismissInternal();
-    }
-
-    /** = dismiss */
-    public void a() {
-        dismiss();
     }
 
     public void dismissAllowingStateLoss() {

@@ -99,7 +99,7 @@ public abstract class BaseAdActivity extends LicensedActivity implements ResumeS
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            h().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

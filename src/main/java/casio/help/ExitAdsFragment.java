@@ -56,7 +56,7 @@ public class ExitAdsFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (adView == null) {
-            a();
+            dismiss();
         } else {
             final FragmentActivity activity = getActivity();
             // Only a BaseAdActivity gets the ad and buttons; any other host is finished straight
@@ -75,7 +75,7 @@ public class ExitAdsFragment extends BaseDialogFragment {
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a();
+                        dismiss();
                     }
                 });
                 View exitBtn = view.findViewById(R.id.btn_exit);
@@ -83,12 +83,12 @@ public class ExitAdsFragment extends BaseDialogFragment {
                     @Override
                     public void onClick(View v) {
                         // Exit also finishes the host activity; cancel does not.
-                        a();
+                        dismiss();
                         activity.finish();
                     }
                 });
             } else {
-                a();
+                dismiss();
                 activity.finish();
             }
         }
