@@ -10,8 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class ColorPickerView extends View {
-    /** WHEEL_TYPE; the swatch grid looks the same for every type */
-    public enum a_2 {
+    /** The swatch grid looks the same for every type. */
+    public enum WHEEL_TYPE {
         FLOWER
     }
 

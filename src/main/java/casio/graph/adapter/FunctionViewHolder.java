@@ -8,6 +8,8 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.ralbero.calc.ti36.R;
 import casio.graph.v2.view.GraphColorView;
 
@@ -66,27 +68,27 @@ class FunctionViewHolder<C extends GraphItem> extends RecyclerView.ViewHolder {
                     // redraw and the swatch paint are updated together. On cancel, the item is
                     // left as it was.
                     int defaultColor = item.getColor2();
-                    com.flask.colorpicker.a.b_2.a(itemView.getContext())
-                            .a(R.string.choose_color)
-                            .b(defaultColor)
-                            .a(ColorPickerView.a_2.FLOWER)
-                            .a(false)
-                            .c(12)
-                            .a(R.string.ok, new com.flask.colorpicker.a.a_2() {
+                    ColorPickerDialogBuilder.with(itemView.getContext())
+                            .setTitle(R.string.choose_color)
+                            .initialColor(defaultColor)
+                            .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                            .showAlphaSlider(false)
+                            .density(12)
+                            .setPositiveButton(R.string.ok, new ColorPickerClickListener() {
                                 @Override
-                                public void a(DialogInterface dialog, int selectedColor,
+                                public void onClick(DialogInterface dialog, int selectedColor,
                                               Integer[] allColors) {
                                     item.setColor(selectedColor);
                                     item.requestRedraw();
                                     colorView.setPathPaint(item.getPaint());
                                 }
-                            }).a(R.string.cancel, new DialogInterface.OnClickListener() {
+                            }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
                     })
-                            .d()
+                            .build()
                             .show();
                 }
             });

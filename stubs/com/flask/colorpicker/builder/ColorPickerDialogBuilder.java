@@ -1,6 +1,6 @@
-// Stand-in for the QuadFlask colour picker's ColorPickerDialogBuilder under its obfuscated name: an AlertDialog
+// Stand-in for the QuadFlask colour picker's ColorPickerDialogBuilder: an AlertDialog
 // holding a ColorPickerView; its positive button hands the picked colour to the listener.
-package com.flask.colorpicker.a;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -8,67 +8,60 @@ import android.content.DialogInterface;
 
 import com.flask.colorpicker.ColorPickerView;
 
-public class b_2 {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private final AlertDialog.Builder builder;
     private int initialColor;
     private int density = 8;
     private int positiveTextId;
-    private a_2 positiveListener;
+    private ColorPickerClickListener positiveListener;
 
-    private b_2(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
         this.builder = new AlertDialog.Builder(context);
     }
 
-    /** with */
-    public static b_2 a(Context context) {
-        return new b_2(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    /** setTitle */
-    public b_2 a(int titleId) {
+    public ColorPickerDialogBuilder setTitle(int titleId) {
         builder.setTitle(titleId);
         return this;
     }
 
-    /** initialColor */
-    public b_2 b(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         initialColor = color;
         return this;
     }
 
-    /** wheelType */
-    public b_2 a(ColorPickerView.a_2 wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
-    /** showAlphaSlider: the swatches are opaque */
-    public b_2 a(boolean showAlphaSlider) {
+    /** The swatches are opaque. */
+    public ColorPickerDialogBuilder showAlphaSlider(boolean showAlphaSlider) {
         return this;
     }
 
-    /** density: the number of swatch columns */
-    public b_2 c(int density) {
+    /** The number of swatch columns. */
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
-    /** setPositiveButton */
-    public b_2 a(int textId, a_2 listener) {
+    public ColorPickerDialogBuilder setPositiveButton(int textId, ColorPickerClickListener listener) {
         positiveTextId = textId;
         positiveListener = listener;
         return this;
     }
 
-    /** setNegativeButton */
-    public b_2 a(int textId, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(textId, listener);
         return this;
     }
 
-    /** build */
-    public AlertDialog d() {
+    public AlertDialog build() {
         final ColorPickerView view = new ColorPickerView(context, density, initialColor);
         builder.setView(view);
         if (positiveListener != null) {
@@ -76,7 +69,7 @@ public class b_2 {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     int color = view.getSelectedColor();
-                    positiveListener.a(dialog, color, new Integer[]{color});
+                    positiveListener.onClick(dialog, color, new Integer[]{color});
                 }
             });
         }
