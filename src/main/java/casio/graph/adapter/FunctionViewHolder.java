@@ -67,7 +67,7 @@ class FunctionViewHolder<C extends GraphItem> extends RecyclerView.ViewHolder {
                     // The picker opens on the item's current colour. On OK, the item colour, its
                     // redraw and the swatch paint are updated together. On cancel, the item is
                     // left as it was.
-                    int defaultColor = item.getColor2();
+                    int defaultColor = item.getColor();
                     ColorPickerDialogBuilder.with(itemView.getContext())
                             .setTitle(R.string.choose_color)
                             .initialColor(defaultColor)

@@ -72,7 +72,7 @@ public class GraphNameAdapter extends RecyclerView.Adapter {
 
     public void bindName(NameViewHolder holder, int position) {
         GraphItem graphItem = items.get(position);
-        holder.nameView.setTextColor(graphItem.getColor2());
+        holder.nameView.setTextColor(graphItem.getColor());
         // A null name skips the span and is passed straight to setText.
         if (!graphItem.isActive() && graphItem.getName() != null) {
             SpannableString spannableString = new SpannableString(graphItem.getName());

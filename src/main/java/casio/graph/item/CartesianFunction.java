@@ -264,7 +264,7 @@ public class CartesianFunction extends BaseGraphItem implements Plottable {
         // These are the attributes the Element constructor reads back; color is stored as an
         // integer.
         functionElement.setAttribute("function", expression);
-        functionElement.setAttribute("color", String.valueOf(getColor2()));
+        functionElement.setAttribute("color", String.valueOf(getColor()));
     }
 
     @Override
@@ -277,7 +277,7 @@ public class CartesianFunction extends BaseGraphItem implements Plottable {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return strokePaint.getColor();
     }
 

@@ -47,8 +47,8 @@ public class DerivativeMarker extends BaseGraphItem implements TouchableGraphIte
     }
 
     @Override
-    public int getColor2() {
-        return plottable.getColor2();
+    public int getColor() {
+        return plottable.getColor();
     }
 
     @Override

@@ -29,7 +29,7 @@ public interface GraphItem {
 
     void setActive(boolean active);
 
-    int getColor2();
+    int getColor();
 
     void setName(String name);
 

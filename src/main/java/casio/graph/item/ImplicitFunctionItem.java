@@ -277,11 +277,11 @@ public class ImplicitFunctionItem extends BaseGraphItem implements GraphItem {
     protected void saveAttributes(Element element) {
         super.saveAttributes(element);
         element.setAttribute("function", functionString);
-        element.setAttribute("color", String.valueOf(getColor2()));
+        element.setAttribute("color", String.valueOf(getColor()));
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return paint.getColor();
     }
 

@@ -175,13 +175,13 @@ public class ParametricFunctionItem extends BaseGraphItem implements GraphItem {
         element.setAttribute("functionX", functionXString);
         element.setAttribute("functionY", functionYString);
         element.setAttribute("variable", variables.getTVariable().getName());
-        element.setAttribute("color", String.valueOf(getColor2()));
+        element.setAttribute("color", String.valueOf(getColor()));
         element.setAttribute("startT", String.valueOf(startT));
         element.setAttribute("endT", String.valueOf(endT));
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return paint.getColor();
     }
 

@@ -92,11 +92,11 @@ public class PointItem extends BaseGraphItem implements GraphItem {
         // String.valueOf(Double) gives e.g. "1.5", which the Element constructor parses back.
         element.setAttribute("x", String.valueOf(pointX));
         element.setAttribute("y", String.valueOf(pointY));
-        element.setAttribute("color", String.valueOf(getColor2()));
+        element.setAttribute("color", String.valueOf(getColor()));
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return paint.getColor();
     }
 

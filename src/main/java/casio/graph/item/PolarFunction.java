@@ -175,7 +175,7 @@ public class PolarFunction extends BaseGraphItem implements Plottable {
     protected void saveAttributes(Element node) {
         super.saveAttributes(node);
         node.setAttribute("function", functionString);
-        node.setAttribute("color", String.valueOf(getColor2()));
+        node.setAttribute("color", String.valueOf(getColor()));
         node.setAttribute("startPolar", String.valueOf(startPolar));
         node.setAttribute("endPolar", String.valueOf(endPolar));
     }
@@ -188,7 +188,7 @@ public class PolarFunction extends BaseGraphItem implements Plottable {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return paint.getColor();
     }
 

@@ -56,7 +56,7 @@ public class RootMarkers extends BaseGraphItem {
 
         // Takes the primary's color and expressions now; later edits to primary or secondary do
         // not reach this search function.
-        this.cartesian = new CartesianFunction(primary.getColor2());
+        this.cartesian = new CartesianFunction(primary.getColor());
         if (secondary != null) {
             /* This function calculates when both of the functions have the equal y values
              * (0 = f(x) - g(x)), thus,
@@ -106,7 +106,7 @@ public class RootMarkers extends BaseGraphItem {
             // y comes from the primary, because the search function is the difference and is near
             // 0 at every root.
             double yn = primary.evaluate(xn);
-            textPaint.setColor(primary.getColor2());
+            textPaint.setColor(primary.getColor());
             // Color and style are reset each pass because the secondary ring below switches the
             // paint to STROKE.
             textPaint.setStyle(Paint.Style.FILL);
@@ -117,7 +117,7 @@ public class RootMarkers extends BaseGraphItem {
 
 
             if (secondary != null) {
-                textPaint.setColor(secondary.getColor2());
+                textPaint.setColor(secondary.getColor());
                 textPaint.setStyle(Paint.Style.STROKE);
                 textPaint.setStrokeWidth(2 * DpUtils.density);
                 canvas.drawCircle(xp, yp, circleWidth + 3 * DpUtils.density, textPaint);
@@ -138,8 +138,8 @@ public class RootMarkers extends BaseGraphItem {
     }
 
     @Override
-    public int getColor2() {
-        return cartesian.getColor2();
+    public int getColor() {
+        return cartesian.getColor();
     }
 
     public CartesianFunction getSecondary() {

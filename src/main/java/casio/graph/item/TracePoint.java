@@ -48,7 +48,7 @@ public class TracePoint extends BaseGraphItem implements TouchableGraphItem {
         int xV = viewport.toScreenX(traceX);
         int yV = viewport.toScreenY(traceY);
 
-        paint.setColor(function.getColor2());
+        paint.setColor(function.getColor());
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(xV, yV, GraphView.strokeWidth * 1.5f, paint);
 
@@ -85,8 +85,8 @@ public class TracePoint extends BaseGraphItem implements TouchableGraphItem {
     }
 
     @Override
-    public int getColor2() {
-        return function.getColor2();
+    public int getColor() {
+        return function.getColor();
     }
 
     public Plottable getFunction() {

@@ -85,7 +85,7 @@ public class WindowBoundsItem extends BaseGraphItem implements GraphItem {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return 0;
     }
 }

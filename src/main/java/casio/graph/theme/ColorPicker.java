@@ -32,7 +32,7 @@ public class ColorPicker {
         for (int color : palette) {
             boolean used = false;
             for (GraphItem item : items) {
-                if (item.getColor2() == color) {
+                if (item.getColor() == color) {
                     used = true;
                     break;
                 }

@@ -127,7 +127,7 @@ public abstract class GridBase extends BaseGraphItem implements GraphItem {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return 0;
     }
 
