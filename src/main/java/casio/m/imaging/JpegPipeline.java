@@ -78,11 +78,11 @@ public class JpegPipeline {
         //3. crop to given size
         if (this.size != null) {
             //swap width and height if needed because of rotation
-            int storedWidth = (aspectRatio != null) ? transformer.getWidth2() : oldWidth;
-            int storedHeight = (aspectRatio != null) ? transformer.getHeight2() : oldHeight;
+            int storedWidth = (aspectRatio != null) ? transformer.getStoredWidth() : oldWidth;
+            int storedHeight = (aspectRatio != null) ? transformer.getStoredHeight() : oldHeight;
             int width = (!rotation.isSwapped()) ? storedWidth : storedHeight;
             int height = (!rotation.isSwapped()) ? storedHeight : storedWidth;
-            // getWidth2 and getHeight2 hold only what AspectRatioCrop set, so without an aspect
+            // getStoredWidth and getStoredHeight hold only what AspectRatioCrop set, so without an aspect
             // ratio the stored dimensions are used instead.
             new CenterCrop(width, height, this.size).apply(transformer);
         }

@@ -76,7 +76,7 @@ public class JpegTransformer implements Transformer2 {
     }
 
     /**
-     * Size of the current bitmap, unlike getWidth2, which returns what setWidth stored.
+     * Size of the current bitmap, unlike getStoredWidth, which returns what setWidth stored.
      */
     @Override
     public int getWidth() {
@@ -112,12 +112,12 @@ public class JpegTransformer implements Transformer2 {
     }
 
     @Override
-    public int getHeight2() {
+    public int getStoredHeight() {
         return height;
     }
 
     @Override
-    public int getWidth2() {
+    public int getStoredWidth() {
         return width;
     }
 

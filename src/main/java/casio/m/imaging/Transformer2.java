@@ -25,10 +25,10 @@ public interface Transformer2 {
     int getHeight();
 
     /** Width given to setWidth, 0 when none was. */
-    int getWidth2();
+    int getStoredWidth();
 
     /** Height given to setHeight, 0 when none was. */
-    int getHeight2();
+    int getStoredHeight();
 
     byte[] encode();
 }
