@@ -112,7 +112,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterView {
      */
     private void cancelEvaluation() {
         if (evaluator != null) {
-            evaluator.cancel2();
+            evaluator.cancel();
         }
     }
 

@@ -86,7 +86,7 @@ public abstract class TaskBase<R> {
      * The flag is never cleared, so after this call this instance starts no further evaluations.
      * The current task, if there is one, is also stopped.
      */
-    public void cancel2() {
+    public void cancel() {
         cancelled.set(true);
         if (getCurrentTask() != null) {
             getCurrentTask().stopTask();
