@@ -28,9 +28,9 @@ public class DatabaseBase {
      * Storage operations that a callback receives through attach.
      */
     public interface DatabaseControl {
-        void saveVariables2();
+        void saveVariables();
 
-        void restoreVariables2();
+        void restoreVariables();
 
         void onReset();
 

@@ -30,13 +30,13 @@ public class DatabasePresenter implements DatabaseBase.DatabaseControl {
     }
 
     @Override
-    public void saveVariables2() {
+    public void saveVariables() {
         if (DebugLog.enabled) DebugLog.log(TAG, "saveVariables() called");
         storage.saveAll();
     }
 
     @Override
-    public void restoreVariables2() {
+    public void restoreVariables() {
         if (DebugLog.enabled) DebugLog.log(TAG, "restoreVariables() called");
         storage.restoreAll();
     }
@@ -53,7 +53,7 @@ public class DatabasePresenter implements DatabaseBase.DatabaseControl {
     @Override
     public void saveAll() {
         try {
-            saveVariables2();
+            saveVariables();
             if (listener != null) {
                 listener.onSaveSuccess();
             }
@@ -72,7 +72,7 @@ public class DatabasePresenter implements DatabaseBase.DatabaseControl {
     @Override
     public void restoreAll() {
         try {
-            restoreVariables2();
+            restoreVariables();
             if (listener != null) {
                 listener.onRestoreSuccess();
             }
