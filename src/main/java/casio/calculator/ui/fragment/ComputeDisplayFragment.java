@@ -59,7 +59,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         // Saved instance state wins. Local storage is read only on a fresh start.
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
-        } else restoreFromLocal2();
+        } else restoreFromLocal();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     /**
      * Restore the expression and result from local storage
      */
-    private void restoreFromLocal2() {
+    private void restoreFromLocal() {
         if (DebugLog.enabled) DebugLog.log(TAG, "restoreFromLocal() called");
         // Demo mode skips restoring, so both lists keep their current contents.
         if (settings.isDemoMode()) return;
