@@ -41,7 +41,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     /**
      * Creates an instance with an empty argument bundle.
      */
-    public static MatrixDisplayFragment restoreFromLocal2(){
+    public static MatrixDisplayFragment newMatrixFragment(){
         Bundle args = new Bundle();
         MatrixDisplayFragment mdff = new MatrixDisplayFragment();
         mdff.setArguments(args);

@@ -26,7 +26,7 @@ public class VectorDisplayFragment extends MatrixDisplayFragment {
     /**
      * The arguments bundle is empty but set, so getArguments() is non-null on the new fragment.
      */
-    public static VectorDisplayFragment newInstance2() {
+    public static VectorDisplayFragment newVectorFragment() {
         Bundle args = new Bundle();
         VectorDisplayFragment fragment = new VectorDisplayFragment();
         fragment.setArguments(args);

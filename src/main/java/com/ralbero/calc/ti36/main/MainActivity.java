@@ -102,8 +102,8 @@ public class MainActivity extends CalculatorActivity implements DatabaseBase.Dat
             boolean vector = BuiltinMode.VECTOR.equals(mode);
             String tag = vector ? casio.calculator.vector.VectorDisplayFragment.TAG : casio.calculator.matrix.MatrixDisplayFragment.TAG;
             casio.calculator.matrix.MatrixDisplayFragment display = (casio.calculator.matrix.MatrixDisplayFragment) findFragment(tag);
-            if (display == null) display = vector ? casio.calculator.vector.VectorDisplayFragment.newInstance2()
-                    : casio.calculator.matrix.MatrixDisplayFragment.restoreFromLocal2();
+            if (display == null) display = vector ? casio.calculator.vector.VectorDisplayFragment.newVectorFragment()
+                    : casio.calculator.matrix.MatrixDisplayFragment.newMatrixFragment();
             setPresenter(new casio.calculator.matrix.MatrixEditorPresenter(this, display, getCalculator()));
             addFragment(display, tag);
         } else if (mode instanceof casio.calculator.mode.SolveMode) {
