@@ -139,7 +139,7 @@ public abstract class CalculatorContract {
 
         void parseInput(String value, String type);
 
-        String[] getStringArray2(int resId);
+        String[] getStringArray(int resId);
 
         boolean onKeyUp(int keyCode, KeyEvent event);
 

@@ -343,7 +343,7 @@ public class CalculatorPresenter implements CalculatorContract.PresenterView {
     }
 
     @Override
-    public String[] getStringArray2(int resId) {
+    public String[] getStringArray(int resId) {
         return activity.getResources().getStringArray(resId);
     }
 
