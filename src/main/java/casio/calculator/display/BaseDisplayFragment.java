@@ -619,12 +619,12 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     /**
      * Subclasses keep their display for the next start here, as the fragment goes.
      */
-    protected void onDestroy3() {
+    protected void saveOnDestroy() {
     }
 
     @Override
     public void onDestroy() {
-        onDestroy3();
+        saveOnDestroy();
         super.onDestroy();
     }
 

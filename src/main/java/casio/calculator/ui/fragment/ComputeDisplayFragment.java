@@ -100,7 +100,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                         .start();
             }
         }
-        // This is stored even when there is no output view, so saveState and onDestroy3 still
+        // This is stored even when there is no output view, so saveState and saveOnDestroy still
         // persist it.
         displayResult.replaceWith(new ExpressionList(list));
     }
@@ -180,13 +180,13 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         output.setOnClickListener(clickListener);
     }
     @Override
-    public void onDestroy3() {
+    public void saveOnDestroy() {
         if (DebugLog.enabled) DebugLog.log(TAG, "onDestroy() called");
         JavaSerialDatabase database = new JavaSerialDatabase(getAppContext());
-        // Persisted before super.onDestroy3 runs.
+        // Persisted before super.saveOnDestroy runs.
         database.saveObject(getExpressionKey(), displayExpression);
         database.saveObject(getResultKey(), displayResult);
-        super.onDestroy3();
+        super.saveOnDestroy();
     }
 
     @Override
