@@ -670,13 +670,13 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     /**
      * Subclasses keep their state here as the fragment pauses.
      */
-    public void onPause2() {
+    public void saveOnPause() {
     }
 
     @Override
     public void aa() {
         super.aa();
-        onPause2();
+        saveOnPause();
     }
 
     /**

@@ -445,12 +445,12 @@ public class MatrixFragment extends BaseDisplayFragment implements
 
 
     @Override
-    public void onPause2() {
+    public void saveOnPause() {
         JavaSerialDatabase db = new JavaSerialDatabase(getHostContext());
         // Both matrices are written before the superclass pause handling runs.
         db.saveObject(inputFileName(), inputMatrix);
         db.saveObject(resultFileName(), resultMatrix);
-        super.onPause2();
+        super.saveOnPause();
     }
 
 
