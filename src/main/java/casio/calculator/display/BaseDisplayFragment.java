@@ -619,12 +619,12 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     /**
      * Subclasses keep their display for the next start here, as the fragment goes.
      */
-    protected void onDestroy3() {
+    protected void saveOnDestroy() {
     }
 
     @Override
     public void onDestroy() {
-        onDestroy3();
+        saveOnDestroy();
         super.onDestroy();
     }
 
@@ -670,13 +670,13 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     /**
      * Subclasses keep their state here as the fragment pauses.
      */
-    public void onPause2() {
+    public void saveOnPause() {
     }
 
     @Override
     public void aa() {
         super.aa();
-        onPause2();
+        saveOnPause();
     }
 
     /**
