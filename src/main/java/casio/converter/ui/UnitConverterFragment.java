@@ -241,7 +241,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             assignSourceUnit(category.findUnitByCode(sourceUnitCode));
         } else {
             Context context = getContext();
-            sourceUnitCode = context != null ? PreferenceUtils.getString2(context,
+            sourceUnitCode = context != null ? PreferenceUtils.getString(context,
                     PrefKeys.sourceUnitKey(category)) : null;
             if (sourceUnitCode != null) {
                 assignSourceUnit(category.findUnitByCode(sourceUnitCode));
@@ -335,7 +335,7 @@ public abstract class UnitConverterFragment extends ConverterFragment {
             targetUnit = category.findUnitByCode(targetUnitCode);
         } else {
             Context context = getContext();
-            targetUnitCode = context != null ? PreferenceUtils.getString2(context,
+            targetUnitCode = context != null ? PreferenceUtils.getString(context,
                     PrefKeys.targetUnitKey(category)) : null;
             if (targetUnitCode == null) {
                 targetUnitCode = category.getSubtitle();

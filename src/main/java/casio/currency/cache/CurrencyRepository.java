@@ -78,7 +78,7 @@ public abstract class CurrencyRepository {
         String stringOrDefault = PreferenceUtils.getStringOrDefault(context, "pref_currencyRefreshInterval", "12");
         long intervalHours = Long.valueOf(stringOrDefault);
         long intervalMilis = intervalHours * 3600L * 1000L;
-        boolean autoUpdateCurrencies = PreferenceUtils.getBoolean2(context, "pref_autoUpdateCurrency", true);
+        boolean autoUpdateCurrencies = PreferenceUtils.getBoolean(context, "pref_autoUpdateCurrency", true);
         if (!autoUpdateCurrencies) {
             return;
         }

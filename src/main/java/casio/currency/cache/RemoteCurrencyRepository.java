@@ -52,7 +52,7 @@ public class RemoteCurrencyRepository extends CurrencyRepository {
 
     @Override
     public long getLastRefreshTime(Context context) {
-        return PreferenceUtils.getLong2(context, LAST_REFRESH_KEY);
+        return PreferenceUtils.getLong(context, LAST_REFRESH_KEY);
     }
 
     protected IOException ioError;

@@ -60,7 +60,7 @@ public class ReaderSettingsFragment extends BaseSettingsFragment {
         // The auto-update flag, default true, is negated here and again in setPreferenceEnabled.
         // As a result, a(...) receives the flag's own value.
         setPreferenceEnabled(findPreference("pref_currencyRefreshInterval"),
-                !PreferenceUtils.getBoolean2(getActivity(), "pref_autoUpdateCurrency", true));
+                !PreferenceUtils.getBoolean(getActivity(), "pref_autoUpdateCurrency", true));
     }
 
 

@@ -52,7 +52,7 @@ public final class PreferenceUtils {
             editor.apply();
         }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         // An absent key gives null, not an empty string.
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
     }
@@ -61,11 +61,11 @@ public final class PreferenceUtils {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         // An absent key reads as 0.
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0L);
     }

@@ -103,7 +103,7 @@ public class UnitRepository {
 			for (Iterator<ConversionUnit> eIterator = entries.iterator(); eIterator.hasNext(); ) {
 				// A unit with no stored preference counts as enabled. A category left with no
 				// units is removed.
-				boolean enabled = PreferenceUtils.getBoolean2(ctx, PrefKeys.unitPrefKey(eIterator.next()), true);
+				boolean enabled = PreferenceUtils.getBoolean(ctx, PrefKeys.unitPrefKey(eIterator.next()), true);
 				if (!enabled) {
 					eIterator.remove();
 				}
