@@ -997,7 +997,7 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.KilonewtonConverter.class);
         addUnit(category, "meganewton", R.string.unit_force_meganewton,
                 R.string.unit_force_meganewton_symbol,
-                casio.d.i.convert3.UnitConverter.EnergyConverter.class);
+                casio.d.i.convert3.UnitConverter.MeganewtonConverter.class);
         addUnit(category, "millinewton", R.string.unit_force_millinewton,
                 R.string.unit_force_millinewton_symbol,
                 casio.d.i.convert3.UnitConverter.MillinewtonConverter.class);
@@ -1006,7 +1006,7 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.MicronewtonConverter.class);
         addUnit(category, "dyne", R.string.unit_force_dyne,
                 R.string.unit_force_dyne_symbol,
-                casio.d.i.convert3.UnitConverter.ResistanceConverter.class);
+                casio.d.i.convert3.UnitConverter.DyneConverter.class);
         addUnit(category, "kilogram_force", R.string.unit_force_kilogram_force,
                 R.string.unit_force_kilogram_force_symbol,
                 casio.d.i.convert3.UnitConverter.KilogramForceConverter.class);
@@ -1015,7 +1015,7 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.KilopondConverter.class);
         addUnit(category, "grave_force", R.string.unit_force_grave_force,
                 R.string.unit_force_grave_force_symbol,
-                casio.d.i.convert3.UnitConverter.StandardGravityConverter.class);
+                casio.d.i.convert3.UnitConverter.GraveForceConverter.class);
         addUnit(category, "gram_force", R.string.unit_force_gram_force,
                 R.string.unit_force_gram_force_symbol,
                 casio.d.i.convert3.UnitConverter.GramForceConverter.class);
@@ -1039,13 +1039,13 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.PoundForceConverter.class);
         addUnit(category, "kip", R.string.unit_force_kip,
                 R.string.unit_force_kip_symbol,
-                casio.d.i.convert3.UnitConverter.PressureConverter.class);
+                casio.d.i.convert3.UnitConverter.KipConverter.class);
         addUnit(category, "ounce_force", R.string.unit_force_ounce_force,
                 R.string.unit_force_ounce_force_symbol,
-                casio.d.i.convert3.UnitConverter.AccelerationConverter.class);
+                casio.d.i.convert3.UnitConverter.OunceForceConverter.class);
         addUnit(category, "poundal", R.string.unit_force_poundal,
                 R.string.unit_force_poundal_symbol,
-                casio.d.i.convert3.UnitConverter.PowerConverter.class);
+                casio.d.i.convert3.UnitConverter.PoundalConverter.class);
         return category;
     }
 

@@ -193,12 +193,12 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class EnergyConverter extends UnitConverter {
+    public static class MeganewtonConverter extends UnitConverter {
         public CharSequence chars;
         public PrintStream printStream;
         protected CharArrayWriter charArrayWriter;
 
-        public EnergyConverter() {
+        public MeganewtonConverter() {
             setFactor(UnitConstants.MEGA);
         }
 
@@ -211,12 +211,12 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class PowerConverter extends UnitConverter {
+    public static class PoundalConverter extends UnitConverter {
         public NoSuchMethodError noSuchMethod;
         public Throwable throwable;
         private Short shortValue;
 
-        public PowerConverter() {
+        public PoundalConverter() {
             setFactor(new BigDecimal("0.138254954376"));
         }
 
@@ -263,11 +263,11 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class AccelerationConverter extends UnitConverter {
+    public static class OunceForceConverter extends UnitConverter {
         protected IncompatibleClassChangeError incompatibleClassChange;
         protected Number number;
 
-        public AccelerationConverter() {
+        public OunceForceConverter() {
             setFactor(new BigDecimal("0.27801385095378125"));
         }
     }
@@ -385,8 +385,8 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class PressureConverter extends UnitConverter {
-        public PressureConverter() {
+    public static class KipConverter extends UnitConverter {
+        public KipConverter() {
             // This factor is 1000 times PoundForceConverter's, so 1 here converts to 1000 there,
             // with 30 decimal places.
             setFactor(new BigDecimal("4448.2216152605"));
@@ -415,7 +415,7 @@ public abstract class UnitConverter extends UnitBase {
         private SequenceInputStream sequenceInputStream;
 
         public KilogramForceConverter() {
-            // KilopondConverter and StandardGravityConverter use the same factor. convertBetween
+            // KilopondConverter and GraveForceConverter use the same factor. convertBetween
             // only skips the arithmetic for the very same instance, so 2 here still comes back
             // from either of them as 2 with 30 decimal places.
             setFactor(new BigDecimal("9.80665"));
@@ -478,12 +478,12 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class StandardGravityConverter extends UnitConverter {
+    public static class GraveForceConverter extends UnitConverter {
         protected NoClassDefFoundError noClassDefFound;
         private Short shortValue;
         private FileReader fileReader;
 
-        public StandardGravityConverter() {
+        public GraveForceConverter() {
             setFactor(new BigDecimal("9.80665"));
         }
 
@@ -498,13 +498,13 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class ResistanceConverter extends UnitConverter {
+    public static class DyneConverter extends UnitConverter {
         protected Throwable throwable;
         protected VerifyError verifyError;
         public ClassCastException classCast;
         private DoubleBuffer ownDoubleBuffer;
 
-        public ResistanceConverter() {
+        public DyneConverter() {
             setFactor(new BigDecimal("0.00001"));
         }
 
