@@ -1056,28 +1056,28 @@ public class UnitFactory {
         addUnit(category, "newton_metre", R.string.unit_torque_newton_metre,
                 R.string.unit_torque_newton_metre_symbol, casio.d.i.units.Unit.Reference.class);
         addUnit(category, "newton_centimetre", R.string.unit_torque_newton_centimetre,
-                R.string.unit_torque_newton_centimetre_symbol, casio.d.i.units.Unit.Kilogram.class);
+                R.string.unit_torque_newton_centimetre_symbol, casio.d.i.units.Unit.NewtonCentimetre.class);
         addUnit(category, "decanewton_metre", R.string.unit_torque_decanewton_metre,
-                R.string.unit_torque_decanewton_metre_symbol, casio.d.i.units.Unit.Degree.class);
+                R.string.unit_torque_decanewton_metre_symbol, casio.d.i.units.Unit.DecanewtonMetre.class);
         addUnit(category, "kilonewton_metre", R.string.unit_torque_kilonewton_metre,
-                R.string.unit_torque_kilonewton_metre_symbol, casio.d.i.units.Unit.Pound.class);
+                R.string.unit_torque_kilonewton_metre_symbol, casio.d.i.units.Unit.KilonewtonMetre.class);
         addUnit(category, "kilogram_force_metre", R.string.unit_torque_kilogram_force_metre,
                 R.string.unit_torque_kilogram_force_metre_symbol,
-                casio.d.i.units.Unit.Gravity.class);
+                casio.d.i.units.Unit.KilogramForceMetre.class);
         addUnit(category, "kilogram_force_centimetre", R.string.unit_torque_kilogram_force_centimetre,
                 R.string.unit_torque_kilogram_force_centimetre_symbol,
-                casio.d.i.units.Unit.Gram.class);
+                casio.d.i.units.Unit.KilogramForceCentimetre.class);
         addUnit(category, "kilogram_force_millimetre", R.string.unit_torque_kilogram_force_millimetre,
                 R.string.unit_torque_kilogram_force_millimetre_symbol,
-                casio.d.i.units.Unit.Kilopond.class);
+                casio.d.i.units.Unit.KilogramForceMillimetre.class);
         addUnit(category, "gram_force_centimetre", R.string.unit_torque_gram_force_centimetre,
-                R.string.unit_torque_gram_force_centimetre_symbol, casio.d.i.units.Unit.Bar.class);
+                R.string.unit_torque_gram_force_centimetre_symbol, casio.d.i.units.Unit.GramForceCentimetre.class);
         addUnit(category, "pound_force_foot", R.string.unit_torque_pound_force_foot,
-                R.string.unit_torque_pound_force_foot_symbol, casio.d.i.units.Unit.Atmosphere.class);
+                R.string.unit_torque_pound_force_foot_symbol, casio.d.i.units.Unit.PoundForceFoot.class);
         addUnit(category, "pound_force_inch", R.string.unit_torque_pound_force_inch,
-                R.string.unit_torque_pound_force_inch_symbol, casio.d.i.units.Unit.Inch.class);
+                R.string.unit_torque_pound_force_inch_symbol, casio.d.i.units.Unit.PoundForceInch.class);
         addUnit(category, "poundal_foot", R.string.unit_torque_poundal_foot,
-                R.string.unit_torque_poundal_foot_symbol, casio.d.i.units.Unit.Foot.class);
+                R.string.unit_torque_poundal_foot_symbol, casio.d.i.units.Unit.PoundalFoot.class);
         return category;
     }
 

@@ -147,14 +147,15 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Kilopond extends Unit
+    public static class KilogramForceMillimetre extends Unit
     {
         protected IllegalThreadStateException threadStateException;
         public FilterInputStream input;
 
-        public Kilopond()
+        public KilogramForceMillimetre()
         {
-            // 1 Kilopond to Gravity is 1 × 0.00980665 ÷ 9.80665 = 0.001, written at scale 30.
+            // 1 KilogramForceMillimetre to KilogramForceMetre is 1 × 0.00980665 ÷ 9.80665 = 0.001,
+            // written at scale 30.
             setFactor(new BigDecimal("0.00980665"));
         }
 
@@ -179,16 +180,16 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Bar extends Unit
+    public static class GramForceCentimetre extends Unit
     {
         protected Runnable runnable;
         private SecurityException securityException;
         private LinkageError linkageError;
         private RuntimeException runtimeException;
 
-        public Bar()
+        public GramForceCentimetre()
         {
-            // 1 Bar to Kilopond is 0.0000980665 ÷ 0.00980665 = 0.01.
+            // 1 GramForceCentimetre to KilogramForceMillimetre is 0.0000980665 ÷ 0.00980665 = 0.01.
             setFactor(new BigDecimal("0.0000980665"));
         }
 
@@ -213,16 +214,17 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Atmosphere extends Unit
+    public static class PoundForceFoot extends Unit
     {
         public RoundingMode roundingMode;
         public System system;
         private FloatBuffer floatBuffer;
         private StringBuffer stringBuffer;
 
-        public Atmosphere()
+        public PoundForceFoot()
         {
-            // This factor is exactly 12 times Inch's factor, so 1 Atmosphere converts to 12 Inch.
+            // This factor is exactly 12 times PoundForceInch's factor, so 1 PoundForceFoot converts
+            // to 12 PoundForceInch.
             setFactor(new BigDecimal("1.3558179483314004"));
         }
 
@@ -242,28 +244,29 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Inch extends Unit
+    public static class PoundForceInch extends Unit
     {
         protected UnsupportedEncodingException encodingException;
         protected Integer count;
         private IllegalMonitorStateException monitorStateException;
         private IndexOutOfBoundsException indexException;
 
-        public Inch()
+        public PoundForceInch()
         {
-            // 12 Inch to Atmosphere is 12 × 0.1129848290276167 ÷ 1.3558179483314004 = 1.
+            // 12 PoundForceInch to PoundForceFoot is 12 × 0.1129848290276167 ÷ 1.3558179483314004
+            // = 1.
             setFactor(new BigDecimal("0.1129848290276167"));
         }
     }
 
-    public static class Foot extends Unit
+    public static class PoundalFoot extends Unit
     {
         public InternalError internalError;
         public ArrayIndexOutOfBoundsException indexException;
         public FileInputStream input;
         private StackOverflowError stackOverflowError;
 
-        public Foot()
+        public PoundalFoot()
         {
             setFactor(new BigDecimal("0.0421401100938048"));
         }
@@ -274,14 +277,14 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Pound extends Unit
+    public static class KilonewtonMetre extends Unit
     {
         public StrictMath strictMath;
         public ProcessBuilder processBuilder;
         public String text;
         protected LongBuffer longBuffer;
 
-        public Pound()
+        public KilonewtonMetre()
         {
             setFactor(UnitConstants.THOUSAND);
         }
@@ -307,18 +310,19 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Gram extends Unit
+    public static class KilogramForceCentimetre extends Unit
     {
-        public Gram()
+        public KilogramForceCentimetre()
         {
-            // 1 Gram to Gravity is 0.0980665 ÷ 9.80665 = 0.01, and 1 Kilopond to Gram is 0.1.
+            // 1 KilogramForceCentimetre to KilogramForceMetre is 0.0980665 ÷ 9.80665 = 0.01, and 1
+            // KilogramForceMillimetre to KilogramForceCentimetre is 0.1.
             setFactor(new BigDecimal("0.0980665"));
         }
     }
 
-    public static class Kilogram extends Unit
+    public static class NewtonCentimetre extends Unit
     {
-        public Kilogram()
+        public NewtonCentimetre()
         {
             setFactor(UnitConstants.CENTI);
         }
@@ -329,14 +333,15 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Gravity extends Unit
+    public static class KilogramForceMetre extends Unit
     {
         protected ClassNotFoundException classNotFoundException;
         private NoSuchMethodError noSuchMethodError;
 
-        public Gravity()
+        public KilogramForceMetre()
         {
-            // Converting from Gravity to Reference multiplies by 9.80665 and then divides by one.
+            // Converting from KilogramForceMetre to Reference multiplies by 9.80665 and then
+            // divides by one.
             setFactor(new BigDecimal("9.80665"));
         }
 
@@ -351,11 +356,11 @@ public abstract class Unit extends UnitBase
         }
     }
 
-    public static class Degree extends Unit
+    public static class DecanewtonMetre extends Unit
     {
         private BufferedReader reader;
 
-        public Degree()
+        public DecanewtonMetre()
         {
             setFactor(UnitConstants.TEN);
         }
