@@ -1087,61 +1087,61 @@ public class UnitFactory {
                 FileReaderHolder.class);
         addUnit(category, "metre_per_second_squared", R.string.unit_acceleration_metre_per_second_squared,
                 R.string.unit_acceleration_metre_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.Hour.class);
+                casio.units.converter.ScaledUnit.MetrePerSecondSquared.class);
         addUnit(category, "standard_gravity", R.string.unit_acceleration_standard_gravity,
                 R.string.unit_acceleration_standard_gravity_symbol,
                 casio.units.converter.ScaledUnit.GravityUnit.class);
         addUnit(category, "gal", R.string.unit_acceleration_gal,
                 R.string.unit_acceleration_gal_symbol,
-                casio.units.converter.ScaledUnit.CentiHour.class);
+                casio.units.converter.ScaledUnit.Gal.class);
         addUnit(category, "kilometre_per_second_squared", R.string.unit_acceleration_kilometre_per_second_squared,
                 R.string.unit_acceleration_kilometre_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.Kilohour.class);
+                casio.units.converter.ScaledUnit.KilometrePerSecondSquared.class);
         addUnit(category, "kilometre_per_hour_per_second", R.string.unit_acceleration_kilometre_per_hour_per_second,
                 R.string.unit_acceleration_kilometre_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Kilometer.class);
+                casio.units.converter.ScaledUnit.KilometrePerHourPerSecond.class);
         addUnit(category, "kilometre_per_minute_per_second", R.string.unit_acceleration_kilometre_per_minute_per_second,
                 R.string.unit_acceleration_kilometre_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.Kilominute.class);
+                casio.units.converter.ScaledUnit.KilometrePerMinutePerSecond.class);
         addUnit(category, "kilometre_per_hour_squared", R.string.unit_acceleration_kilometre_per_hour_squared,
                 R.string.unit_acceleration_kilometre_per_hour_squared_symbol,
-                casio.units.converter.ScaledUnit.KilometerPerHour.class);
+                casio.units.converter.ScaledUnit.KilometrePerHourSquared.class);
         addUnit(category, "metre_per_minute_per_second", R.string.unit_acceleration_metre_per_minute_per_second,
                 R.string.unit_acceleration_metre_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.Minute.class);
+                casio.units.converter.ScaledUnit.MetrePerMinutePerSecond.class);
         addUnit(category, "metre_per_hour_per_second", R.string.unit_acceleration_metre_per_hour_per_second,
                 R.string.unit_acceleration_metre_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Dimensionless.class);
+                casio.units.converter.ScaledUnit.MetrePerHourPerSecond.class);
         addUnit(category, "foot_per_second_squared", R.string.unit_acceleration_foot_per_second_squared,
                 R.string.unit_acceleration_foot_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.FootPerHour.class);
+                casio.units.converter.ScaledUnit.FootPerSecondSquared.class);
         addUnit(category, "foot_per_minute_per_second", R.string.unit_acceleration_foot_per_minute_per_second,
                 R.string.unit_acceleration_foot_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.FootPerMinute.class);
+                casio.units.converter.ScaledUnit.FootPerMinutePerSecond.class);
         addUnit(category, "foot_per_hour_per_second", R.string.unit_acceleration_foot_per_hour_per_second,
                 R.string.unit_acceleration_foot_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Foot.class);
+                casio.units.converter.ScaledUnit.FootPerHourPerSecond.class);
         addUnit(category, "inch_per_second_squared", R.string.unit_acceleration_inch_per_second_squared,
                 R.string.unit_acceleration_inch_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.InchPerHour.class);
+                casio.units.converter.ScaledUnit.InchPerSecondSquared.class);
         addUnit(category, "inch_per_minute_per_second", R.string.unit_acceleration_inch_per_minute_per_second,
                 R.string.unit_acceleration_inch_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.InchPerMinute.class);
+                casio.units.converter.ScaledUnit.InchPerMinutePerSecond.class);
         addUnit(category, "inch_per_hour_per_second", R.string.unit_acceleration_inch_per_hour_per_second,
                 R.string.unit_acceleration_inch_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Inch.class);
+                casio.units.converter.ScaledUnit.InchPerHourPerSecond.class);
         addUnit(category, "mile_per_second_squared", R.string.unit_acceleration_mile_per_second_squared,
                 R.string.unit_acceleration_mile_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.MilePerHour.class);
+                casio.units.converter.ScaledUnit.MilePerSecondSquared.class);
         addUnit(category, "mile_per_minute_per_second", R.string.unit_acceleration_mile_per_minute_per_second,
                 R.string.unit_acceleration_mile_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.MilePerMinute.class);
+                casio.units.converter.ScaledUnit.MilePerMinutePerSecond.class);
         addUnit(category, "mile_per_hour_per_second", R.string.unit_acceleration_mile_per_hour_per_second,
                 R.string.unit_acceleration_mile_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Mile.class);
+                casio.units.converter.ScaledUnit.MilePerHourPerSecond.class);
         addUnit(category, "knot_per_second", R.string.unit_acceleration_knot_per_second,
                 R.string.unit_acceleration_knot_per_second_symbol,
-                casio.units.converter.ScaledUnit.NauticalMile.class);
+                casio.units.converter.ScaledUnit.KnotPerSecond.class);
         return category;
     }
 

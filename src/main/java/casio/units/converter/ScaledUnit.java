@@ -35,7 +35,7 @@ import java.nio.LongBuffer;
 import java.nio.ReadOnlyBufferException;
 
 /**
- * The root class of the units based on scaled quantities (i.e. meter, kilometer, etc.).
+ * The root class of the units based on scaled quantities (i.e. m/s², gal, etc.).
  *
  */
 public abstract class ScaledUnit extends UnitBase {
@@ -100,7 +100,7 @@ public abstract class ScaledUnit extends UnitBase {
      */
     public BigDecimal fromFactor(BigDecimal value) {
         // The result always has scale 30, trailing zeros included. For example,
-        // Minute.fromFactor(90) gives 1.5 followed by 29 zeros.
+        // MetrePerMinutePerSecond.fromFactor(90) gives 1.5 followed by 29 zeros.
         return value.divide(factor, DIVISION_SCALE, RoundingMode.HALF_UP);
     }
 
@@ -109,16 +109,16 @@ public abstract class ScaledUnit extends UnitBase {
      */
     public BigDecimal toFactor(BigDecimal value) {
         // Exact, with no rounding; the result's scale is the sum of both scales. For example, 2
-        // miles gives 2 × 1609.344 = 3218.688.
+        // mi/h/s gives 2 × 1609.344 = 3218.688.
         return value.multiply(factor);
     }
 
-    public static class MilePerHour extends ScaledUnit {
+    public static class MilePerSecondSquared extends ScaledUnit {
 
         protected FilterInputStream filterStream;
         private BigDecimal scaleFactor;
 
-        public MilePerHour() {
+        public MilePerSecondSquared() {
             // 3600 × 1609.344 = 5793638.400.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.MILE));
         }
@@ -127,8 +127,8 @@ public abstract class ScaledUnit extends UnitBase {
 
     }
 
-    public static class MilePerMinute extends ScaledUnit {
-        public MilePerMinute() {
+    public static class MilePerMinutePerSecond extends ScaledUnit {
+        public MilePerMinutePerSecond() {
             // 60 × 1609.344 = 96560.640.
             setFactor(UnitConstants.MINUTES_PER_HOUR.multiply(UnitConstants.MILE));
         }
@@ -151,14 +151,14 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class Mile extends ScaledUnit {
-        public Mile() {
+    public static class MilePerHourPerSecond extends ScaledUnit {
+        public MilePerHourPerSecond() {
             setFactor(UnitConstants.MILE);
         }
     }
 
-    public static class Hour extends ScaledUnit {
-        public Hour() {
+    public static class MetrePerSecondSquared extends ScaledUnit {
+        public MetrePerSecondSquared() {
             setFactor(UnitConstants.SECONDS_PER_HOUR);
         }
 
@@ -171,8 +171,8 @@ public abstract class ScaledUnit extends UnitBase {
 
     }
 
-    public static class Minute extends ScaledUnit {
-        public Minute() {
+    public static class MetrePerMinutePerSecond extends ScaledUnit {
+        public MetrePerMinutePerSecond() {
             setFactor(UnitConstants.MINUTES_PER_HOUR);
         }
 
@@ -202,7 +202,7 @@ public abstract class ScaledUnit extends UnitBase {
     /**
      * A scaled unit whose values are passed through unchanged.
      */
-    public static class Dimensionless extends ScaledUnit {
+    public static class MetrePerHourPerSecond extends ScaledUnit {
 
         private FilterWriter filterWriter;
 
@@ -225,8 +225,8 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class NauticalMile extends ScaledUnit {
-        public NauticalMile() {
+    public static class KnotPerSecond extends ScaledUnit {
+        public KnotPerSecond() {
             setFactor(new BigDecimal("1852"));
         }
 
@@ -244,10 +244,10 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class KilometerPerHour extends ScaledUnit {
+    public static class KilometrePerHourSquared extends ScaledUnit {
 
         private NoSuchFieldError fieldError;
-        public KilometerPerHour() {
+        public KilometrePerHourSquared() {
             // 1000 / 3600 rounded to 30 places gives 0.277…778. Converting into this unit divides
             // by that rounded value, so the last digits can differ from exact arithmetic.
             setFactor(UnitConstants.KILO.divide(UnitConstants.SECONDS_PER_HOUR, DIVISION_SCALE, RoundingMode.HALF_UP));
@@ -258,8 +258,8 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class Kilometer extends ScaledUnit {
-        public Kilometer() {
+    public static class KilometrePerHourPerSecond extends ScaledUnit {
+        public KilometrePerHourPerSecond() {
             setFactor(UnitConstants.KILO);
         }
 
@@ -278,8 +278,8 @@ public abstract class ScaledUnit extends UnitBase {
 
     }
 
-    public static class Kilominute extends ScaledUnit {
-        public Kilominute() {
+    public static class KilometrePerMinutePerSecond extends ScaledUnit {
+        public KilometrePerMinutePerSecond() {
             setFactor(UnitConstants.MINUTES_PER_HOUR.multiply(UnitConstants.KILO));
         }
 
@@ -293,8 +293,8 @@ public abstract class ScaledUnit extends UnitBase {
 
     }
 
-    public static class Kilohour extends ScaledUnit {
-        public Kilohour() {
+    public static class KilometrePerSecondSquared extends ScaledUnit {
+        public KilometrePerSecondSquared() {
             // 3600 × 1000 = 3600000.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.KILO));
         }
@@ -332,10 +332,10 @@ public abstract class ScaledUnit extends UnitBase {
     }
 
     /**
-     * The foot type of scaled unit.
+     * The foot per hour per second type of scaled unit.
      */
-    public static class Foot extends ScaledUnit {
-        public Foot() {
+    public static class FootPerHourPerSecond extends ScaledUnit {
+        public FootPerHourPerSecond() {
             setFactor(UnitConstants.FOOT);
         }
 
@@ -349,8 +349,8 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class FootPerMinute extends ScaledUnit {
-        public FootPerMinute() {
+    public static class FootPerMinutePerSecond extends ScaledUnit {
+        public FootPerMinutePerSecond() {
             // 60 × 0.3048 = 18.2880.
             setFactor(UnitConstants.MINUTES_PER_HOUR.multiply(UnitConstants.FOOT));
         }
@@ -360,8 +360,8 @@ public abstract class ScaledUnit extends UnitBase {
 
     }
 
-    public static class FootPerHour extends ScaledUnit {
-        public FootPerHour() {
+    public static class FootPerSecondSquared extends ScaledUnit {
+        public FootPerSecondSquared() {
             // 3600 × 0.3048 = 1097.2800.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.FOOT));
         }
@@ -378,8 +378,8 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class CentiHour extends ScaledUnit {
-        public CentiHour() {
+    public static class Gal extends ScaledUnit {
+        public Gal() {
             // 3600 × 0.01 = 36.00.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(new BigDecimal("0.01")));
         }
@@ -393,9 +393,9 @@ public abstract class ScaledUnit extends UnitBase {
 
     }
 
-    public static class Inch extends ScaledUnit {
+    public static class InchPerHourPerSecond extends ScaledUnit {
 
-        public Inch() {
+        public InchPerHourPerSecond() {
             setFactor(UnitConstants.INCH);
         }
 
@@ -419,8 +419,8 @@ public abstract class ScaledUnit extends UnitBase {
         private ClassFormatError formatError;
     }
 
-    public static class InchPerMinute extends ScaledUnit {
-        public InchPerMinute() {
+    public static class InchPerMinutePerSecond extends ScaledUnit {
+        public InchPerMinutePerSecond() {
             // 60 × 0.0254 = 1.5240.
             setFactor(UnitConstants.MINUTES_PER_HOUR.multiply(UnitConstants.INCH));
         }
@@ -443,8 +443,8 @@ public abstract class ScaledUnit extends UnitBase {
 
     }
 
-    public static class InchPerHour extends ScaledUnit {
-        public InchPerHour() {
+    public static class InchPerSecondSquared extends ScaledUnit {
+        public InchPerSecondSquared() {
             // 3600 × 0.0254 = 91.4400.
             setFactor(UnitConstants.SECONDS_PER_HOUR.multiply(UnitConstants.INCH));
         }
