@@ -1154,29 +1154,29 @@ public class UnitFactory {
         addUnit(category, "gram_per_cubic_centimetre", R.string.unit_density_gram_per_cubic_centimetre,
                 R.string.unit_density_gram_per_cubic_centimetre_symbol, UnitFactor.Kilo.class);
         addUnit(category, "gram_per_millilitre", R.string.unit_density_gram_per_millilitre,
-                R.string.unit_density_gram_per_millilitre_symbol, UnitFactor.Length.class);
+                R.string.unit_density_gram_per_millilitre_symbol, UnitFactor.GramPerMillilitre.class);
         addUnit(category, "gram_per_litre", R.string.unit_density_gram_per_litre,
-                R.string.unit_density_gram_per_litre_symbol, UnitFactor.Temperature.class);
+                R.string.unit_density_gram_per_litre_symbol, UnitFactor.GramPerLitre.class);
         addUnit(category, "gram_per_cubic_metre", R.string.unit_density_gram_per_cubic_metre,
                 R.string.unit_density_gram_per_cubic_metre_symbol, UnitFactor.Milli.class);
         addUnit(category, "kilogram_per_litre", R.string.unit_density_kilogram_per_litre,
                 R.string.unit_density_kilogram_per_litre_symbol, UnitFactor.Unit.class);
         addUnit(category, "kilogram_per_cubic_decimetre", R.string.unit_density_kilogram_per_cubic_decimetre,
-                R.string.unit_density_kilogram_per_cubic_decimetre_symbol, UnitFactor.Time.class);
+                R.string.unit_density_kilogram_per_cubic_decimetre_symbol, UnitFactor.KilogramPerCubicDecimetre.class);
         addUnit(category, "tonne_per_cubic_metre", R.string.unit_density_tonne_per_cubic_metre,
-                R.string.unit_density_tonne_per_cubic_metre_symbol, UnitFactor.Area.class);
+                R.string.unit_density_tonne_per_cubic_metre_symbol, UnitFactor.TonnePerCubicMetre.class);
         addUnit(category, "pound_per_cubic_foot", R.string.unit_density_pound_per_cubic_foot,
-                R.string.unit_density_pound_per_cubic_foot_symbol, UnitFactor.Dyne.class);
+                R.string.unit_density_pound_per_cubic_foot_symbol, UnitFactor.PoundPerCubicFoot.class);
         addUnit(category, "pound_per_cubic_inch", R.string.unit_density_pound_per_cubic_inch,
-                R.string.unit_density_pound_per_cubic_inch_symbol, UnitFactor.Pressure.class);
+                R.string.unit_density_pound_per_cubic_inch_symbol, UnitFactor.PoundPerCubicInch.class);
         addUnit(category, "pound_per_us_gallon", R.string.unit_density_pound_per_us_gallon,
-                R.string.unit_density_pound_per_us_gallon_symbol, UnitFactor.Weight.class);
+                R.string.unit_density_pound_per_us_gallon_symbol, UnitFactor.PoundPerUsGallon.class);
         addUnit(category, "ounce_per_cubic_inch", R.string.unit_density_ounce_per_cubic_inch,
-                R.string.unit_density_ounce_per_cubic_inch_symbol, UnitFactor.Capacity.class);
+                R.string.unit_density_ounce_per_cubic_inch_symbol, UnitFactor.OuncePerCubicInch.class);
         addUnit(category, "ounce_per_cubic_foot", R.string.unit_density_ounce_per_cubic_foot,
-                R.string.unit_density_ounce_per_cubic_foot_symbol, UnitFactor.Ratio.class);
+                R.string.unit_density_ounce_per_cubic_foot_symbol, UnitFactor.OuncePerCubicFoot.class);
         addUnit(category, "ounce_per_us_gallon", R.string.unit_density_ounce_per_us_gallon,
-                R.string.unit_density_ounce_per_us_gallon_symbol, UnitFactor.Volume.class);
+                R.string.unit_density_ounce_per_us_gallon_symbol, UnitFactor.OuncePerUsGallon.class);
         return category;
     }
 

@@ -83,7 +83,7 @@ public abstract class UnitFactor extends UnitBase {
     /**
      * With factor 1000, toBase7(1500) gives 1.5 padded to 30 decimal places.
      */
-    public static class Time extends UnitFactor {
+    public static class KilogramPerCubicDecimetre extends UnitFactor {
         private final BigDecimal factor = new BigDecimal("1000");
 
         private OutputStream outputStream() {
@@ -121,7 +121,7 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Weight extends UnitFactor {
+    public static class PoundPerUsGallon extends UnitFactor {
         /**
          * The factor is itself a quotient rounded HALF_UP at scale 30, so it is not exact. Every
          * product or quotient that uses it inherits that last-digit rounding.
@@ -155,10 +155,10 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Volume extends UnitFactor {
+    public static class OuncePerUsGallon extends UnitFactor {
         public InstantiationException instantiationException;
         /**
-         * This is the same kind of rounded quotient as in Weight, with the same divisor.
+         * This is the same kind of rounded quotient as in PoundPerUsGallon, with the same divisor.
          */
         private final BigDecimal factor = (new BigDecimal("0.028349523125")).divide(new BigDecimal("0.003785411784"),
                 30, RoundingMode.HALF_UP);
@@ -181,7 +181,7 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Capacity extends UnitFactor {
+    public static class OuncePerCubicInch extends UnitFactor {
         protected RoundingMode roundingMode;
         /**
          * For example, fromBase7(2) gives 3459.988088.
@@ -218,7 +218,7 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Ratio extends UnitFactor {
+    public static class OuncePerCubicFoot extends UnitFactor {
         public Double ratio;
         private IntBuffer intBuffer;
         private RandomAccessFile randomAccessFile;
@@ -241,7 +241,7 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Length extends UnitFactor {
+    public static class GramPerMillilitre extends UnitFactor {
         private final BigDecimal factor = new BigDecimal("1000");
 
         protected FileDescriptor fileDescriptor() {
@@ -266,7 +266,7 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Area extends UnitFactor {
+    public static class TonnePerCubicMetre extends UnitFactor {
         public FileDescriptor fileDescriptor;
         public CharArrayWriter charArrayWriter;
         private final BigDecimal factor = new BigDecimal("1000");
@@ -301,7 +301,7 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Pressure extends UnitFactor {
+    public static class PoundPerCubicInch extends UnitFactor {
         private ObjectInputStream objectInputStream;
         private CharArrayReader charArrayReader;
         /**
@@ -326,7 +326,7 @@ public abstract class UnitFactor extends UnitBase {
     /**
      * Leaves values unchanged in both directions.
      */
-    public static class Temperature extends UnitFactor {
+    public static class GramPerLitre extends UnitFactor {
         protected Comparable comparable;
         private UnsupportedEncodingException encodingException;
 
@@ -358,7 +358,7 @@ public abstract class UnitFactor extends UnitBase {
         }
     }
 
-    public static class Dyne extends UnitFactor {
+    public static class PoundPerCubicFoot extends UnitFactor {
         protected ObjectStreamException streamException;
         public LongBuffer longBuffer;
         /**
@@ -400,7 +400,7 @@ public abstract class UnitFactor extends UnitBase {
          */
         @Override
         public BigDecimal toBase7(BigDecimal value) {
-            // As in Temperature, the argument is returned as it is.
+            // As in GramPerLitre, the argument is returned as it is.
             return value;
         }
 
@@ -476,8 +476,9 @@ public abstract class UnitFactor extends UnitBase {
      */
     public static class Kilo extends UnitFactor {
         /**
-         * Time, Length, Area, Unit and Kilo share this factor. Converting between two distinct
-         * instances of them returns the value numerically unchanged, but at scale 30.
+         * KilogramPerCubicDecimetre, GramPerMillilitre, TonnePerCubicMetre, Unit and Kilo share
+         * this factor. Converting between two distinct instances of them returns the value
+         * numerically unchanged, but at scale 30.
          */
         private final BigDecimal factor = new BigDecimal("1000");
 
