@@ -1340,33 +1340,33 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 310, R.drawable.ic_category_electricity, 0, "milliampere_hour",
                 ThreadHolder.class);
         addUnit(category, "coulomb", R.string.unit_charge_coulomb,
-                R.string.unit_charge_coulomb_symbol, Currency.Lira.class);
+                R.string.unit_charge_coulomb_symbol, Currency.Coulomb.class);
         addUnit(category, "kilocoulomb", R.string.unit_charge_kilocoulomb,
-                R.string.unit_charge_kilocoulomb_symbol, Currency.Rand.class);
+                R.string.unit_charge_kilocoulomb_symbol, Currency.Kilocoulomb.class);
         addUnit(category, "megacoulomb", R.string.unit_charge_megacoulomb,
-                R.string.unit_charge_megacoulomb_symbol, Currency.Peso.class);
+                R.string.unit_charge_megacoulomb_symbol, Currency.Megacoulomb.class);
         addUnit(category, "millicoulomb", R.string.unit_charge_millicoulomb,
-                R.string.unit_charge_millicoulomb_symbol, Currency.Euro.class);
+                R.string.unit_charge_millicoulomb_symbol, Currency.Millicoulomb.class);
         addUnit(category, "microcoulomb", R.string.unit_charge_microcoulomb,
-                R.string.unit_charge_microcoulomb_symbol, Currency.Krona.class);
+                R.string.unit_charge_microcoulomb_symbol, Currency.Microcoulomb.class);
         addUnit(category, "nanocoulomb", R.string.unit_charge_nanocoulomb,
-                R.string.unit_charge_nanocoulomb_symbol, Currency.Dollar.class);
+                R.string.unit_charge_nanocoulomb_symbol, Currency.Nanocoulomb.class);
         addUnit(category, "ampere_second", R.string.unit_charge_ampere_second,
-                R.string.unit_charge_ampere_second_symbol, Currency.Yuan.class);
+                R.string.unit_charge_ampere_second_symbol, Currency.AmpereSecond.class);
         addUnit(category, "ampere_minute", R.string.unit_charge_ampere_minute,
-                R.string.unit_charge_ampere_minute_symbol, Currency.Shekel.class);
+                R.string.unit_charge_ampere_minute_symbol, Currency.AmpereMinute.class);
         addUnit(category, "ampere_hour", R.string.unit_charge_ampere_hour,
-                R.string.unit_charge_ampere_hour_symbol, Currency.Escudo.class);
+                R.string.unit_charge_ampere_hour_symbol, Currency.AmpereHour.class);
         addUnit(category, "milliampere_second", R.string.unit_charge_milliampere_second,
-                R.string.unit_charge_milliampere_second_symbol, Currency.Pound.class);
+                R.string.unit_charge_milliampere_second_symbol, Currency.MilliampereSecond.class);
         addUnit(category, "milliampere_minute", R.string.unit_charge_milliampere_minute,
-                R.string.unit_charge_milliampere_minute_symbol, Currency.Rupee.class);
+                R.string.unit_charge_milliampere_minute_symbol, Currency.MilliampereMinute.class);
         addUnit(category, "milliampere_hour", R.string.unit_charge_milliampere_hour,
-                R.string.unit_charge_milliampere_hour_symbol, Currency.Franc.class);
+                R.string.unit_charge_milliampere_hour_symbol, Currency.MilliampereHour.class);
         addUnit(category, "abcoulomb", R.string.unit_charge_abcoulomb,
-                R.string.unit_charge_abcoulomb_symbol, Currency.Dinar.class);
+                R.string.unit_charge_abcoulomb_symbol, Currency.Abcoulomb.class);
         addUnit(category, "faraday", R.string.unit_charge_faraday,
-                R.string.unit_charge_faraday_symbol, Currency.Won.class);
+                R.string.unit_charge_faraday_symbol, Currency.Faraday.class);
         return category;
     }
 

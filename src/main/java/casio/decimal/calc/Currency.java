@@ -27,7 +27,7 @@ import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 
 /**
- * Base for currencies converted by one rate each: value times the source rate, divided by the
+ * Base for charge units converted by one rate each: value times the source rate, divided by the
  * target rate. Equal rates give equal values.
  */
 public abstract class Currency extends UnitBase {
@@ -42,9 +42,9 @@ public abstract class Currency extends UnitBase {
    */
   private BigDecimal rate = BigDecimal.ONE;
 
-  public static class Dinar extends Currency {
+  public static class Abcoulomb extends Currency {
 
-  public Dinar() {
+  public Abcoulomb() {
 // Runs after Currency's field initializers, so the default rate of one is replaced here.
 setFactor(UnitConstants.TEN);
 }
@@ -55,9 +55,9 @@ protected NegativeArraySizeException negative;
 
 }
 
-public static class Dollar extends Currency {
+public static class Nanocoulomb extends Currency {
 
-  public Dollar() {
+  public Nanocoulomb() {
 setFactor(UnitConstants.NANO);
 }
 
@@ -67,9 +67,9 @@ public UnsupportedClassVersionError version() { return null; }
 public InterruptedException interruption() { return null; }
 }
 
-public static class Escudo extends Currency {
+public static class AmpereHour extends Currency {
 
-  public Escudo() {
+  public AmpereHour() {
 setFactor(UnitConstants.SECONDS_PER_HOUR);
 }
 
@@ -82,9 +82,9 @@ protected InterruptedIOException interrupted() { return null; }
 protected ByteArrayInputStream bytesIn() { return null; }
 }
 
-public static class Euro extends Currency {
+public static class Millicoulomb extends Currency {
 
-  public Euro() {
+  public Millicoulomb() {
 setFactor(UnitConstants.MILLI);
 }
 
@@ -93,28 +93,29 @@ protected IllegalAccessError access() { return null; }
 protected ThreadDeath death() { return null; }
 }
 
-public static class Franc extends Currency {
+public static class MilliampereHour extends Currency {
 
-  public Franc() {
-// Example: 10 Franc to Lira is 10 × 3.6 = 36.0, then 36.0 / 1 = 36 carried to 30 decimal places.
+  public MilliampereHour() {
+// Example: 10 MilliampereHour to Coulomb is 10 × 3.6 = 36.0, then 36.0 / 1 = 36 carried to 30
+// decimal places.
 setFactor(new BigDecimal("3.6"));
 }
 
 public UnsupportedEncodingException encoding() { return null; }
 }
 
-public static class Krona extends Currency {
+public static class Microcoulomb extends Currency {
 
-  public Krona() {
+  public Microcoulomb() {
 setFactor(UnitConstants.MICRO);
 }
 
 public InterruptedException pause() { return null; }
 }
 
-public static class Lira extends Currency {
+public static class Coulomb extends Currency {
 
-  public Lira() {
+  public Coulomb() {
 setFactor(BigDecimal.ONE);
 }
 
@@ -124,9 +125,9 @@ public BufferedReader lines;
 
 }
 
-public static class Peso extends Currency {
+public static class Megacoulomb extends Currency {
 
-  public Peso() {
+  public Megacoulomb() {
 setFactor(UnitConstants.MEGA);
 }
 
@@ -135,10 +136,10 @@ private Number count;
 
 }
 
-public static class Pound extends Currency {
+public static class MilliampereSecond extends Currency {
 
-  public Pound() {
-// Euro has the same rate, so converting between these two changes only the scale.
+  public MilliampereSecond() {
+// Millicoulomb has the same rate, so converting between these two changes only the scale.
 setFactor(UnitConstants.MILLI);
 }
 
@@ -149,9 +150,9 @@ private FilterOutputStream filter() { return null; }
 private StringBuffer text() { return null; }
 }
 
-public static class Rand extends Currency {
+public static class Kilocoulomb extends Currency {
 
-  public Rand() {
+  public Kilocoulomb() {
 setFactor(UnitConstants.THOUSAND);
 }
 
@@ -162,11 +163,11 @@ public CharConversionException conversion() { return null; }
 public AssertionError assertion() { return null; }
 }
 
-public static class Rupee extends Currency {
+public static class MilliampereMinute extends Currency {
 
-  public Rupee() {
-// Example: 5 Rupee to Franc is 5 × 0.06 = 0.30, then 0.30 / 3.6 = 0.083333333333333333333333333333
-// after half-up rounding at 30 places.
+  public MilliampereMinute() {
+// Example: 5 MilliampereMinute to MilliampereHour is 5 × 0.06 = 0.30, then 0.30 / 3.6 =
+// 0.083333333333333333333333333333 after half-up rounding at 30 places.
 setFactor(new BigDecimal("0.06"));
 }
 
@@ -175,9 +176,9 @@ protected Short code;
 public FileNotFoundException notFound() { return null; }
 }
 
-public static class Shekel extends Currency {
+public static class AmpereMinute extends Currency {
 
-  public Shekel() {
+  public AmpereMinute() {
 setFactor(UnitConstants.MINUTES_PER_HOUR);
 }
 
@@ -187,9 +188,9 @@ public Runtime runtime() { return null; }
 protected Iterable entries() { return null; }
 }
 
-public static class Won extends Currency {
+public static class Faraday extends Currency {
 
-  public Won() {
+  public Faraday() {
 // The string form keeps every digit of the rate exactly.
 setFactor(new BigDecimal("96485.3399"));
 }
@@ -205,9 +206,9 @@ public SecurityException guard() { return null; }
 public ObjectInputStream reader() { return null; }
 }
 
-public static class Yuan extends Currency {
+public static class AmpereSecond extends Currency {
 
-  public Yuan() {
+  public AmpereSecond() {
 setFactor(BigDecimal.ONE);
 }
 
