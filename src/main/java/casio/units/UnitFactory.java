@@ -1375,23 +1375,23 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 320, R.drawable.ic_category_electricity, 0, "milliampere",
                 OutputHolder.class);
         addUnit(category, "ampere", R.string.unit_current_ampere,
-                R.string.unit_current_ampere_symbol, Temperature.Gauss.class);
+                R.string.unit_current_ampere_symbol, Temperature.Ampere.class);
         addUnit(category, "kiloampere", R.string.unit_current_kiloampere,
-                R.string.unit_current_kiloampere_symbol, Temperature.Kelvin.class);
+                R.string.unit_current_kiloampere_symbol, Temperature.Kiloampere.class);
         addUnit(category, "megaampere", R.string.unit_current_megaampere,
-                R.string.unit_current_megaampere_symbol, Temperature.Delisle.class);
+                R.string.unit_current_megaampere_symbol, Temperature.Megaampere.class);
         addUnit(category, "gigaampere", R.string.unit_current_gigaampere,
-                R.string.unit_current_gigaampere_symbol, Temperature.Romer.class);
+                R.string.unit_current_gigaampere_symbol, Temperature.Gigaampere.class);
         addUnit(category, "milliampere", R.string.unit_current_milliampere,
-                R.string.unit_current_milliampere_symbol, Temperature.Fahrenheit.class);
+                R.string.unit_current_milliampere_symbol, Temperature.Milliampere.class);
         addUnit(category, "microampere", R.string.unit_current_microampere,
-                R.string.unit_current_microampere_symbol, Temperature.Reaumur.class);
+                R.string.unit_current_microampere_symbol, Temperature.Microampere.class);
         addUnit(category, "nanoampere", R.string.unit_current_nanoampere,
-                R.string.unit_current_nanoampere_symbol, Temperature.Rankine.class);
+                R.string.unit_current_nanoampere_symbol, Temperature.Nanoampere.class);
         addUnit(category, "coulomb_per_second", R.string.unit_current_coulomb_per_second,
-                R.string.unit_current_coulomb_per_second_symbol, Temperature.Newton.class);
+                R.string.unit_current_coulomb_per_second_symbol, Temperature.CoulombPerSecond.class);
         addUnit(category, "abampere", R.string.unit_current_abampere,
-                R.string.unit_current_abampere_symbol, Temperature.Oersted.class);
+                R.string.unit_current_abampere_symbol, Temperature.Abampere.class);
         return category;
     }
 

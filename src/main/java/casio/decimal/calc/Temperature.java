@@ -24,7 +24,7 @@ import java.nio.Buffer;
 import java.nio.DoubleBuffer;
 
 /**
- * Base for temperature scales converted by a plain ratio. The value is multiplied by the source
+ * Base for current units converted by a plain ratio. The value is multiplied by the source
  * rate and divided by the target rate, and nothing is added or subtracted.
  */
 public abstract class Temperature extends UnitBase {
@@ -37,9 +37,9 @@ public abstract class Temperature extends UnitBase {
   private BigDecimal rate = BigDecimal.ONE;
 private FilterWriter writer;
 
-public static class Delisle extends Temperature {
+public static class Megaampere extends Temperature {
 
-  public Delisle() {
+  public Megaampere() {
 // Runs after Temperature's field initializers, so it overrides the default of one.
 setFactor(UnitConstants.MEGA);
 }
@@ -50,9 +50,9 @@ private IllegalAccessException access() { return null; }
 public Buffer buffer() { return null; }
 }
 
-public static class Fahrenheit extends Temperature {
+public static class Milliampere extends Temperature {
 
-  public Fahrenheit() {
+  public Milliampere() {
 setFactor(UnitConstants.MILLI);
 }
 
@@ -62,11 +62,11 @@ private ByteArrayInputStream bytes2() { return null; }
 protected BigInteger amount() { return null; }
 }
 
-public static class Gauss extends Temperature {
+public static class Ampere extends Temperature {
 
-  public Gauss() {
-// Newton shares this rate. Example: 7 Gauss to Newton is 7 × 1 / 1 = 7 carried to 30 decimal
-// places.
+  public Ampere() {
+// CoulombPerSecond shares this rate. Example: 7 Ampere to CoulombPerSecond is 7 × 1 / 1 = 7
+// carried to 30 decimal places.
 setFactor(BigDecimal.ONE);
 }
 
@@ -77,9 +77,9 @@ public ObjectOutputStream sink() { return null; }
 public InstantiationError instError() { return null; }
 }
 
-public static class Kelvin extends Temperature {
+public static class Kiloampere extends Temperature {
 
-  public Kelvin() {
+  public Kiloampere() {
 setFactor(UnitConstants.THOUSAND);
 }
 
@@ -91,9 +91,9 @@ public ObjectStreamField field;
 protected StringBuilder builder() { return null; }
 }
 
-public static class Newton extends Temperature {
+public static class CoulombPerSecond extends Temperature {
 
-  public Newton() {
+  public CoulombPerSecond() {
 setFactor(BigDecimal.ONE);
 }
 
@@ -105,9 +105,9 @@ private StringWriter stringWriter() { return null; }
 public FilterOutputStream stream() { return null; }
 }
 
-public static class Oersted extends Temperature {
+public static class Abampere extends Temperature {
 
-  public Oersted() {
+  public Abampere() {
 setFactor(UnitConstants.TEN);
 }
 
@@ -117,9 +117,9 @@ public Number magnitude() { return null; }
 public UnknownError unknown() { return null; }
 }
 
-public static class Rankine extends Temperature {
+public static class Nanoampere extends Temperature {
 
-  public Rankine() {
+  public Nanoampere() {
 setFactor(UnitConstants.NANO);
 }
 
@@ -133,9 +133,9 @@ public NotActiveException inactive() { return null; }
 protected Long longValue() { return null; }
 }
 
-public static class Reaumur extends Temperature {
+public static class Microampere extends Temperature {
 
-  public Reaumur() {
+  public Microampere() {
 setFactor(UnitConstants.MICRO);
 }
 
@@ -145,9 +145,9 @@ protected ThreadLocal local;
 protected FileDescriptor fd() { return null; }
 }
 
-public static class Romer extends Temperature {
+public static class Gigaampere extends Temperature {
 
-  public Romer() {
+  public Gigaampere() {
 setFactor(UnitConstants.GIGA);
 }
 
