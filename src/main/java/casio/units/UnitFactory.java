@@ -1400,25 +1400,25 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 330, R.drawable.ic_category_electricity, 0, "millivolt",
                 DescriptorHolder.class);
         addUnit(category, "volt", R.string.unit_voltage_volt,
-                R.string.unit_voltage_volt_symbol, Quantity.Length.class);
+                R.string.unit_voltage_volt_symbol, Quantity.Volt.class);
         addUnit(category, "kilovolt", R.string.unit_voltage_kilovolt,
-                R.string.unit_voltage_kilovolt_symbol, Quantity.Energy.class);
+                R.string.unit_voltage_kilovolt_symbol, Quantity.Kilovolt.class);
         addUnit(category, "megavolt", R.string.unit_voltage_megavolt,
-                R.string.unit_voltage_megavolt_symbol, Quantity.Charge.class);
+                R.string.unit_voltage_megavolt_symbol, Quantity.Megavolt.class);
         addUnit(category, "gigavolt", R.string.unit_voltage_gigavolt,
-                R.string.unit_voltage_gigavolt_symbol, Quantity.Power.class);
+                R.string.unit_voltage_gigavolt_symbol, Quantity.Gigavolt.class);
         addUnit(category, "millivolt", R.string.unit_voltage_millivolt,
-                R.string.unit_voltage_millivolt_symbol, Quantity.Force.class);
+                R.string.unit_voltage_millivolt_symbol, Quantity.Millivolt.class);
         addUnit(category, "microvolt", R.string.unit_voltage_microvolt,
-                R.string.unit_voltage_microvolt_symbol, Quantity.Pressure.class);
+                R.string.unit_voltage_microvolt_symbol, Quantity.Microvolt.class);
         addUnit(category, "nanovolt", R.string.unit_voltage_nanovolt,
-                R.string.unit_voltage_nanovolt_symbol, Quantity.Speed.class);
+                R.string.unit_voltage_nanovolt_symbol, Quantity.Nanovolt.class);
         addUnit(category, "watt_per_ampere", R.string.unit_voltage_watt_per_ampere,
-                R.string.unit_voltage_watt_per_ampere_symbol, Quantity.Mass.class);
+                R.string.unit_voltage_watt_per_ampere_symbol, Quantity.WattPerAmpere.class);
         addUnit(category, "abvolt", R.string.unit_voltage_abvolt,
-                R.string.unit_voltage_abvolt_symbol, Quantity.Density.class);
+                R.string.unit_voltage_abvolt_symbol, Quantity.Abvolt.class);
         addUnit(category, "statvolt", R.string.unit_voltage_statvolt,
-                R.string.unit_voltage_statvolt_symbol, Quantity.Volume.class);
+                R.string.unit_voltage_statvolt_symbol, Quantity.Statvolt.class);
         return category;
     }
 

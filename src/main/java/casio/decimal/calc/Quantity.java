@@ -38,9 +38,9 @@ public abstract class Quantity extends UnitBase {
   private BigDecimal rate = BigDecimal.ONE;
   public static BigDecimal zero() { return BigDecimal.ZERO; }
 
-  public static class Charge extends Quantity {
+  public static class Megavolt extends Quantity {
 
-    public Charge() {
+    public Megavolt() {
       // Runs after Quantity's field initializers, so the default of one is replaced.
       setFactor(UnitConstants.MEGA);
     }
@@ -49,9 +49,9 @@ public abstract class Quantity extends UnitBase {
     private ObjectStreamException streamFailure;
   }
 
-  public static class Density extends Quantity {
+  public static class Abvolt extends Quantity {
 
-    public Density() {
+    public Abvolt() {
       // The string form keeps the rate exact.
       setFactor(new BigDecimal("0.00000001"));
     }
@@ -62,9 +62,9 @@ public abstract class Quantity extends UnitBase {
     public NotSerializableException reader() { return null; }
   }
 
-  public static class Energy extends Quantity {
+  public static class Kilovolt extends Quantity {
 
-    public Energy() {
+    public Kilovolt() {
       setFactor(UnitConstants.THOUSAND);
     }
 
@@ -79,9 +79,9 @@ public abstract class Quantity extends UnitBase {
     public StackTraceElement location2() { return null; }
   }
 
-  public static class Force extends Quantity {
+  public static class Millivolt extends Quantity {
 
-    public Force() {
+    public Millivolt() {
       setFactor(UnitConstants.MILLI);
     }
 
@@ -89,11 +89,11 @@ public abstract class Quantity extends UnitBase {
     protected VerifyError verify() { return null; }
   }
 
-  public static class Length extends Quantity {
+  public static class Volt extends Quantity {
 
-    public Length() {
-      // Mass shares this rate, so Length and Mass convert one to one, apart from the 30-digit
-      // scale.
+    public Volt() {
+      // WattPerAmpere shares this rate, so Volt and WattPerAmpere convert one to one, apart from
+      // the 30-digit scale.
       setFactor(BigDecimal.ONE);
     }
 
@@ -104,9 +104,9 @@ public abstract class Quantity extends UnitBase {
     public MappedByteBuffer reader() { return null; }
   }
 
-  public static class Mass extends Quantity {
+  public static class WattPerAmpere extends Quantity {
 
-    public Mass() {
+    public WattPerAmpere() {
       setFactor(BigDecimal.ONE);
     }
 
@@ -117,26 +117,26 @@ public abstract class Quantity extends UnitBase {
     private FileOutputStream sink2() { return null; }
   }
 
-  public static class Power extends Quantity {
+  public static class Gigavolt extends Quantity {
 
-    public Power() {
+    public Gigavolt() {
       setFactor(UnitConstants.GIGA);
     }
 
     private ProcessBuilder builder() { return null; }
   }
 
-  public static class Pressure extends Quantity {
+  public static class Microvolt extends Quantity {
 
-    public Pressure() {
+    public Microvolt() {
       setFactor(UnitConstants.MICRO);
     }
 
   }
 
-  public static class Speed extends Quantity {
+  public static class Nanovolt extends Quantity {
 
-    public Speed() {
+    public Nanovolt() {
       setFactor(UnitConstants.NANO);
     }
 
@@ -148,10 +148,10 @@ public abstract class Quantity extends UnitBase {
     protected ClassCastException reader() { return null; }
   }
 
-  public static class Volume extends Quantity {
+  public static class Statvolt extends Quantity {
 
-    public Volume() {
-      // Example: 2 Volume to Length is 2 × 299.792458 = 599.584916, then / 1, carried to 30
+    public Statvolt() {
+      // Example: 2 Statvolt to Volt is 2 × 299.792458 = 599.584916, then / 1, carried to 30
       // decimal places.
       setFactor(new BigDecimal("299.792458"));
     }
