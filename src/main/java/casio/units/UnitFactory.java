@@ -1461,32 +1461,32 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 350, R.drawable.ic_category_electricity, 0, "microfarad",
                 ValueHolder.class);
         addUnit(category, "farad", R.string.unit_capacitance_farad,
-                R.string.unit_capacitance_farad_symbol, casio.decimal.calc.Unit.Bushel.class);
+                R.string.unit_capacitance_farad_symbol, casio.decimal.calc.Unit.Farad.class);
         addUnit(category, "decafarad", R.string.unit_capacitance_decafarad,
-                R.string.unit_capacitance_decafarad_symbol, casio.decimal.calc.Unit.Celsius.class);
+                R.string.unit_capacitance_decafarad_symbol, casio.decimal.calc.Unit.Decafarad.class);
         addUnit(category, "hectofarad", R.string.unit_capacitance_hectofarad,
-                R.string.unit_capacitance_hectofarad_symbol, casio.decimal.calc.Unit.Foot.class);
+                R.string.unit_capacitance_hectofarad_symbol, casio.decimal.calc.Unit.Hectofarad.class);
         addUnit(category, "kilofarad", R.string.unit_capacitance_kilofarad,
-                R.string.unit_capacitance_kilofarad_symbol, casio.decimal.calc.Unit.Gram.class);
+                R.string.unit_capacitance_kilofarad_symbol, casio.decimal.calc.Unit.Kilofarad.class);
         addUnit(category, "megafarad", R.string.unit_capacitance_megafarad,
-                R.string.unit_capacitance_megafarad_symbol, casio.decimal.calc.Unit.Hour.class);
+                R.string.unit_capacitance_megafarad_symbol, casio.decimal.calc.Unit.Megafarad.class);
         addUnit(category, "gigafarad", R.string.unit_capacitance_gigafarad,
-                R.string.unit_capacitance_gigafarad_symbol, casio.decimal.calc.Unit.Acre.class);
+                R.string.unit_capacitance_gigafarad_symbol, casio.decimal.calc.Unit.Gigafarad.class);
         addUnit(category, "millifarad", R.string.unit_capacitance_millifarad,
-                R.string.unit_capacitance_millifarad_symbol, casio.decimal.calc.Unit.Joule.class);
+                R.string.unit_capacitance_millifarad_symbol, casio.decimal.calc.Unit.Millifarad.class);
         addUnit(category, "microfarad", R.string.unit_capacitance_microfarad,
-                R.string.unit_capacitance_microfarad_symbol, casio.decimal.calc.Unit.Inch.class);
+                R.string.unit_capacitance_microfarad_symbol, casio.decimal.calc.Unit.Microfarad.class);
         addUnit(category, "nanofarad", R.string.unit_capacitance_nanofarad,
-                R.string.unit_capacitance_nanofarad_symbol, casio.decimal.calc.Unit.Kilogram.class);
+                R.string.unit_capacitance_nanofarad_symbol, casio.decimal.calc.Unit.Nanofarad.class);
         addUnit(category, "picofarad", R.string.unit_capacitance_picofarad,
-                R.string.unit_capacitance_picofarad_symbol, casio.decimal.calc.Unit.Liter.class);
+                R.string.unit_capacitance_picofarad_symbol, casio.decimal.calc.Unit.Picofarad.class);
         addUnit(category, "coulomb_per_volt", R.string.unit_capacitance_coulomb_per_volt,
                 R.string.unit_capacitance_coulomb_per_volt_symbol,
-                casio.decimal.calc.Unit.Degree.class);
+                casio.decimal.calc.Unit.CoulombPerVolt.class);
         addUnit(category, "abfarad", R.string.unit_capacitance_abfarad,
-                R.string.unit_capacitance_abfarad_symbol, casio.decimal.calc.Unit.Ounce.class);
+                R.string.unit_capacitance_abfarad_symbol, casio.decimal.calc.Unit.Abfarad.class);
         addUnit(category, "statfarad", R.string.unit_capacitance_statfarad,
-                R.string.unit_capacitance_statfarad_symbol, casio.decimal.calc.Unit.Meter.class);
+                R.string.unit_capacitance_statfarad_symbol, casio.decimal.calc.Unit.Statfarad.class);
         return category;
     }
 

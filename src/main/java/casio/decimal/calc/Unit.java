@@ -37,10 +37,10 @@ public abstract class Unit extends UnitBase {
    */
   private BigDecimal scale = BigDecimal.ONE;
 
-  public static class Acre extends Unit {
+  public static class Gigafarad extends Unit {
 
-  public Acre() {
-// Runs after Unit's field initializers, so this replaces the default of one. Ounce uses the same
+  public Gigafarad() {
+// Runs after Unit's field initializers, so this replaces the default of one. Abfarad uses the same
 // factor, so converting between these two only changes the scale of the result.
 setFactor(UnitConstants.GIGA);
 }
@@ -48,11 +48,11 @@ setFactor(UnitConstants.GIGA);
 private ObjectOutputStream sink() { return null; }
 }
 
-public static class Bushel extends Unit {
+public static class Farad extends Unit {
 
-  public Bushel() {
-// Degree has the same factor, so their conversions multiply and divide by one and leave only a
-// 30-digit scale.
+  public Farad() {
+// CoulombPerVolt has the same factor, so their conversions multiply and divide by one and leave
+// only a 30-digit scale.
 setFactor(BigDecimal.ONE);
 }
 
@@ -64,9 +64,9 @@ public ThreadLocal local() { return null; }
 public StackOverflowError overflowError() { return null; }
 }
 
-public static class Celsius extends Unit {
+public static class Decafarad extends Unit {
 
-  public Celsius() {
+  public Decafarad() {
 setFactor(UnitConstants.TEN);
 }
 
@@ -78,9 +78,9 @@ public StackTraceElement location() { return null; }
 public BigInteger total() { return null; }
 }
 
-public static class Degree extends Unit {
+public static class CoulombPerVolt extends Unit {
 
-  public Degree() {
+  public CoulombPerVolt() {
 setFactor(BigDecimal.ONE);
 }
 
@@ -90,9 +90,9 @@ private RandomAccessFile file() { return null; }
 protected IndexOutOfBoundsException index() { return null; }
 }
 
-public static class Foot extends Unit {
+public static class Hectofarad extends Unit {
 
-  public Foot() {
+  public Hectofarad() {
 setFactor(UnitConstants.HUNDRED);
 }
 
@@ -100,9 +100,9 @@ protected AbstractMethodError marker;
 
 }
 
-public static class Gram extends Unit {
+public static class Kilofarad extends Unit {
 
-  public Gram() {
+  public Kilofarad() {
 setFactor(UnitConstants.THOUSAND);
 }
 
@@ -116,9 +116,9 @@ public InstantiationException instance() { return null; }
 protected ByteArrayInputStream bytes() { return null; }
 }
 
-public static class Hour extends Unit {
+public static class Megafarad extends Unit {
 
-  public Hour() {
+  public Megafarad() {
 setFactor(UnitConstants.MEGA);
 }
 
@@ -129,9 +129,9 @@ private UnsupportedEncodingException cause;
 
 }
 
-public static class Inch extends Unit {
+public static class Microfarad extends Unit {
 
-  public Inch() {
+  public Microfarad() {
 setFactor(UnitConstants.MICRO);
 }
 
@@ -143,9 +143,9 @@ protected Byte tag() { return null; }
 public ReadOnlyBufferException overflow() { return null; }
 }
 
-public static class Joule extends Unit {
+public static class Millifarad extends Unit {
 
-  public Joule() {
+  public Millifarad() {
 setFactor(UnitConstants.MILLI);
 }
 
@@ -155,9 +155,9 @@ private Byte code() { return null; }
 private StrictMath math() { return null; }
 }
 
-public static class Kilogram extends Unit {
+public static class Nanofarad extends Unit {
 
-  public Kilogram() {
+  public Nanofarad() {
 setFactor(UnitConstants.NANO);
 }
 
@@ -171,9 +171,9 @@ private UnsupportedEncodingException encoding() { return null; }
 public Comparable key() { return null; }
 }
 
-public static class Liter extends Unit {
+public static class Picofarad extends Unit {
 
-  public Liter() {
+  public Picofarad() {
 setFactor(UnitConstants.PICO);
 }
 
@@ -185,9 +185,9 @@ protected FilterReader reader() { return null; }
 public BigInteger big() { return null; }
 }
 
-public static class Meter extends Unit {
+public static class Statfarad extends Unit {
 
-  public Meter() {
+  public Statfarad() {
 // The factor is passed as a string so that BigDecimal keeps every digit exactly.
 setFactor(new BigDecimal("0.0000000000011126500561"));
 }
@@ -200,9 +200,9 @@ protected Void value() { return null; }
 public StringIndexOutOfBoundsException bounds() { return null; }
 }
 
-public static class Ounce extends Unit {
+public static class Abfarad extends Unit {
 
-  public Ounce() {
+  public Abfarad() {
 setFactor(UnitConstants.GIGA);
 }
 
