@@ -1496,34 +1496,34 @@ public class UnitFactory {
                 FileHolder.class);
         addUnit(category, "tesla", R.string.unit_magnetic_flux_density_tesla,
                 R.string.unit_magnetic_flux_density_tesla_symbol,
-                casio.core.units.volume2.UnitConverter.LitreUnit.class);
+                casio.core.units.volume2.UnitConverter.TeslaUnit.class);
         addUnit(category, "kilotesla", R.string.unit_magnetic_flux_density_kilotesla,
                 R.string.unit_magnetic_flux_density_kilotesla_symbol,
-                casio.core.units.volume2.UnitConverter.TeaspoonUnit.class);
+                casio.core.units.volume2.UnitConverter.KiloteslaUnit.class);
         addUnit(category, "megatesla", R.string.unit_magnetic_flux_density_megatesla,
                 R.string.unit_magnetic_flux_density_megatesla_symbol,
-                casio.core.units.volume2.UnitConverter.CubicInchUnit.class);
+                casio.core.units.volume2.UnitConverter.MegateslaUnit.class);
         addUnit(category, "millitesla", R.string.unit_magnetic_flux_density_millitesla,
                 R.string.unit_magnetic_flux_density_millitesla_symbol,
-                casio.core.units.volume2.UnitConverter.PintUnit.class);
+                casio.core.units.volume2.UnitConverter.MilliteslaUnit.class);
         addUnit(category, "microtesla", R.string.unit_magnetic_flux_density_microtesla,
                 R.string.unit_magnetic_flux_density_microtesla_symbol,
-                casio.core.units.volume2.UnitConverter.QuartUnit.class);
+                casio.core.units.volume2.UnitConverter.MicroteslaUnit.class);
         addUnit(category, "nanotesla", R.string.unit_magnetic_flux_density_nanotesla,
                 R.string.unit_magnetic_flux_density_nanotesla_symbol,
-                casio.core.units.volume2.UnitConverter.CubicFootUnit.class);
+                casio.core.units.volume2.UnitConverter.NanoteslaUnit.class);
         addUnit(category, "picotesla", R.string.unit_magnetic_flux_density_picotesla,
                 R.string.unit_magnetic_flux_density_picotesla_symbol,
-                casio.core.units.volume2.UnitConverter.CubicMeterUnit.class);
+                casio.core.units.volume2.UnitConverter.PicoteslaUnit.class);
         addUnit(category, "weber_per_square_metre", R.string.unit_magnetic_flux_density_weber_per_square_metre,
                 R.string.unit_magnetic_flux_density_weber_per_square_metre_symbol,
-                casio.core.units.volume2.UnitConverter.GallonUnit.class);
+                casio.core.units.volume2.UnitConverter.WeberPerSquareMetreUnit.class);
         addUnit(category, "gauss", R.string.unit_magnetic_flux_density_gauss,
                 R.string.unit_magnetic_flux_density_gauss_symbol,
-                casio.core.units.volume2.UnitConverter.BarrelUnit.class);
+                casio.core.units.volume2.UnitConverter.GaussUnit.class);
         addUnit(category, "gamma", R.string.unit_magnetic_flux_density_gamma,
                 R.string.unit_magnetic_flux_density_gamma_symbol,
-                casio.core.units.volume2.UnitConverter.VolumeUnit.class);
+                casio.core.units.volume2.UnitConverter.GammaUnit.class);
         return category;
     }
 

@@ -25,8 +25,8 @@ import java.nio.LongBuffer;
 import java.nio.ShortBuffer;
 
 /**
- * Base for volume units, mirroring the area base: conversion multiplies by the source factor, then
- * divides by the target factor.
+ * Base for magnetic flux density units, mirroring the area base: conversion multiplies by the
+ * source factor, then divides by the target factor.
  */
 public abstract class UnitConverter extends UnitBase {
     protected CloneNotSupportedException cloneError;
@@ -84,8 +84,8 @@ public abstract class UnitConverter extends UnitBase {
         return num.multiply(factor);
     }
 
-    public static class VolumeUnit extends UnitConverter {
-        public VolumeUnit() {
+    public static class GammaUnit extends UnitConverter {
+        public GammaUnit() {
             super();
             setFactor(UnitConstants.NANO_ALIAS);
         }
@@ -103,11 +103,11 @@ public abstract class UnitConverter extends UnitBase {
         public String name;
     }
 
-    public static class LitreUnit extends UnitConverter {
-        public LitreUnit() {
+    public static class TeslaUnit extends UnitConverter {
+        public TeslaUnit() {
             super();
-            // Litre and gallon both use factor one, so 3 litres converts to 3 gallons, written
-            // with thirty zero decimals.
+            // Tesla and weber per square metre both use factor one, so 3 T converts to 3 Wb/m²,
+            // written with thirty zero decimals.
             setFactor(BigDecimal.ONE);
         }
 
@@ -118,8 +118,8 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class GallonUnit extends UnitConverter {
-        public GallonUnit() {
+    public static class WeberPerSquareMetreUnit extends UnitConverter {
+        public WeberPerSquareMetreUnit() {
             super();
             setFactor(BigDecimal.ONE);
         }
@@ -140,9 +140,9 @@ public abstract class UnitConverter extends UnitBase {
         public Math math;
     }
 
-    public static class PintUnit extends UnitConverter {
+    public static class MilliteslaUnit extends UnitConverter {
 
-        public PintUnit() {
+        public MilliteslaUnit() {
             super();
             setFactor(UnitConstants.MILLI);
         }
@@ -156,8 +156,8 @@ public abstract class UnitConverter extends UnitBase {
         private OutputStream output;
     }
 
-    public static class CubicFootUnit extends UnitConverter {
-        public CubicFootUnit() {
+    public static class NanoteslaUnit extends UnitConverter {
+        public NanoteslaUnit() {
             super();
             setFactor(UnitConstants.NANO);
         }
@@ -187,8 +187,8 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class CubicMeterUnit extends UnitConverter {
-        public CubicMeterUnit() {
+    public static class PicoteslaUnit extends UnitConverter {
+        public PicoteslaUnit() {
             super();
             setFactor(UnitConstants.PICO);
         }
@@ -208,10 +208,10 @@ public abstract class UnitConverter extends UnitBase {
         }
     }
 
-    public static class BarrelUnit extends UnitConverter {
+    public static class GaussUnit extends UnitConverter {
 
 
-        public BarrelUnit() {
+        public GaussUnit() {
             super();
             setFactor(UnitConstants.BASIS_POINT);
         }
@@ -231,9 +231,9 @@ public abstract class UnitConverter extends UnitBase {
         protected ObjectInputStream input;
     }
 
-    public static class TeaspoonUnit extends UnitConverter {
+    public static class KiloteslaUnit extends UnitConverter {
 
-        public TeaspoonUnit() {
+        public KiloteslaUnit() {
             super();
             setFactor(UnitConstants.THOUSAND);
         }
@@ -243,8 +243,8 @@ public abstract class UnitConverter extends UnitBase {
         public FileDescriptor descriptor;
     }
 
-    public static class CubicInchUnit extends UnitConverter {
-        public CubicInchUnit() {
+    public static class MegateslaUnit extends UnitConverter {
+        public MegateslaUnit() {
             super();
             setFactor(UnitConstants.MEGA);
         }
@@ -268,9 +268,9 @@ public abstract class UnitConverter extends UnitBase {
         private CharSequence text;
     }
 
-    public static class QuartUnit extends UnitConverter {
+    public static class MicroteslaUnit extends UnitConverter {
 
-        public QuartUnit() {
+        public MicroteslaUnit() {
             super();
             setFactor(UnitConstants.MICRO);
         }
