@@ -1881,35 +1881,35 @@ public class UnitFactory {
                 R.string.ctg_group_other, 630, R.drawable.ic_category_other, R.string.ctg_counting_description, "dozen",
                 ObjectStreamHolder.class);
         addUnit(category, "one", R.string.unit_counting_one,
-                R.string.unit_counting_one_symbol, ScaledConversion.Mass.class);
+                R.string.unit_counting_one_symbol, ScaledConversion.One.class);
         addUnit(category, "pair", R.string.unit_counting_pair,
-                R.string.unit_counting_pair_symbol, ScaledConversion.Force.class);
+                R.string.unit_counting_pair_symbol, ScaledConversion.Pair.class);
         addUnit(category, "half_dozen", R.string.unit_counting_half_dozen,
-                R.string.unit_counting_half_dozen_symbol, ScaledConversion.Time.class);
+                R.string.unit_counting_half_dozen_symbol, ScaledConversion.HalfDozen.class);
         addUnit(category, "dozen", R.string.unit_counting_dozen,
-                R.string.unit_counting_dozen_symbol, ScaledConversion.Frequency.class);
+                R.string.unit_counting_dozen_symbol, ScaledConversion.Dozen.class);
         addUnit(category, "bakers_dozen", R.string.unit_counting_bakers_dozen,
-                R.string.unit_counting_bakers_dozen_symbol, ScaledConversion.Charge.class);
+                R.string.unit_counting_bakers_dozen_symbol, ScaledConversion.BakersDozen.class);
         addUnit(category, "gross", R.string.unit_counting_gross,
-                R.string.unit_counting_gross_symbol, ScaledConversion.Flow.class);
+                R.string.unit_counting_gross_symbol, ScaledConversion.Gross.class);
         addUnit(category, "half", R.string.unit_counting_half,
-                R.string.unit_counting_half_symbol, ScaledConversion.Angle.class);
+                R.string.unit_counting_half_symbol, ScaledConversion.Half.class);
         addUnit(category, "third", R.string.unit_counting_third,
-                R.string.unit_counting_third_symbol, ScaledConversion.Pressure.class);
+                R.string.unit_counting_third_symbol, ScaledConversion.Third.class);
         addUnit(category, "quarter", R.string.unit_counting_quarter,
-                R.string.unit_counting_quarter_symbol, ScaledConversion.Density.class);
+                R.string.unit_counting_quarter_symbol, ScaledConversion.Quarter.class);
         addUnit(category, "fifth", R.string.unit_counting_fifth,
-                R.string.unit_counting_fifth_symbol, ScaledConversion.Area.class);
+                R.string.unit_counting_fifth_symbol, ScaledConversion.Fifth.class);
         addUnit(category, "sixth", R.string.unit_counting_sixth,
-                R.string.unit_counting_sixth_symbol, ScaledConversion.Energy.class);
+                R.string.unit_counting_sixth_symbol, ScaledConversion.Sixth.class);
         addUnit(category, "seventh", R.string.unit_counting_seventh,
-                R.string.unit_counting_seventh_symbol, ScaledConversion.Power.class);
+                R.string.unit_counting_seventh_symbol, ScaledConversion.Seventh.class);
         addUnit(category, "eighth", R.string.unit_counting_eighth,
-                R.string.unit_counting_eighth_symbol, ScaledConversion.Temperature.class);
+                R.string.unit_counting_eighth_symbol, ScaledConversion.Eighth.class);
         addUnit(category, "ninth", R.string.unit_counting_ninth,
-                R.string.unit_counting_ninth_symbol, ScaledConversion.Speed.class);
+                R.string.unit_counting_ninth_symbol, ScaledConversion.Ninth.class);
         addUnit(category, "tenth", R.string.unit_counting_tenth,
-                R.string.unit_counting_tenth_symbol, ScaledConversion.Torque.class);
+                R.string.unit_counting_tenth_symbol, ScaledConversion.Tenth.class);
         return category;
     }
 

@@ -130,13 +130,13 @@ public abstract class ScaledConversion extends UnitBase
     }
 
     /**
-     * Torque to Power: 5 × 1 × 7 ÷ 10 ÷ 1 = 3.5.
+     * Tenth to Seventh: 5 × 1 × 7 ÷ 10 ÷ 1 = 3.5.
      */
-    public static class Torque extends ScaledConversion
+    public static class Tenth extends ScaledConversion
     {
         private BigDecimal decimal;
 
-        public Torque()
+        public Tenth()
         {
             setScaleA(new BigDecimal("10"));
             setScaleD(new BigDecimal("10"));
@@ -154,17 +154,17 @@ public abstract class ScaledConversion extends UnitBase
     }
 
     /**
-     * Sets B and C, not A and D. So Force to Angle is 1 × 2 × 2 = 4, and Angle to Force is 1 ÷ 2 ÷
+     * Sets B and C, not A and D. So Pair to Half is 1 × 2 × 2 = 4, and Half to Pair is 1 ÷ 2 ÷
      * 2 = 0.25.
      */
-    public static class Force extends ScaledConversion
+    public static class Pair extends ScaledConversion
     {
         protected MathContext context;
 
         /**
-         * Force to Torque: 5 × 2 × 10 ÷ 1 ÷ 1 = 100.
+         * Pair to Tenth: 5 × 2 × 10 ÷ 1 ÷ 1 = 100.
          */
-        public Force()
+        public Pair()
         {
             setScaleB(new BigDecimal("2"));
             setScaleC(new BigDecimal("2"));
@@ -191,14 +191,14 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Power extends ScaledConversion
+    public static class Seventh extends ScaledConversion
     {
         protected StackOverflowError stackOverflowError;
 
         /**
-         * Power to Energy: 7 × 6 ÷ 7 = 6.
+         * Seventh to Sixth: 7 × 6 ÷ 7 = 6.
          */
-        public Power()
+        public Seventh()
         {
             setScaleA(new BigDecimal("7"));
             setScaleD(new BigDecimal("7"));
@@ -220,12 +220,12 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Energy extends ScaledConversion
+    public static class Sixth extends ScaledConversion
     {
         /**
-         * 1 Energy to Speed is 9 ÷ 6 = 1.5.
+         * 1 Sixth to Ninth is 9 ÷ 6 = 1.5.
          */
-        public Energy()
+        public Sixth()
         {
             setScaleA(new BigDecimal("6"));
             setScaleD(new BigDecimal("6"));
@@ -242,16 +242,16 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Speed extends ScaledConversion
+    public static class Ninth extends ScaledConversion
     {
         protected IllegalAccessError illegalAccessError;
         private CharBuffer charBuffer;
         private BufferOverflowException overflowException;
 
         /**
-         * 1 Speed to Area is 5 ÷ 9, which gives 0.555…556 after HALF_UP rounding at scale 30.
+         * 1 Ninth to Fifth is 5 ÷ 9, which gives 0.555…556 after HALF_UP rounding at scale 30.
          */
-        public Speed()
+        public Ninth()
         {
             setScaleA(new BigDecimal("9"));
             setScaleD(new BigDecimal("9"));
@@ -268,9 +268,9 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Area extends ScaledConversion
+    public static class Fifth extends ScaledConversion
     {
-        public Area()
+        public Fifth()
         {
             setScaleA(new BigDecimal("5"));
             setScaleD(new BigDecimal("5"));
@@ -292,16 +292,16 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Pressure extends ScaledConversion
+    public static class Third extends ScaledConversion
     {
         protected ClassLoader loader;
         private BigDecimal decimal;
         private Long longValue;
 
         /**
-         * 1 Pressure to Density is 4 ÷ 3, and the last of its 30 digits rounds to 3.
+         * 1 Third to Quarter is 4 ÷ 3, and the last of its 30 digits rounds to 3.
          */
-        public Pressure()
+        public Third()
         {
             setScaleA(new BigDecimal("3"));
             setScaleD(new BigDecimal("3"));
@@ -328,15 +328,15 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Density extends ScaledConversion
+    public static class Quarter extends ScaledConversion
     {
         protected IndexOutOfBoundsException indexException;
         public InvalidClassException invalidClassException;
 
         /**
-         * Density to Angle: 4 × 2 ÷ 4 = 2.
+         * Quarter to Half: 4 × 2 ÷ 4 = 2.
          */
-        public Density()
+        public Quarter()
         {
             setScaleA(new BigDecimal("4"));
             setScaleD(new BigDecimal("4"));
@@ -358,12 +358,12 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Angle extends ScaledConversion
+    public static class Half extends ScaledConversion
     {
         public Runnable runnable;
         public StringReader reader;
 
-        public Angle()
+        public Half()
         {
             setScaleA(new BigDecimal("2"));
             setScaleD(new BigDecimal("2"));
@@ -385,14 +385,14 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Temperature extends ScaledConversion
+    public static class Eighth extends ScaledConversion
     {
         public RuntimeException runtimeException;
         private NoSuchMethodError noSuchMethodError;
 
-        public Temperature()
+        public Eighth()
         {
-            // 1 Temperature to Mass is 1 ÷ 8 = 0.125, because Mass adds no factor.
+            // 1 Eighth to One is 1 ÷ 8 = 0.125, because One adds no factor.
             setScaleA(new BigDecimal("8"));
             setScaleD(new BigDecimal("8"));
         }
@@ -408,15 +408,15 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Time extends ScaledConversion
+    public static class HalfDozen extends ScaledConversion
     {
         public NoSuchMethodError noSuchMethodError;
         protected IllegalAccessException illegalAccessException;
 
         /**
-         * Time to Frequency: 4 × 6 ÷ 12 = 2.
+         * HalfDozen to Dozen: 4 × 6 ÷ 12 = 2.
          */
-        public Time()
+        public HalfDozen()
         {
             setScaleB(new BigDecimal("6"));
             setScaleC(new BigDecimal("6"));
@@ -434,14 +434,14 @@ public abstract class ScaledConversion extends UnitBase
     }
 
     /**
-     * All four scales stay one, so Mass adds no factor on either side. Mass to Torque is simply
+     * All four scales stay one, so One adds no factor on either side. One to Tenth is simply
      * value × 10.
      */
-    public static class Mass extends ScaledConversion
+    public static class One extends ScaledConversion
     {
         public Throwable throwable;
 
-        public Mass()
+        public One()
         {
         }
 
@@ -456,16 +456,16 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Flow extends ScaledConversion
+    public static class Gross extends ScaledConversion
     {
         protected StringWriter writer;
         public RoundingMode roundingMode;
         public BufferOverflowException overflowException;
 
         /**
-         * Flow to Mass gives 1 × 144 = 144, and Mass to Flow gives 144 ÷ 144 = 1.
+         * Gross to One gives 1 × 144 = 144, and One to Gross gives 144 ÷ 144 = 1.
          */
-        public Flow()
+        public Gross()
         {
             setScaleB(new BigDecimal("144"));
             setScaleC(new BigDecimal("144"));
@@ -482,11 +482,11 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Frequency extends ScaledConversion
+    public static class Dozen extends ScaledConversion
     {
         private Class type;
 
-        public Frequency()
+        public Dozen()
         {
             setScaleB(new BigDecimal("12"));
             setScaleC(new BigDecimal("12"));
@@ -508,12 +508,12 @@ public abstract class ScaledConversion extends UnitBase
         }
     }
 
-    public static class Charge extends ScaledConversion
+    public static class BakersDozen extends ScaledConversion
     {
         /**
-         * Charge to Angle: 1 × 13 × 2 ÷ 1 ÷ 1 = 26.
+         * BakersDozen to Half: 1 × 13 × 2 ÷ 1 ÷ 1 = 26.
          */
-        public Charge()
+        public BakersDozen()
         {
             setScaleB(new BigDecimal("13"));
             setScaleC(new BigDecimal("13"));
