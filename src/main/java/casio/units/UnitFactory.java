@@ -1812,67 +1812,67 @@ public class UnitFactory {
                 WriterHolder.class);
         addUnit(category, "one", R.string.unit_prefixes_one,
                 R.string.unit_prefixes_one_symbol,
-                casio.converter.units.rate.RateConverter.CopperConverter.class);
+                casio.converter.units.rate.RateConverter.OneConverter.class);
         addUnit(category, "yotta", R.string.unit_prefixes_yotta,
                 R.string.unit_prefixes_yotta_symbol,
-                casio.converter.units.rate.RateConverter.BronzeConverter.class);
+                casio.converter.units.rate.RateConverter.YottaConverter.class);
         addUnit(category, "zetta", R.string.unit_prefixes_zetta,
                 R.string.unit_prefixes_zetta_symbol,
-                casio.converter.units.rate.RateConverter.GoldConverter.class);
+                casio.converter.units.rate.RateConverter.ZettaConverter.class);
         addUnit(category, "exa", R.string.unit_prefixes_exa,
                 R.string.unit_prefixes_exa_symbol,
-                casio.converter.units.rate.RateConverter.TinOreConverter.class);
+                casio.converter.units.rate.RateConverter.ExaConverter.class);
         addUnit(category, "peta", R.string.unit_prefixes_peta,
                 R.string.unit_prefixes_peta_symbol,
-                casio.converter.units.rate.RateConverter.TinConverter.class);
+                casio.converter.units.rate.RateConverter.PetaConverter.class);
         addUnit(category, "tera", R.string.unit_prefixes_tera,
                 R.string.unit_prefixes_tera_symbol,
-                casio.converter.units.rate.RateConverter.NickelConverter.class);
+                casio.converter.units.rate.RateConverter.TeraConverter.class);
         addUnit(category, "giga", R.string.unit_prefixes_giga,
                 R.string.unit_prefixes_giga_symbol,
-                casio.converter.units.rate.RateConverter.CobaltConverter.class);
+                casio.converter.units.rate.RateConverter.GigaConverter.class);
         addUnit(category, "mega", R.string.unit_prefixes_mega,
                 R.string.unit_prefixes_mega_symbol,
-                casio.converter.units.rate.RateConverter.BrassConverter.class);
+                casio.converter.units.rate.RateConverter.MegaConverter.class);
         addUnit(category, "kilo", R.string.unit_prefixes_kilo,
                 R.string.unit_prefixes_kilo_symbol,
-                casio.converter.units.rate.RateConverter.AlloyConverter.class);
+                casio.converter.units.rate.RateConverter.KiloConverter.class);
         addUnit(category, "hecto", R.string.unit_prefixes_hecto,
                 R.string.unit_prefixes_hecto_symbol,
-                casio.converter.units.rate.RateConverter.OreConverter.class);
+                casio.converter.units.rate.RateConverter.HectoConverter.class);
         addUnit(category, "deca", R.string.unit_prefixes_deca,
                 R.string.unit_prefixes_deca_symbol,
-                casio.converter.units.rate.RateConverter.ZincOreConverter.class);
+                casio.converter.units.rate.RateConverter.DecaConverter.class);
         addUnit(category, "deci", R.string.unit_prefixes_deci,
                 R.string.unit_prefixes_deci_symbol,
-                casio.converter.units.rate.RateConverter.LeadOreConverter.class);
+                casio.converter.units.rate.RateConverter.DeciConverter.class);
         addUnit(category, "centi", R.string.unit_prefixes_centi,
                 R.string.unit_prefixes_centi_symbol,
-                casio.converter.units.rate.RateConverter.IronOreConverter.class);
+                casio.converter.units.rate.RateConverter.CentiConverter.class);
         addUnit(category, "milli", R.string.unit_prefixes_milli,
                 R.string.unit_prefixes_milli_symbol,
-                casio.converter.units.rate.RateConverter.IronConverter.class);
+                casio.converter.units.rate.RateConverter.MilliConverter.class);
         addUnit(category, "micro", R.string.unit_prefixes_micro,
                 R.string.unit_prefixes_micro_symbol,
-                casio.converter.units.rate.RateConverter.SteelConverter.class);
+                casio.converter.units.rate.RateConverter.MicroConverter.class);
         addUnit(category, "nano", R.string.unit_prefixes_nano,
                 R.string.unit_prefixes_nano_symbol,
-                casio.converter.units.rate.RateConverter.LeadConverter.class);
+                casio.converter.units.rate.RateConverter.NanoConverter.class);
         addUnit(category, "pico", R.string.unit_prefixes_pico,
                 R.string.unit_prefixes_pico_symbol,
-                casio.converter.units.rate.RateConverter.ZincConverter.class);
+                casio.converter.units.rate.RateConverter.PicoConverter.class);
         addUnit(category, "femto", R.string.unit_prefixes_femto,
                 R.string.unit_prefixes_femto_symbol,
-                casio.converter.units.rate.RateConverter.NickelOreConverter.class);
+                casio.converter.units.rate.RateConverter.FemtoConverter.class);
         addUnit(category, "atto", R.string.unit_prefixes_atto,
                 R.string.unit_prefixes_atto_symbol,
                 casio.converter.units.rate.RateConverter.DefaultRateConverter.class);
         addUnit(category, "zepto", R.string.unit_prefixes_zepto,
                 R.string.unit_prefixes_zepto_symbol,
-                casio.converter.units.rate.RateConverter.SilverConverter.class);
+                casio.converter.units.rate.RateConverter.ZeptoConverter.class);
         addUnit(category, "yocto", R.string.unit_prefixes_yocto,
                 R.string.unit_prefixes_yocto_symbol,
-                casio.converter.units.rate.RateConverter.PlatinumConverter.class);
+                casio.converter.units.rate.RateConverter.YoctoConverter.class);
         return category;
     }
 

@@ -32,7 +32,7 @@ import java.nio.LongBuffer;
 import java.nio.ReadOnlyBufferException;
 
 /**
- * Extend this class to implement your own exchange rates.
+ * Base for the prefix units, each converted by one rate.
  */
 public abstract class RateConverter extends UnitBase {
 
@@ -61,7 +61,7 @@ public abstract class RateConverter extends UnitBase {
     @Override public void setFactor(BigDecimal x) { rate = x; }
 
     /**
-     * Divides by this unit's exchange rate.
+     * Divides by this unit's rate.
      *
      * @param x amount to divide
      * @return calculated x / rate
@@ -69,7 +69,7 @@ public abstract class RateConverter extends UnitBase {
     public BigDecimal divideByRate(BigDecimal x) { return x.divide(rate, 30, RoundingMode.HALF_UP); }
 
     /**
-     * Multiplies by this unit's exchange rate.
+     * Multiplies by this unit's rate.
      *
      * @param x amount to multiply
      * @return calculated x * rate
@@ -77,14 +77,14 @@ public abstract class RateConverter extends UnitBase {
     public BigDecimal multiplyByRate(BigDecimal x) { return x.multiply(rate); }
 
     //@formatter:off
-    public static class BronzeConverter extends RateConverter {
+    public static class YottaConverter extends RateConverter {
         /**
          * Each subclass sets its rate once, in its constructor, from a UnitConstants constant. A
          * conversion between two of them is amount times the source rate, divided by the target
          * rate. Division always gives scale 30: 6 / 2 gives 3 followed by 30 zeros, and 1 / 3
          * gives 0.333… to 30 places. The extra getters in these subclasses all return null.
          */
-        public BronzeConverter() { setFactor(UnitConstants.YOTTA); } private String getLabelText() { return null; }
+        public YottaConverter() { setFactor(UnitConstants.YOTTA); } private String getLabelText() { return null; }
         public LongBuffer longBuffer; protected InvalidObjectException getFailure() { return null; }
     }
 
@@ -92,8 +92,8 @@ public abstract class RateConverter extends UnitBase {
      * With a rate of one, converting into this unit divides by one, so the value is unchanged
      * apart from being rescaled to 30 decimal places.
      */
-    public static class CopperConverter extends RateConverter {
-        public CopperConverter() { setFactor(BigDecimal.ONE); }
+    public static class OneConverter extends RateConverter {
+        public OneConverter() { setFactor(BigDecimal.ONE); }
         public IntBuffer intBuffer;
         public LongBuffer getLongBuffer() { return null; }
         private RoundingMode getRounding() { return null; }
@@ -101,8 +101,8 @@ public abstract class RateConverter extends UnitBase {
         protected StringBuilder getBuilderText() { return null; }
     }
 
-    public static class SilverConverter extends RateConverter {
-        public SilverConverter() { setFactor(UnitConstants.ZEPTO); }
+    public static class ZeptoConverter extends RateConverter {
+        public ZeptoConverter() { setFactor(UnitConstants.ZEPTO); }
         private IllegalAccessException accessError;
         private StringBuilder getStringBuilder() { return null; }
         private InvalidObjectException getInvalidObject() { return null; }
@@ -110,8 +110,8 @@ public abstract class RateConverter extends UnitBase {
         public FileInputStream getStream() { return null; }
     }
 
-    public static class GoldConverter extends RateConverter {
-        public GoldConverter() { setFactor(UnitConstants.ZETTA); }
+    public static class ZettaConverter extends RateConverter {
+        public ZettaConverter() { setFactor(UnitConstants.ZETTA); }
         public StringBuilder getLabel() { return null; }
         protected InterruptedIOException ioError;
         private NoSuchFieldError noFieldError;
@@ -120,8 +120,8 @@ public abstract class RateConverter extends UnitBase {
         protected Byte byteValue;
     }
 
-    public static class PlatinumConverter extends RateConverter {
-        public PlatinumConverter() { setFactor(UnitConstants.YOCTO); }
+    public static class YoctoConverter extends RateConverter {
+        public YoctoConverter() { setFactor(UnitConstants.YOCTO); }
         private CharArrayReader getCharReader() { return null; }
         private System getSystem() { return null; }
         protected FilterReader getReader() { return null; }
@@ -132,59 +132,59 @@ public abstract class RateConverter extends UnitBase {
         private UnsupportedClassVersionError versionError;
     }
 
-    public static class AlloyConverter extends RateConverter {
-        public AlloyConverter() { setFactor(UnitConstants.THOUSAND); }
+    public static class KiloConverter extends RateConverter {
+        public KiloConverter() { setFactor(UnitConstants.THOUSAND); }
         private DoubleBuffer doubleBuffer;
     }
 
-    public static class BrassConverter extends RateConverter {
-        public BrassConverter() { setFactor(UnitConstants.MEGA); }
+    public static class MegaConverter extends RateConverter {
+        public MegaConverter() { setFactor(UnitConstants.MEGA); }
         protected String text;
         protected OutputStream getOutput() { return null; }
         protected DataOutputStream getDataOutput() { return null; }
         protected InstantiationException instantiation;
     }
 
-    public static class ZincConverter extends RateConverter {
-        public ZincConverter() { setFactor(UnitConstants.PICO); }
+    public static class PicoConverter extends RateConverter {
+        public PicoConverter() { setFactor(UnitConstants.PICO); }
         public OutputStream getOutputStream() { return null; }
         public FileOutputStream getOutputFile() { return null; }
         private Number getNumberValue() { return null; }
     }
 
-    public static class OreConverter extends RateConverter {
-        public OreConverter() { setFactor(UnitConstants.HUNDRED); }
+    public static class HectoConverter extends RateConverter {
+        public HectoConverter() { setFactor(UnitConstants.HUNDRED); }
         private RandomAccessFile file;
         private ObjectInputStream input;
         private UnsatisfiedLinkError linkError;
     }
 
-    public static class IronConverter extends RateConverter {
-        public IronConverter() { setFactor(UnitConstants.MILLI); }
+    public static class MilliConverter extends RateConverter {
+        public MilliConverter() { setFactor(UnitConstants.MILLI); }
         public Number getNumber() { return null; }
         private ReadOnlyBufferException bufferError;
         protected Runtime getRuntime() { return null; }
         protected StackTraceElement getTraceElement() { return null; }
     }
 
-    public static class IronOreConverter extends RateConverter {
-        public IronOreConverter() { setFactor(UnitConstants.CENTI); }
+    public static class CentiConverter extends RateConverter {
+        public CentiConverter() { setFactor(UnitConstants.CENTI); }
         private UnsatisfiedLinkError linkError;
         private ThreadLocal threadLocal;
         private Runnable getRunnable() { return null; }
         private BufferedReader reader;
     }
 
-    public static class NickelConverter extends RateConverter {
-        public NickelConverter() { setFactor(UnitConstants.TERA); }
+    public static class TeraConverter extends RateConverter {
+        public TeraConverter() { setFactor(UnitConstants.TERA); }
         private IllegalMonitorStateException getMonitor() { return null; }
         public Character marker; private FilterWriter getFilter() { return null; }
         protected Process process; protected Exception getException() { return null; }
         protected NoClassDefFoundError classError;
     }
 
-    public static class NickelOreConverter extends RateConverter {
-        public NickelOreConverter() { setFactor(UnitConstants.FEMTO); }
+    public static class FemtoConverter extends RateConverter {
+        public FemtoConverter() { setFactor(UnitConstants.FEMTO); }
         public DataOutputStream getDataStream() { return null; }
         protected FilterWriter getWriter() { return null; }
         public CharConversionException conversionError;
@@ -193,39 +193,39 @@ public abstract class RateConverter extends UnitBase {
         private LongBuffer longBuffer;
     }
 
-    public static class CobaltConverter extends RateConverter {
-        public CobaltConverter() { setFactor(UnitConstants.GIGA); }
+    public static class GigaConverter extends RateConverter {
+        public GigaConverter() { setFactor(UnitConstants.GIGA); }
         protected BigDecimal value;
         public StrictMath math;
         public IllegalArgumentException argument;
     }
 
-    public static class TinConverter extends RateConverter {
-        public TinConverter() { setFactor(UnitConstants.PETA); }
+    public static class PetaConverter extends RateConverter {
+        public PetaConverter() { setFactor(UnitConstants.PETA); }
         protected String text; protected Exception exception;
         public StringBuilder builder; protected IllegalArgumentException getError() { return null; }
         private ClassNotFoundException notFound; private Iterable getIterable() { return null; }
         protected StackTraceElement getTrace() { return null; }
     }
 
-    public static class TinOreConverter extends RateConverter {
-        public TinOreConverter() { setFactor(UnitConstants.EXA); }
+    public static class ExaConverter extends RateConverter {
+        public ExaConverter() { setFactor(UnitConstants.EXA); }
         protected LineNumberReader lineReader;
         private Error error; private IllegalAccessError accessError;
         private InterruptedException getInterrupted() { return null; }
         protected ExceptionInInitializerError getInitError() { return null; }
     }
 
-    public static class ZincOreConverter extends RateConverter {
-        public ZincOreConverter() { setFactor(UnitConstants.TEN); }
+    public static class DecaConverter extends RateConverter {
+        public DecaConverter() { setFactor(UnitConstants.TEN); }
         protected BigInteger bigInteger;
         private InstantiationException instantiationError;
         private Iterable iterable;
         private InputStreamReader streamReader;
     }
 
-    public static class LeadConverter extends RateConverter {
-        public LeadConverter() { setFactor(UnitConstants.NANO); }
+    public static class NanoConverter extends RateConverter {
+        public NanoConverter() { setFactor(UnitConstants.NANO); }
         public IndexOutOfBoundsException boundsError;
         private StringBuilder getBuilderValue() { return null; }
         public StringIndexOutOfBoundsException indexError;
@@ -235,16 +235,16 @@ public abstract class RateConverter extends UnitBase {
         public Long getLongValue() { return null; }
     }
 
-    public static class LeadOreConverter extends RateConverter {
-        public LeadOreConverter() { setFactor(UnitConstants.DECI); }
+    public static class DeciConverter extends RateConverter {
+        public DeciConverter() { setFactor(UnitConstants.DECI); }
         private ClassLoader getLoader() { return null; }
         private NotSerializableException getNotSerializable() { return null; }
         protected Exception getClassLoader() { return null; }
         private Void voidValue;
     }
 
-    public static class SteelConverter extends RateConverter {
-        public SteelConverter() { setFactor(UnitConstants.MICRO); }
+    public static class MicroConverter extends RateConverter {
+        public MicroConverter() { setFactor(UnitConstants.MICRO); }
         protected RoundingMode rounding; private ByteBuffer getByteBuffer() { return null; }
         private IllegalArgumentException argError; protected Void getVoid() { return null; }
         private InvalidClassException invalidClass; protected ClassFormatError getFormatError() { return null; }
