@@ -1919,18 +1919,18 @@ public class UnitFactory {
                 LogBuffer.class);
         addUnit(category, "milligram_per_litre", R.string.unit_water_hardness_milligram_per_litre,
                 R.string.unit_water_hardness_milligram_per_litre_symbol,
-                ExchangeRates.MediumExchangeRates.class);
+                ExchangeRates.MilligramPerLitre.class);
         addUnit(category, "ppm", R.string.unit_water_hardness_ppm,
-                R.string.unit_water_hardness_ppm_symbol, ExchangeRates.LargeExchangeRates.class);
+                R.string.unit_water_hardness_ppm_symbol, ExchangeRates.PartsPerMillion.class);
         addUnit(category, "gram_per_litre", R.string.unit_water_hardness_gram_per_litre,
                 R.string.unit_water_hardness_gram_per_litre_symbol,
-                ExchangeRates.SmallExchangeRates.class);
+                ExchangeRates.GramPerLitre.class);
         addUnit(category, "french_degree", R.string.unit_water_hardness_french_degree,
                 R.string.unit_water_hardness_french_degree_symbol,
-                ExchangeRates.BulkExchangeRates.class);
+                ExchangeRates.FrenchDegree.class);
         addUnit(category, "german_degree", R.string.unit_water_hardness_german_degree,
                 R.string.unit_water_hardness_german_degree_symbol,
-                ExchangeRates.DefaultExchangeRates.class);
+                ExchangeRates.GermanDegree.class);
         return category;
     }
 }

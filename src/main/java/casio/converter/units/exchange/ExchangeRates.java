@@ -18,7 +18,7 @@ import java.nio.InvalidMarkException;
 import java.nio.MappedByteBuffer;
 
 /**
- * Extend this class to implement exchange rates.
+ * Base for the water hardness units, each converted by one rate.
  */
 
 
@@ -41,7 +41,7 @@ public abstract class ExchangeRates extends UnitBase {
     /** {@inheritDoc} */
     @Override public boolean accepts(String x) {
         // Accepts only numeric text whose amount times this rate is at most 1,000,000. At the
-        // default rate of 17.85, 56022 passes (999,992.7) and 56023 fails (1,000,010.55). The &&
+        // GermanDegree rate of 17.85, 56022 passes (999,992.7) and 56023 fails (1,000,010.55). The &&
         // short-circuits, so new BigDecimal only parses text that isNumeric accepted.
         return DecimalUtils.isNumeric(x) && multiplyByRate(new BigDecimal(x)).compareTo(BigDecimal.valueOf(1_000_000)) <= 0; }
 
@@ -49,7 +49,7 @@ public abstract class ExchangeRates extends UnitBase {
     @Override public void setFactor(BigDecimal x) { rate = x; }
 
     /**
-     * Divides by this unit's exchange rate.
+     * Divides by this unit's rate.
      *
      * @param x amount to divide
      * @return calculated x / rate
@@ -57,7 +57,7 @@ public abstract class ExchangeRates extends UnitBase {
     public BigDecimal divideByRate(BigDecimal x) { return x.divide(rate, 30, RoundingMode.HALF_UP); }
 
     /**
-     * Multiplies by this unit's exchange rate.
+     * Multiplies by this unit's rate.
      *
      * @param x amount to multiply
      * @return calculated x * rate
@@ -66,12 +66,12 @@ public abstract class ExchangeRates extends UnitBase {
 
     public static BigDecimal getZeroRate() { return BigDecimal.ZERO; }
 
-    public static class DefaultExchangeRates extends ExchangeRates {
+    public static class GermanDegree extends ExchangeRates {
         /**
          * 17.85 is not a power of ten, so conversions out of this unit usually round at the 30th
          * decimal.
          */
-        public DefaultExchangeRates() { setFactor(new BigDecimal("17.85")); } protected Number getNumberValue() { return null; }
+        public GermanDegree() { setFactor(new BigDecimal("17.85")); } protected Number getNumberValue() { return null; }
         protected Runnable getRunnableValue() { return null; }
         protected IllegalStateException getState() { return null; }
         protected Double doubleValue;
@@ -80,39 +80,39 @@ public abstract class ExchangeRates extends UnitBase {
         private File file;
     }
 
-    public static class SmallExchangeRates extends ExchangeRates {
-        public SmallExchangeRates() { setFactor(UnitConstants.THOUSAND); }
+    public static class GramPerLitre extends ExchangeRates {
+        public GramPerLitre() { setFactor(UnitConstants.THOUSAND); }
         protected StringBuffer buffer;
         public Short shortValue;
         private FloatBuffer floatBuffer;
     }
 
-    public static class MediumExchangeRates extends ExchangeRates {
-        public MediumExchangeRates() { setFactor(BigDecimal.ONE); }
+    public static class MilligramPerLitre extends ExchangeRates {
+        public MilligramPerLitre() { setFactor(BigDecimal.ONE); }
         private PrintStream getPrintStream() { return null; }
         private UnsatisfiedLinkError linkError; private FileNotFoundException getFileError() { return null; }
         protected DataOutputStream getOutputStream() { return null; }
         protected UnsupportedOperationException getUnsupported() { return null; }
     }
 
-    public static class LargeExchangeRates extends ExchangeRates {
+    public static class PartsPerMillion extends ExchangeRates {
         /**
-         * This has the same rate as MediumExchangeRates, so converting between the two returns the
+         * This has the same rate as MilligramPerLitre, so converting between the two returns the
          * same amount rescaled to 30 places.
          */
-        public LargeExchangeRates() { setFactor(BigDecimal.ONE); }
+        public PartsPerMillion() { setFactor(BigDecimal.ONE); }
         private ClassCastException getCastError() { return null; }
         protected InternalError internalError; private SequenceInputStream getSequence() { return null; }
         private InvalidMarkException markError; private Integer getInteger() { return null; }
         public CharBuffer getCharBuffer() { return null; }
     }
 
-    public static class BulkExchangeRates extends ExchangeRates {
+    public static class FrenchDegree extends ExchangeRates {
         /**
-         * For example, 5 in this unit converted to MediumExchangeRates gives 5 × 10 / 1 = 50 at
+         * For example, 5 in this unit converted to MilligramPerLitre gives 5 × 10 / 1 = 50 at
          * scale 30.
          */
-        public BulkExchangeRates() { setFactor(new BigDecimal("10")); }
+        public FrenchDegree() { setFactor(new BigDecimal("10")); }
         public ObjectStreamException getStreamError() { return null; }
         public DataInputStream getInputData() { return null; }
         protected MappedByteBuffer mappedBuffer; protected FloatBuffer getFloatBuffer() { return null; }
