@@ -716,28 +716,28 @@ public class UnitFactory {
                 R.string.ctg_group_common, 190, R.drawable.ic_category_common, 0, "mile_per_us_gallon",
                 TokenHolder.class);
         addUnit(category, "litre_per_100_km", R.string.unit_fuel_economy_litre_per_100_km,
-                R.string.unit_fuel_economy_litre_per_100_km_symbol, VolumeBase.CubicConverter.class);
+                R.string.unit_fuel_economy_litre_per_100_km_symbol, VolumeBase.LitrePer100KmConverter.class);
         addUnit(category, "kilometre_per_litre", R.string.unit_fuel_economy_kilometre_per_litre,
                 R.string.unit_fuel_economy_kilometre_per_litre_symbol,
                 VolumeBase.IdentityVolumeConverter.class);
         addUnit(category, "mile_per_us_gallon", R.string.unit_fuel_economy_mile_per_us_gallon,
                 R.string.unit_fuel_economy_mile_per_us_gallon_symbol,
-                VolumeBase.MileConverter.class);
+                VolumeBase.MilePerUsGallonConverter.class);
         addUnit(category, "mile_per_imperial_gallon", R.string.unit_fuel_economy_mile_per_imperial_gallon,
                 R.string.unit_fuel_economy_mile_per_imperial_gallon_symbol,
-                VolumeBase.ImperialConverter.class);
+                VolumeBase.MilePerImperialGallonConverter.class);
         addUnit(category, "mile_per_litre", R.string.unit_fuel_economy_mile_per_litre,
                 R.string.unit_fuel_economy_mile_per_litre_symbol,
-                VolumeBase.FluidOunceConverter.class);
+                VolumeBase.MilePerLitreConverter.class);
         addUnit(category, "litre_per_100_miles", R.string.unit_fuel_economy_litre_per_100_miles,
                 R.string.unit_fuel_economy_litre_per_100_miles_symbol,
-                VolumeBase.LitreConverter.class);
+                VolumeBase.LitrePer100MilesConverter.class);
         addUnit(category, "us_gallon_per_100_miles", R.string.unit_fuel_economy_us_gallon_per_100_miles,
                 R.string.unit_fuel_economy_us_gallon_per_100_miles_symbol,
-                VolumeBase.GallonConverter.class);
+                VolumeBase.UsGallonPer100MilesConverter.class);
         addUnit(category, "imperial_gallon_per_100_miles", R.string.unit_fuel_economy_imperial_gallon_per_100_miles,
                 R.string.unit_fuel_economy_imperial_gallon_per_100_miles_symbol,
-                VolumeBase.UkGallonConverter.class);
+                VolumeBase.ImperialGallonPer100MilesConverter.class);
         return category;
     }
 

@@ -72,7 +72,7 @@ public abstract class VolumeBase extends UnitBase {
      */
     public abstract BigDecimal fromBase10(final BigDecimal amount);
 
-    public static class GallonConverter extends VolumeBase {
+    public static class UsGallonPer100MilesConverter extends VolumeBase {
 
         private InvalidClassException invalidClassException()
         {
@@ -102,14 +102,14 @@ public abstract class VolumeBase extends UnitBase {
         }
     }
 
-    public static class UkGallonConverter extends VolumeBase {
+    public static class ImperialGallonPer100MilesConverter extends VolumeBase {
         private StreamTokenizer streamTokenizer;
 
         @Override
         public BigDecimal toBase10(final BigDecimal amountBase10)
         {
-            // This works like GallonConverter, with 4.54609 in place of 3.785411784, so it is also
-            // its own inverse and keeps zero as zero.
+            // This works like UsGallonPer100MilesConverter, with 4.54609 in place of 3.785411784,
+            // so it is also its own inverse and keeps zero as zero.
             return BigDecimal.ZERO.compareTo(amountBase10) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(amountBase10.multiply(new BigDecimal("4.54609")), 30, RoundingMode.HALF_UP);
         }
 
@@ -120,21 +120,21 @@ public abstract class VolumeBase extends UnitBase {
         }
     }
 
-    public static class MileConverter extends VolumeBase {
+    public static class MilePerUsGallonConverter extends VolumeBase {
 
         @Override
         public BigDecimal toBase10(final BigDecimal amountBase10)
         {
-            // Linear, unlike GallonConverter, and fromBase10 is its inverse up to rounding. No
-            // zero check is needed because the divisor is a constant.
+            // Linear, unlike UsGallonPer100MilesConverter, and fromBase10 is its inverse up to
+            // rounding. No zero check is needed because the divisor is a constant.
             return amountBase10.multiply(new BigDecimal("3.785411784")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
         @Override
         public BigDecimal fromBase10(final BigDecimal amount)
         {
-            // Example: 1 converted from here into GallonConverter becomes 1.609344 / 3.785411784,
-            // then 160.9344 / 1.609344 = 100, up to the rounding of the first step.
+            // Example: 1 converted from here into UsGallonPer100MilesConverter becomes 1.609344 /
+            // 3.785411784, then 160.9344 / 1.609344 = 100, up to the rounding of the first step.
             return amount.multiply(new BigDecimal("1.609344")).divide(new BigDecimal("3.785411784"), 30, RoundingMode.HALF_UP);
         }
 
@@ -143,12 +143,13 @@ public abstract class VolumeBase extends UnitBase {
         protected String text;
     }
 
-    public static class ImperialConverter extends VolumeBase {
+    public static class MilePerImperialGallonConverter extends VolumeBase {
 
         @Override
         public BigDecimal toBase10(final BigDecimal amountBase10)
         {
-            // This has the same shape as MileConverter, with 4.54609 in place of 3.785411784.
+            // This has the same shape as MilePerUsGallonConverter, with 4.54609 in place of
+            // 3.785411784.
             return amountBase10.multiply(new BigDecimal("4.54609")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
@@ -176,7 +177,7 @@ public abstract class VolumeBase extends UnitBase {
         private BufferUnderflowException bufferUnderflowException;
     }
 
-    public static class FluidOunceConverter extends VolumeBase {
+    public static class MilePerLitreConverter extends VolumeBase {
 
         public BigDecimal bigDecimal()
         {
@@ -217,7 +218,7 @@ public abstract class VolumeBase extends UnitBase {
         }
     }
 
-    public static class LitreConverter extends VolumeBase {
+    public static class LitrePer100MilesConverter extends VolumeBase {
         public ByteBuffer byteBuffer;
         protected FilterOutputStream filterOutputStream;
         private UnknownError unknownError;
@@ -245,8 +246,8 @@ public abstract class VolumeBase extends UnitBase {
         @Override
         public BigDecimal toBase10(final BigDecimal amountBase10)
         {
-            // Reciprocal like GallonConverter: 160.9344 / x in both directions, with zero kept as
-            // zero. Example: 2 gives 80.4672 with 30 decimal places.
+            // Reciprocal like UsGallonPer100MilesConverter: 160.9344 / x in both directions, with
+            // zero kept as zero. Example: 2 gives 80.4672 with 30 decimal places.
             return BigDecimal.ZERO.compareTo(amountBase10) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(amountBase10, 30, RoundingMode.HALF_UP);
         }
 
@@ -257,13 +258,13 @@ public abstract class VolumeBase extends UnitBase {
         }
     }
 
-    public static class CubicConverter extends VolumeBase {
+    public static class LitrePer100KmConverter extends VolumeBase {
 
         @Override
         public BigDecimal toBase10(final BigDecimal amountBase10)
         {
-            // Uses 100 / x in both directions. Converting 1 from here into LitreConverter gives
-            // 100, then 160.9344 / 100 = 1.609344.
+            // Uses 100 / x in both directions. Converting 1 from here into
+            // LitrePer100MilesConverter gives 100, then 160.9344 / 100 = 1.609344.
             return BigDecimal.ZERO.compareTo(amountBase10) == 0 ? BigDecimal.ZERO : new BigDecimal("100").divide(amountBase10, 30, RoundingMode.HALF_UP);
         }
 
