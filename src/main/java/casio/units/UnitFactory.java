@@ -1595,7 +1595,7 @@ public class UnitFactory {
                 casio.units.model.radioactivity.ScaledUnit.MillionUnit.class);
         addUnit(category, "gigabecquerel", R.string.unit_radioactivity_gigabecquerel,
                 R.string.unit_radioactivity_gigabecquerel_symbol,
-                casio.units.model.radioactivity.ScaledUnit.WeightUnit.class);
+                casio.units.model.radioactivity.ScaledUnit.GigabecquerelUnit.class);
         addUnit(category, "curie", R.string.unit_radioactivity_curie,
                 R.string.unit_radioactivity_curie_symbol,
                 casio.units.model.radioactivity.ScaledUnit.HugeUnit.class);
@@ -1607,10 +1607,10 @@ public class UnitFactory {
                 casio.units.model.radioactivity.ScaledUnit.SmallUnit.class);
         addUnit(category, "rutherford", R.string.unit_radioactivity_rutherford,
                 R.string.unit_radioactivity_rutherford_symbol,
-                casio.units.model.radioactivity.ScaledUnit.OutputUnit.class);
+                casio.units.model.radioactivity.ScaledUnit.RutherfordUnit.class);
         addUnit(category, "disintegrations_per_second", R.string.unit_radioactivity_disintegrations_per_second,
                 R.string.unit_radioactivity_disintegrations_per_second_symbol,
-                casio.units.model.radioactivity.ScaledUnit.ReaderUnit.class);
+                casio.units.model.radioactivity.ScaledUnit.DisintegrationsPerSecondUnit.class);
         return category;
     }
 

@@ -119,8 +119,8 @@ public abstract class ScaledUnit extends UnitBase {
     }
 
     /**
-     * PlainUnit and ReaderUnit both keep rate ONE and are not enabled, so converting between them
-     * returns the same number at scale 30.
+     * PlainUnit and DisintegrationsPerSecondUnit both keep rate ONE and are not enabled, so
+     * converting between them returns the same number at scale 30.
      */
     public static class PlainUnit extends ScaledUnit {
         public PlainUnit() {
@@ -131,13 +131,13 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class WeightUnit extends ScaledUnit {
+    public static class GigabecquerelUnit extends ScaledUnit {
         protected BigDecimal decimalRef;
         private CharConversionException conversionError;
         protected OutputStreamWriter writerRef3;
         public StrictMath mathRef;
 
-        public WeightUnit () {
+        public GigabecquerelUnit () {
             this.setFactor(UnitConstants.GIGA);
         }
         public InvalidClassException classRef() {
@@ -169,10 +169,10 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class OutputUnit extends ScaledUnit {
+    public static class RutherfordUnit extends ScaledUnit {
         protected FilterOutputStream streamRef;
         private OutOfMemoryError memoryError;
-        public OutputUnit () {
+        public RutherfordUnit () {
             this.setFactor(UnitConstants.MEGA);
         }
         protected DataOutputStream dataStream() {
@@ -183,9 +183,9 @@ public abstract class ScaledUnit extends UnitBase {
         }
     }
 
-    public static class ReaderUnit extends ScaledUnit {
+    public static class DisintegrationsPerSecondUnit extends ScaledUnit {
         protected CloneNotSupportedException cloneRef;
-        public ReaderUnit() {
+        public DisintegrationsPerSecondUnit() {
             this.setFactor(BigDecimal.ONE);
         }
         private IntBuffer intRef() {
