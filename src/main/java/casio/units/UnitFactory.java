@@ -716,28 +716,28 @@ public class UnitFactory {
                 R.string.ctg_group_common, 190, R.drawable.ic_category_common, 0, "mile_per_us_gallon",
                 TokenHolder.class);
         addUnit(category, "litre_per_100_km", R.string.unit_fuel_economy_litre_per_100_km,
-                R.string.unit_fuel_economy_litre_per_100_km_symbol, VolumeBase.CubicConverter.class);
+                R.string.unit_fuel_economy_litre_per_100_km_symbol, VolumeBase.LitrePer100KmConverter.class);
         addUnit(category, "kilometre_per_litre", R.string.unit_fuel_economy_kilometre_per_litre,
                 R.string.unit_fuel_economy_kilometre_per_litre_symbol,
                 VolumeBase.IdentityVolumeConverter.class);
         addUnit(category, "mile_per_us_gallon", R.string.unit_fuel_economy_mile_per_us_gallon,
                 R.string.unit_fuel_economy_mile_per_us_gallon_symbol,
-                VolumeBase.MileConverter.class);
+                VolumeBase.MilePerUsGallonConverter.class);
         addUnit(category, "mile_per_imperial_gallon", R.string.unit_fuel_economy_mile_per_imperial_gallon,
                 R.string.unit_fuel_economy_mile_per_imperial_gallon_symbol,
-                VolumeBase.ImperialConverter.class);
+                VolumeBase.MilePerImperialGallonConverter.class);
         addUnit(category, "mile_per_litre", R.string.unit_fuel_economy_mile_per_litre,
                 R.string.unit_fuel_economy_mile_per_litre_symbol,
-                VolumeBase.FluidOunceConverter.class);
+                VolumeBase.MilePerLitreConverter.class);
         addUnit(category, "litre_per_100_miles", R.string.unit_fuel_economy_litre_per_100_miles,
                 R.string.unit_fuel_economy_litre_per_100_miles_symbol,
-                VolumeBase.LitreConverter.class);
+                VolumeBase.LitrePer100MilesConverter.class);
         addUnit(category, "us_gallon_per_100_miles", R.string.unit_fuel_economy_us_gallon_per_100_miles,
                 R.string.unit_fuel_economy_us_gallon_per_100_miles_symbol,
-                VolumeBase.GallonConverter.class);
+                VolumeBase.UsGallonPer100MilesConverter.class);
         addUnit(category, "imperial_gallon_per_100_miles", R.string.unit_fuel_economy_imperial_gallon_per_100_miles,
                 R.string.unit_fuel_economy_imperial_gallon_per_100_miles_symbol,
-                VolumeBase.UkGallonConverter.class);
+                VolumeBase.ImperialGallonPer100MilesConverter.class);
         return category;
     }
 
@@ -997,7 +997,7 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.KilonewtonConverter.class);
         addUnit(category, "meganewton", R.string.unit_force_meganewton,
                 R.string.unit_force_meganewton_symbol,
-                casio.d.i.convert3.UnitConverter.EnergyConverter.class);
+                casio.d.i.convert3.UnitConverter.MeganewtonConverter.class);
         addUnit(category, "millinewton", R.string.unit_force_millinewton,
                 R.string.unit_force_millinewton_symbol,
                 casio.d.i.convert3.UnitConverter.MillinewtonConverter.class);
@@ -1006,7 +1006,7 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.MicronewtonConverter.class);
         addUnit(category, "dyne", R.string.unit_force_dyne,
                 R.string.unit_force_dyne_symbol,
-                casio.d.i.convert3.UnitConverter.ResistanceConverter.class);
+                casio.d.i.convert3.UnitConverter.DyneConverter.class);
         addUnit(category, "kilogram_force", R.string.unit_force_kilogram_force,
                 R.string.unit_force_kilogram_force_symbol,
                 casio.d.i.convert3.UnitConverter.KilogramForceConverter.class);
@@ -1015,7 +1015,7 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.KilopondConverter.class);
         addUnit(category, "grave_force", R.string.unit_force_grave_force,
                 R.string.unit_force_grave_force_symbol,
-                casio.d.i.convert3.UnitConverter.StandardGravityConverter.class);
+                casio.d.i.convert3.UnitConverter.GraveForceConverter.class);
         addUnit(category, "gram_force", R.string.unit_force_gram_force,
                 R.string.unit_force_gram_force_symbol,
                 casio.d.i.convert3.UnitConverter.GramForceConverter.class);
@@ -1039,13 +1039,13 @@ public class UnitFactory {
                 casio.d.i.convert3.UnitConverter.PoundForceConverter.class);
         addUnit(category, "kip", R.string.unit_force_kip,
                 R.string.unit_force_kip_symbol,
-                casio.d.i.convert3.UnitConverter.PressureConverter.class);
+                casio.d.i.convert3.UnitConverter.KipConverter.class);
         addUnit(category, "ounce_force", R.string.unit_force_ounce_force,
                 R.string.unit_force_ounce_force_symbol,
-                casio.d.i.convert3.UnitConverter.AccelerationConverter.class);
+                casio.d.i.convert3.UnitConverter.OunceForceConverter.class);
         addUnit(category, "poundal", R.string.unit_force_poundal,
                 R.string.unit_force_poundal_symbol,
-                casio.d.i.convert3.UnitConverter.PowerConverter.class);
+                casio.d.i.convert3.UnitConverter.PoundalConverter.class);
         return category;
     }
 
@@ -1056,28 +1056,28 @@ public class UnitFactory {
         addUnit(category, "newton_metre", R.string.unit_torque_newton_metre,
                 R.string.unit_torque_newton_metre_symbol, casio.d.i.units.Unit.Reference.class);
         addUnit(category, "newton_centimetre", R.string.unit_torque_newton_centimetre,
-                R.string.unit_torque_newton_centimetre_symbol, casio.d.i.units.Unit.Kilogram.class);
+                R.string.unit_torque_newton_centimetre_symbol, casio.d.i.units.Unit.NewtonCentimetre.class);
         addUnit(category, "decanewton_metre", R.string.unit_torque_decanewton_metre,
-                R.string.unit_torque_decanewton_metre_symbol, casio.d.i.units.Unit.Degree.class);
+                R.string.unit_torque_decanewton_metre_symbol, casio.d.i.units.Unit.DecanewtonMetre.class);
         addUnit(category, "kilonewton_metre", R.string.unit_torque_kilonewton_metre,
-                R.string.unit_torque_kilonewton_metre_symbol, casio.d.i.units.Unit.Pound.class);
+                R.string.unit_torque_kilonewton_metre_symbol, casio.d.i.units.Unit.KilonewtonMetre.class);
         addUnit(category, "kilogram_force_metre", R.string.unit_torque_kilogram_force_metre,
                 R.string.unit_torque_kilogram_force_metre_symbol,
-                casio.d.i.units.Unit.Gravity.class);
+                casio.d.i.units.Unit.KilogramForceMetre.class);
         addUnit(category, "kilogram_force_centimetre", R.string.unit_torque_kilogram_force_centimetre,
                 R.string.unit_torque_kilogram_force_centimetre_symbol,
-                casio.d.i.units.Unit.Gram.class);
+                casio.d.i.units.Unit.KilogramForceCentimetre.class);
         addUnit(category, "kilogram_force_millimetre", R.string.unit_torque_kilogram_force_millimetre,
                 R.string.unit_torque_kilogram_force_millimetre_symbol,
-                casio.d.i.units.Unit.Kilopond.class);
+                casio.d.i.units.Unit.KilogramForceMillimetre.class);
         addUnit(category, "gram_force_centimetre", R.string.unit_torque_gram_force_centimetre,
-                R.string.unit_torque_gram_force_centimetre_symbol, casio.d.i.units.Unit.Bar.class);
+                R.string.unit_torque_gram_force_centimetre_symbol, casio.d.i.units.Unit.GramForceCentimetre.class);
         addUnit(category, "pound_force_foot", R.string.unit_torque_pound_force_foot,
-                R.string.unit_torque_pound_force_foot_symbol, casio.d.i.units.Unit.Atmosphere.class);
+                R.string.unit_torque_pound_force_foot_symbol, casio.d.i.units.Unit.PoundForceFoot.class);
         addUnit(category, "pound_force_inch", R.string.unit_torque_pound_force_inch,
-                R.string.unit_torque_pound_force_inch_symbol, casio.d.i.units.Unit.Inch.class);
+                R.string.unit_torque_pound_force_inch_symbol, casio.d.i.units.Unit.PoundForceInch.class);
         addUnit(category, "poundal_foot", R.string.unit_torque_poundal_foot,
-                R.string.unit_torque_poundal_foot_symbol, casio.d.i.units.Unit.Foot.class);
+                R.string.unit_torque_poundal_foot_symbol, casio.d.i.units.Unit.PoundalFoot.class);
         return category;
     }
 
@@ -1087,61 +1087,61 @@ public class UnitFactory {
                 FileReaderHolder.class);
         addUnit(category, "metre_per_second_squared", R.string.unit_acceleration_metre_per_second_squared,
                 R.string.unit_acceleration_metre_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.Hour.class);
+                casio.units.converter.ScaledUnit.MetrePerSecondSquared.class);
         addUnit(category, "standard_gravity", R.string.unit_acceleration_standard_gravity,
                 R.string.unit_acceleration_standard_gravity_symbol,
                 casio.units.converter.ScaledUnit.GravityUnit.class);
         addUnit(category, "gal", R.string.unit_acceleration_gal,
                 R.string.unit_acceleration_gal_symbol,
-                casio.units.converter.ScaledUnit.CentiHour.class);
+                casio.units.converter.ScaledUnit.Gal.class);
         addUnit(category, "kilometre_per_second_squared", R.string.unit_acceleration_kilometre_per_second_squared,
                 R.string.unit_acceleration_kilometre_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.Kilohour.class);
+                casio.units.converter.ScaledUnit.KilometrePerSecondSquared.class);
         addUnit(category, "kilometre_per_hour_per_second", R.string.unit_acceleration_kilometre_per_hour_per_second,
                 R.string.unit_acceleration_kilometre_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Kilometer.class);
+                casio.units.converter.ScaledUnit.KilometrePerHourPerSecond.class);
         addUnit(category, "kilometre_per_minute_per_second", R.string.unit_acceleration_kilometre_per_minute_per_second,
                 R.string.unit_acceleration_kilometre_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.Kilominute.class);
+                casio.units.converter.ScaledUnit.KilometrePerMinutePerSecond.class);
         addUnit(category, "kilometre_per_hour_squared", R.string.unit_acceleration_kilometre_per_hour_squared,
                 R.string.unit_acceleration_kilometre_per_hour_squared_symbol,
-                casio.units.converter.ScaledUnit.KilometerPerHour.class);
+                casio.units.converter.ScaledUnit.KilometrePerHourSquared.class);
         addUnit(category, "metre_per_minute_per_second", R.string.unit_acceleration_metre_per_minute_per_second,
                 R.string.unit_acceleration_metre_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.Minute.class);
+                casio.units.converter.ScaledUnit.MetrePerMinutePerSecond.class);
         addUnit(category, "metre_per_hour_per_second", R.string.unit_acceleration_metre_per_hour_per_second,
                 R.string.unit_acceleration_metre_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Dimensionless.class);
+                casio.units.converter.ScaledUnit.MetrePerHourPerSecond.class);
         addUnit(category, "foot_per_second_squared", R.string.unit_acceleration_foot_per_second_squared,
                 R.string.unit_acceleration_foot_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.FootPerHour.class);
+                casio.units.converter.ScaledUnit.FootPerSecondSquared.class);
         addUnit(category, "foot_per_minute_per_second", R.string.unit_acceleration_foot_per_minute_per_second,
                 R.string.unit_acceleration_foot_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.FootPerMinute.class);
+                casio.units.converter.ScaledUnit.FootPerMinutePerSecond.class);
         addUnit(category, "foot_per_hour_per_second", R.string.unit_acceleration_foot_per_hour_per_second,
                 R.string.unit_acceleration_foot_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Foot.class);
+                casio.units.converter.ScaledUnit.FootPerHourPerSecond.class);
         addUnit(category, "inch_per_second_squared", R.string.unit_acceleration_inch_per_second_squared,
                 R.string.unit_acceleration_inch_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.InchPerHour.class);
+                casio.units.converter.ScaledUnit.InchPerSecondSquared.class);
         addUnit(category, "inch_per_minute_per_second", R.string.unit_acceleration_inch_per_minute_per_second,
                 R.string.unit_acceleration_inch_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.InchPerMinute.class);
+                casio.units.converter.ScaledUnit.InchPerMinutePerSecond.class);
         addUnit(category, "inch_per_hour_per_second", R.string.unit_acceleration_inch_per_hour_per_second,
                 R.string.unit_acceleration_inch_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Inch.class);
+                casio.units.converter.ScaledUnit.InchPerHourPerSecond.class);
         addUnit(category, "mile_per_second_squared", R.string.unit_acceleration_mile_per_second_squared,
                 R.string.unit_acceleration_mile_per_second_squared_symbol,
-                casio.units.converter.ScaledUnit.MilePerHour.class);
+                casio.units.converter.ScaledUnit.MilePerSecondSquared.class);
         addUnit(category, "mile_per_minute_per_second", R.string.unit_acceleration_mile_per_minute_per_second,
                 R.string.unit_acceleration_mile_per_minute_per_second_symbol,
-                casio.units.converter.ScaledUnit.MilePerMinute.class);
+                casio.units.converter.ScaledUnit.MilePerMinutePerSecond.class);
         addUnit(category, "mile_per_hour_per_second", R.string.unit_acceleration_mile_per_hour_per_second,
                 R.string.unit_acceleration_mile_per_hour_per_second_symbol,
-                casio.units.converter.ScaledUnit.Mile.class);
+                casio.units.converter.ScaledUnit.MilePerHourPerSecond.class);
         addUnit(category, "knot_per_second", R.string.unit_acceleration_knot_per_second,
                 R.string.unit_acceleration_knot_per_second_symbol,
-                casio.units.converter.ScaledUnit.NauticalMile.class);
+                casio.units.converter.ScaledUnit.KnotPerSecond.class);
         return category;
     }
 
@@ -1154,29 +1154,29 @@ public class UnitFactory {
         addUnit(category, "gram_per_cubic_centimetre", R.string.unit_density_gram_per_cubic_centimetre,
                 R.string.unit_density_gram_per_cubic_centimetre_symbol, UnitFactor.Kilo.class);
         addUnit(category, "gram_per_millilitre", R.string.unit_density_gram_per_millilitre,
-                R.string.unit_density_gram_per_millilitre_symbol, UnitFactor.Length.class);
+                R.string.unit_density_gram_per_millilitre_symbol, UnitFactor.GramPerMillilitre.class);
         addUnit(category, "gram_per_litre", R.string.unit_density_gram_per_litre,
-                R.string.unit_density_gram_per_litre_symbol, UnitFactor.Temperature.class);
+                R.string.unit_density_gram_per_litre_symbol, UnitFactor.GramPerLitre.class);
         addUnit(category, "gram_per_cubic_metre", R.string.unit_density_gram_per_cubic_metre,
                 R.string.unit_density_gram_per_cubic_metre_symbol, UnitFactor.Milli.class);
         addUnit(category, "kilogram_per_litre", R.string.unit_density_kilogram_per_litre,
                 R.string.unit_density_kilogram_per_litre_symbol, UnitFactor.Unit.class);
         addUnit(category, "kilogram_per_cubic_decimetre", R.string.unit_density_kilogram_per_cubic_decimetre,
-                R.string.unit_density_kilogram_per_cubic_decimetre_symbol, UnitFactor.Time.class);
+                R.string.unit_density_kilogram_per_cubic_decimetre_symbol, UnitFactor.KilogramPerCubicDecimetre.class);
         addUnit(category, "tonne_per_cubic_metre", R.string.unit_density_tonne_per_cubic_metre,
-                R.string.unit_density_tonne_per_cubic_metre_symbol, UnitFactor.Area.class);
+                R.string.unit_density_tonne_per_cubic_metre_symbol, UnitFactor.TonnePerCubicMetre.class);
         addUnit(category, "pound_per_cubic_foot", R.string.unit_density_pound_per_cubic_foot,
-                R.string.unit_density_pound_per_cubic_foot_symbol, UnitFactor.Dyne.class);
+                R.string.unit_density_pound_per_cubic_foot_symbol, UnitFactor.PoundPerCubicFoot.class);
         addUnit(category, "pound_per_cubic_inch", R.string.unit_density_pound_per_cubic_inch,
-                R.string.unit_density_pound_per_cubic_inch_symbol, UnitFactor.Pressure.class);
+                R.string.unit_density_pound_per_cubic_inch_symbol, UnitFactor.PoundPerCubicInch.class);
         addUnit(category, "pound_per_us_gallon", R.string.unit_density_pound_per_us_gallon,
-                R.string.unit_density_pound_per_us_gallon_symbol, UnitFactor.Weight.class);
+                R.string.unit_density_pound_per_us_gallon_symbol, UnitFactor.PoundPerUsGallon.class);
         addUnit(category, "ounce_per_cubic_inch", R.string.unit_density_ounce_per_cubic_inch,
-                R.string.unit_density_ounce_per_cubic_inch_symbol, UnitFactor.Capacity.class);
+                R.string.unit_density_ounce_per_cubic_inch_symbol, UnitFactor.OuncePerCubicInch.class);
         addUnit(category, "ounce_per_cubic_foot", R.string.unit_density_ounce_per_cubic_foot,
-                R.string.unit_density_ounce_per_cubic_foot_symbol, UnitFactor.Ratio.class);
+                R.string.unit_density_ounce_per_cubic_foot_symbol, UnitFactor.OuncePerCubicFoot.class);
         addUnit(category, "ounce_per_us_gallon", R.string.unit_density_ounce_per_us_gallon,
-                R.string.unit_density_ounce_per_us_gallon_symbol, UnitFactor.Volume.class);
+                R.string.unit_density_ounce_per_us_gallon_symbol, UnitFactor.OuncePerUsGallon.class);
         return category;
     }
 
@@ -1340,33 +1340,33 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 310, R.drawable.ic_category_electricity, 0, "milliampere_hour",
                 ThreadHolder.class);
         addUnit(category, "coulomb", R.string.unit_charge_coulomb,
-                R.string.unit_charge_coulomb_symbol, Currency.Lira.class);
+                R.string.unit_charge_coulomb_symbol, Currency.Coulomb.class);
         addUnit(category, "kilocoulomb", R.string.unit_charge_kilocoulomb,
-                R.string.unit_charge_kilocoulomb_symbol, Currency.Rand.class);
+                R.string.unit_charge_kilocoulomb_symbol, Currency.Kilocoulomb.class);
         addUnit(category, "megacoulomb", R.string.unit_charge_megacoulomb,
-                R.string.unit_charge_megacoulomb_symbol, Currency.Peso.class);
+                R.string.unit_charge_megacoulomb_symbol, Currency.Megacoulomb.class);
         addUnit(category, "millicoulomb", R.string.unit_charge_millicoulomb,
-                R.string.unit_charge_millicoulomb_symbol, Currency.Euro.class);
+                R.string.unit_charge_millicoulomb_symbol, Currency.Millicoulomb.class);
         addUnit(category, "microcoulomb", R.string.unit_charge_microcoulomb,
-                R.string.unit_charge_microcoulomb_symbol, Currency.Krona.class);
+                R.string.unit_charge_microcoulomb_symbol, Currency.Microcoulomb.class);
         addUnit(category, "nanocoulomb", R.string.unit_charge_nanocoulomb,
-                R.string.unit_charge_nanocoulomb_symbol, Currency.Dollar.class);
+                R.string.unit_charge_nanocoulomb_symbol, Currency.Nanocoulomb.class);
         addUnit(category, "ampere_second", R.string.unit_charge_ampere_second,
-                R.string.unit_charge_ampere_second_symbol, Currency.Yuan.class);
+                R.string.unit_charge_ampere_second_symbol, Currency.AmpereSecond.class);
         addUnit(category, "ampere_minute", R.string.unit_charge_ampere_minute,
-                R.string.unit_charge_ampere_minute_symbol, Currency.Shekel.class);
+                R.string.unit_charge_ampere_minute_symbol, Currency.AmpereMinute.class);
         addUnit(category, "ampere_hour", R.string.unit_charge_ampere_hour,
-                R.string.unit_charge_ampere_hour_symbol, Currency.Escudo.class);
+                R.string.unit_charge_ampere_hour_symbol, Currency.AmpereHour.class);
         addUnit(category, "milliampere_second", R.string.unit_charge_milliampere_second,
-                R.string.unit_charge_milliampere_second_symbol, Currency.Pound.class);
+                R.string.unit_charge_milliampere_second_symbol, Currency.MilliampereSecond.class);
         addUnit(category, "milliampere_minute", R.string.unit_charge_milliampere_minute,
-                R.string.unit_charge_milliampere_minute_symbol, Currency.Rupee.class);
+                R.string.unit_charge_milliampere_minute_symbol, Currency.MilliampereMinute.class);
         addUnit(category, "milliampere_hour", R.string.unit_charge_milliampere_hour,
-                R.string.unit_charge_milliampere_hour_symbol, Currency.Franc.class);
+                R.string.unit_charge_milliampere_hour_symbol, Currency.MilliampereHour.class);
         addUnit(category, "abcoulomb", R.string.unit_charge_abcoulomb,
-                R.string.unit_charge_abcoulomb_symbol, Currency.Dinar.class);
+                R.string.unit_charge_abcoulomb_symbol, Currency.Abcoulomb.class);
         addUnit(category, "faraday", R.string.unit_charge_faraday,
-                R.string.unit_charge_faraday_symbol, Currency.Won.class);
+                R.string.unit_charge_faraday_symbol, Currency.Faraday.class);
         return category;
     }
 
@@ -1375,23 +1375,23 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 320, R.drawable.ic_category_electricity, 0, "milliampere",
                 OutputHolder.class);
         addUnit(category, "ampere", R.string.unit_current_ampere,
-                R.string.unit_current_ampere_symbol, Temperature.Gauss.class);
+                R.string.unit_current_ampere_symbol, Temperature.Ampere.class);
         addUnit(category, "kiloampere", R.string.unit_current_kiloampere,
-                R.string.unit_current_kiloampere_symbol, Temperature.Kelvin.class);
+                R.string.unit_current_kiloampere_symbol, Temperature.Kiloampere.class);
         addUnit(category, "megaampere", R.string.unit_current_megaampere,
-                R.string.unit_current_megaampere_symbol, Temperature.Delisle.class);
+                R.string.unit_current_megaampere_symbol, Temperature.Megaampere.class);
         addUnit(category, "gigaampere", R.string.unit_current_gigaampere,
-                R.string.unit_current_gigaampere_symbol, Temperature.Romer.class);
+                R.string.unit_current_gigaampere_symbol, Temperature.Gigaampere.class);
         addUnit(category, "milliampere", R.string.unit_current_milliampere,
-                R.string.unit_current_milliampere_symbol, Temperature.Fahrenheit.class);
+                R.string.unit_current_milliampere_symbol, Temperature.Milliampere.class);
         addUnit(category, "microampere", R.string.unit_current_microampere,
-                R.string.unit_current_microampere_symbol, Temperature.Reaumur.class);
+                R.string.unit_current_microampere_symbol, Temperature.Microampere.class);
         addUnit(category, "nanoampere", R.string.unit_current_nanoampere,
-                R.string.unit_current_nanoampere_symbol, Temperature.Rankine.class);
+                R.string.unit_current_nanoampere_symbol, Temperature.Nanoampere.class);
         addUnit(category, "coulomb_per_second", R.string.unit_current_coulomb_per_second,
-                R.string.unit_current_coulomb_per_second_symbol, Temperature.Newton.class);
+                R.string.unit_current_coulomb_per_second_symbol, Temperature.CoulombPerSecond.class);
         addUnit(category, "abampere", R.string.unit_current_abampere,
-                R.string.unit_current_abampere_symbol, Temperature.Oersted.class);
+                R.string.unit_current_abampere_symbol, Temperature.Abampere.class);
         return category;
     }
 
@@ -1400,25 +1400,25 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 330, R.drawable.ic_category_electricity, 0, "millivolt",
                 DescriptorHolder.class);
         addUnit(category, "volt", R.string.unit_voltage_volt,
-                R.string.unit_voltage_volt_symbol, Quantity.Length.class);
+                R.string.unit_voltage_volt_symbol, Quantity.Volt.class);
         addUnit(category, "kilovolt", R.string.unit_voltage_kilovolt,
-                R.string.unit_voltage_kilovolt_symbol, Quantity.Energy.class);
+                R.string.unit_voltage_kilovolt_symbol, Quantity.Kilovolt.class);
         addUnit(category, "megavolt", R.string.unit_voltage_megavolt,
-                R.string.unit_voltage_megavolt_symbol, Quantity.Charge.class);
+                R.string.unit_voltage_megavolt_symbol, Quantity.Megavolt.class);
         addUnit(category, "gigavolt", R.string.unit_voltage_gigavolt,
-                R.string.unit_voltage_gigavolt_symbol, Quantity.Power.class);
+                R.string.unit_voltage_gigavolt_symbol, Quantity.Gigavolt.class);
         addUnit(category, "millivolt", R.string.unit_voltage_millivolt,
-                R.string.unit_voltage_millivolt_symbol, Quantity.Force.class);
+                R.string.unit_voltage_millivolt_symbol, Quantity.Millivolt.class);
         addUnit(category, "microvolt", R.string.unit_voltage_microvolt,
-                R.string.unit_voltage_microvolt_symbol, Quantity.Pressure.class);
+                R.string.unit_voltage_microvolt_symbol, Quantity.Microvolt.class);
         addUnit(category, "nanovolt", R.string.unit_voltage_nanovolt,
-                R.string.unit_voltage_nanovolt_symbol, Quantity.Speed.class);
+                R.string.unit_voltage_nanovolt_symbol, Quantity.Nanovolt.class);
         addUnit(category, "watt_per_ampere", R.string.unit_voltage_watt_per_ampere,
-                R.string.unit_voltage_watt_per_ampere_symbol, Quantity.Mass.class);
+                R.string.unit_voltage_watt_per_ampere_symbol, Quantity.WattPerAmpere.class);
         addUnit(category, "abvolt", R.string.unit_voltage_abvolt,
-                R.string.unit_voltage_abvolt_symbol, Quantity.Density.class);
+                R.string.unit_voltage_abvolt_symbol, Quantity.Abvolt.class);
         addUnit(category, "statvolt", R.string.unit_voltage_statvolt,
-                R.string.unit_voltage_statvolt_symbol, Quantity.Volume.class);
+                R.string.unit_voltage_statvolt_symbol, Quantity.Statvolt.class);
         return category;
     }
 
@@ -1461,32 +1461,32 @@ public class UnitFactory {
                 R.string.ctg_group_electricity, 350, R.drawable.ic_category_electricity, 0, "microfarad",
                 ValueHolder.class);
         addUnit(category, "farad", R.string.unit_capacitance_farad,
-                R.string.unit_capacitance_farad_symbol, casio.decimal.calc.Unit.Bushel.class);
+                R.string.unit_capacitance_farad_symbol, casio.decimal.calc.Unit.Farad.class);
         addUnit(category, "decafarad", R.string.unit_capacitance_decafarad,
-                R.string.unit_capacitance_decafarad_symbol, casio.decimal.calc.Unit.Celsius.class);
+                R.string.unit_capacitance_decafarad_symbol, casio.decimal.calc.Unit.Decafarad.class);
         addUnit(category, "hectofarad", R.string.unit_capacitance_hectofarad,
-                R.string.unit_capacitance_hectofarad_symbol, casio.decimal.calc.Unit.Foot.class);
+                R.string.unit_capacitance_hectofarad_symbol, casio.decimal.calc.Unit.Hectofarad.class);
         addUnit(category, "kilofarad", R.string.unit_capacitance_kilofarad,
-                R.string.unit_capacitance_kilofarad_symbol, casio.decimal.calc.Unit.Gram.class);
+                R.string.unit_capacitance_kilofarad_symbol, casio.decimal.calc.Unit.Kilofarad.class);
         addUnit(category, "megafarad", R.string.unit_capacitance_megafarad,
-                R.string.unit_capacitance_megafarad_symbol, casio.decimal.calc.Unit.Hour.class);
+                R.string.unit_capacitance_megafarad_symbol, casio.decimal.calc.Unit.Megafarad.class);
         addUnit(category, "gigafarad", R.string.unit_capacitance_gigafarad,
-                R.string.unit_capacitance_gigafarad_symbol, casio.decimal.calc.Unit.Acre.class);
+                R.string.unit_capacitance_gigafarad_symbol, casio.decimal.calc.Unit.Gigafarad.class);
         addUnit(category, "millifarad", R.string.unit_capacitance_millifarad,
-                R.string.unit_capacitance_millifarad_symbol, casio.decimal.calc.Unit.Joule.class);
+                R.string.unit_capacitance_millifarad_symbol, casio.decimal.calc.Unit.Millifarad.class);
         addUnit(category, "microfarad", R.string.unit_capacitance_microfarad,
-                R.string.unit_capacitance_microfarad_symbol, casio.decimal.calc.Unit.Inch.class);
+                R.string.unit_capacitance_microfarad_symbol, casio.decimal.calc.Unit.Microfarad.class);
         addUnit(category, "nanofarad", R.string.unit_capacitance_nanofarad,
-                R.string.unit_capacitance_nanofarad_symbol, casio.decimal.calc.Unit.Kilogram.class);
+                R.string.unit_capacitance_nanofarad_symbol, casio.decimal.calc.Unit.Nanofarad.class);
         addUnit(category, "picofarad", R.string.unit_capacitance_picofarad,
-                R.string.unit_capacitance_picofarad_symbol, casio.decimal.calc.Unit.Liter.class);
+                R.string.unit_capacitance_picofarad_symbol, casio.decimal.calc.Unit.Picofarad.class);
         addUnit(category, "coulomb_per_volt", R.string.unit_capacitance_coulomb_per_volt,
                 R.string.unit_capacitance_coulomb_per_volt_symbol,
-                casio.decimal.calc.Unit.Degree.class);
+                casio.decimal.calc.Unit.CoulombPerVolt.class);
         addUnit(category, "abfarad", R.string.unit_capacitance_abfarad,
-                R.string.unit_capacitance_abfarad_symbol, casio.decimal.calc.Unit.Ounce.class);
+                R.string.unit_capacitance_abfarad_symbol, casio.decimal.calc.Unit.Abfarad.class);
         addUnit(category, "statfarad", R.string.unit_capacitance_statfarad,
-                R.string.unit_capacitance_statfarad_symbol, casio.decimal.calc.Unit.Meter.class);
+                R.string.unit_capacitance_statfarad_symbol, casio.decimal.calc.Unit.Statfarad.class);
         return category;
     }
 
@@ -1496,34 +1496,34 @@ public class UnitFactory {
                 FileHolder.class);
         addUnit(category, "tesla", R.string.unit_magnetic_flux_density_tesla,
                 R.string.unit_magnetic_flux_density_tesla_symbol,
-                casio.core.units.volume2.UnitConverter.LitreUnit.class);
+                casio.core.units.volume2.UnitConverter.TeslaUnit.class);
         addUnit(category, "kilotesla", R.string.unit_magnetic_flux_density_kilotesla,
                 R.string.unit_magnetic_flux_density_kilotesla_symbol,
-                casio.core.units.volume2.UnitConverter.TeaspoonUnit.class);
+                casio.core.units.volume2.UnitConverter.KiloteslaUnit.class);
         addUnit(category, "megatesla", R.string.unit_magnetic_flux_density_megatesla,
                 R.string.unit_magnetic_flux_density_megatesla_symbol,
-                casio.core.units.volume2.UnitConverter.CubicInchUnit.class);
+                casio.core.units.volume2.UnitConverter.MegateslaUnit.class);
         addUnit(category, "millitesla", R.string.unit_magnetic_flux_density_millitesla,
                 R.string.unit_magnetic_flux_density_millitesla_symbol,
-                casio.core.units.volume2.UnitConverter.PintUnit.class);
+                casio.core.units.volume2.UnitConverter.MilliteslaUnit.class);
         addUnit(category, "microtesla", R.string.unit_magnetic_flux_density_microtesla,
                 R.string.unit_magnetic_flux_density_microtesla_symbol,
-                casio.core.units.volume2.UnitConverter.QuartUnit.class);
+                casio.core.units.volume2.UnitConverter.MicroteslaUnit.class);
         addUnit(category, "nanotesla", R.string.unit_magnetic_flux_density_nanotesla,
                 R.string.unit_magnetic_flux_density_nanotesla_symbol,
-                casio.core.units.volume2.UnitConverter.CubicFootUnit.class);
+                casio.core.units.volume2.UnitConverter.NanoteslaUnit.class);
         addUnit(category, "picotesla", R.string.unit_magnetic_flux_density_picotesla,
                 R.string.unit_magnetic_flux_density_picotesla_symbol,
-                casio.core.units.volume2.UnitConverter.CubicMeterUnit.class);
+                casio.core.units.volume2.UnitConverter.PicoteslaUnit.class);
         addUnit(category, "weber_per_square_metre", R.string.unit_magnetic_flux_density_weber_per_square_metre,
                 R.string.unit_magnetic_flux_density_weber_per_square_metre_symbol,
-                casio.core.units.volume2.UnitConverter.GallonUnit.class);
+                casio.core.units.volume2.UnitConverter.WeberPerSquareMetreUnit.class);
         addUnit(category, "gauss", R.string.unit_magnetic_flux_density_gauss,
                 R.string.unit_magnetic_flux_density_gauss_symbol,
-                casio.core.units.volume2.UnitConverter.BarrelUnit.class);
+                casio.core.units.volume2.UnitConverter.GaussUnit.class);
         addUnit(category, "gamma", R.string.unit_magnetic_flux_density_gamma,
                 R.string.unit_magnetic_flux_density_gamma_symbol,
-                casio.core.units.volume2.UnitConverter.VolumeUnit.class);
+                casio.core.units.volume2.UnitConverter.GammaUnit.class);
         return category;
     }
 
@@ -1595,7 +1595,7 @@ public class UnitFactory {
                 casio.units.model.radioactivity.ScaledUnit.MillionUnit.class);
         addUnit(category, "gigabecquerel", R.string.unit_radioactivity_gigabecquerel,
                 R.string.unit_radioactivity_gigabecquerel_symbol,
-                casio.units.model.radioactivity.ScaledUnit.WeightUnit.class);
+                casio.units.model.radioactivity.ScaledUnit.GigabecquerelUnit.class);
         addUnit(category, "curie", R.string.unit_radioactivity_curie,
                 R.string.unit_radioactivity_curie_symbol,
                 casio.units.model.radioactivity.ScaledUnit.HugeUnit.class);
@@ -1607,10 +1607,10 @@ public class UnitFactory {
                 casio.units.model.radioactivity.ScaledUnit.SmallUnit.class);
         addUnit(category, "rutherford", R.string.unit_radioactivity_rutherford,
                 R.string.unit_radioactivity_rutherford_symbol,
-                casio.units.model.radioactivity.ScaledUnit.OutputUnit.class);
+                casio.units.model.radioactivity.ScaledUnit.RutherfordUnit.class);
         addUnit(category, "disintegrations_per_second", R.string.unit_radioactivity_disintegrations_per_second,
                 R.string.unit_radioactivity_disintegrations_per_second_symbol,
-                casio.units.model.radioactivity.ScaledUnit.ReaderUnit.class);
+                casio.units.model.radioactivity.ScaledUnit.DisintegrationsPerSecondUnit.class);
         return category;
     }
 
@@ -1812,67 +1812,67 @@ public class UnitFactory {
                 WriterHolder.class);
         addUnit(category, "one", R.string.unit_prefixes_one,
                 R.string.unit_prefixes_one_symbol,
-                casio.converter.units.rate.RateConverter.CopperConverter.class);
+                casio.converter.units.rate.RateConverter.OneConverter.class);
         addUnit(category, "yotta", R.string.unit_prefixes_yotta,
                 R.string.unit_prefixes_yotta_symbol,
-                casio.converter.units.rate.RateConverter.BronzeConverter.class);
+                casio.converter.units.rate.RateConverter.YottaConverter.class);
         addUnit(category, "zetta", R.string.unit_prefixes_zetta,
                 R.string.unit_prefixes_zetta_symbol,
-                casio.converter.units.rate.RateConverter.GoldConverter.class);
+                casio.converter.units.rate.RateConverter.ZettaConverter.class);
         addUnit(category, "exa", R.string.unit_prefixes_exa,
                 R.string.unit_prefixes_exa_symbol,
-                casio.converter.units.rate.RateConverter.TinOreConverter.class);
+                casio.converter.units.rate.RateConverter.ExaConverter.class);
         addUnit(category, "peta", R.string.unit_prefixes_peta,
                 R.string.unit_prefixes_peta_symbol,
-                casio.converter.units.rate.RateConverter.TinConverter.class);
+                casio.converter.units.rate.RateConverter.PetaConverter.class);
         addUnit(category, "tera", R.string.unit_prefixes_tera,
                 R.string.unit_prefixes_tera_symbol,
-                casio.converter.units.rate.RateConverter.NickelConverter.class);
+                casio.converter.units.rate.RateConverter.TeraConverter.class);
         addUnit(category, "giga", R.string.unit_prefixes_giga,
                 R.string.unit_prefixes_giga_symbol,
-                casio.converter.units.rate.RateConverter.CobaltConverter.class);
+                casio.converter.units.rate.RateConverter.GigaConverter.class);
         addUnit(category, "mega", R.string.unit_prefixes_mega,
                 R.string.unit_prefixes_mega_symbol,
-                casio.converter.units.rate.RateConverter.BrassConverter.class);
+                casio.converter.units.rate.RateConverter.MegaConverter.class);
         addUnit(category, "kilo", R.string.unit_prefixes_kilo,
                 R.string.unit_prefixes_kilo_symbol,
-                casio.converter.units.rate.RateConverter.AlloyConverter.class);
+                casio.converter.units.rate.RateConverter.KiloConverter.class);
         addUnit(category, "hecto", R.string.unit_prefixes_hecto,
                 R.string.unit_prefixes_hecto_symbol,
-                casio.converter.units.rate.RateConverter.OreConverter.class);
+                casio.converter.units.rate.RateConverter.HectoConverter.class);
         addUnit(category, "deca", R.string.unit_prefixes_deca,
                 R.string.unit_prefixes_deca_symbol,
-                casio.converter.units.rate.RateConverter.ZincOreConverter.class);
+                casio.converter.units.rate.RateConverter.DecaConverter.class);
         addUnit(category, "deci", R.string.unit_prefixes_deci,
                 R.string.unit_prefixes_deci_symbol,
-                casio.converter.units.rate.RateConverter.LeadOreConverter.class);
+                casio.converter.units.rate.RateConverter.DeciConverter.class);
         addUnit(category, "centi", R.string.unit_prefixes_centi,
                 R.string.unit_prefixes_centi_symbol,
-                casio.converter.units.rate.RateConverter.IronOreConverter.class);
+                casio.converter.units.rate.RateConverter.CentiConverter.class);
         addUnit(category, "milli", R.string.unit_prefixes_milli,
                 R.string.unit_prefixes_milli_symbol,
-                casio.converter.units.rate.RateConverter.IronConverter.class);
+                casio.converter.units.rate.RateConverter.MilliConverter.class);
         addUnit(category, "micro", R.string.unit_prefixes_micro,
                 R.string.unit_prefixes_micro_symbol,
-                casio.converter.units.rate.RateConverter.SteelConverter.class);
+                casio.converter.units.rate.RateConverter.MicroConverter.class);
         addUnit(category, "nano", R.string.unit_prefixes_nano,
                 R.string.unit_prefixes_nano_symbol,
-                casio.converter.units.rate.RateConverter.LeadConverter.class);
+                casio.converter.units.rate.RateConverter.NanoConverter.class);
         addUnit(category, "pico", R.string.unit_prefixes_pico,
                 R.string.unit_prefixes_pico_symbol,
-                casio.converter.units.rate.RateConverter.ZincConverter.class);
+                casio.converter.units.rate.RateConverter.PicoConverter.class);
         addUnit(category, "femto", R.string.unit_prefixes_femto,
                 R.string.unit_prefixes_femto_symbol,
-                casio.converter.units.rate.RateConverter.NickelOreConverter.class);
+                casio.converter.units.rate.RateConverter.FemtoConverter.class);
         addUnit(category, "atto", R.string.unit_prefixes_atto,
                 R.string.unit_prefixes_atto_symbol,
                 casio.converter.units.rate.RateConverter.DefaultRateConverter.class);
         addUnit(category, "zepto", R.string.unit_prefixes_zepto,
                 R.string.unit_prefixes_zepto_symbol,
-                casio.converter.units.rate.RateConverter.SilverConverter.class);
+                casio.converter.units.rate.RateConverter.ZeptoConverter.class);
         addUnit(category, "yocto", R.string.unit_prefixes_yocto,
                 R.string.unit_prefixes_yocto_symbol,
-                casio.converter.units.rate.RateConverter.PlatinumConverter.class);
+                casio.converter.units.rate.RateConverter.YoctoConverter.class);
         return category;
     }
 
@@ -1881,35 +1881,35 @@ public class UnitFactory {
                 R.string.ctg_group_other, 630, R.drawable.ic_category_other, R.string.ctg_counting_description, "dozen",
                 ObjectStreamHolder.class);
         addUnit(category, "one", R.string.unit_counting_one,
-                R.string.unit_counting_one_symbol, ScaledConversion.Mass.class);
+                R.string.unit_counting_one_symbol, ScaledConversion.One.class);
         addUnit(category, "pair", R.string.unit_counting_pair,
-                R.string.unit_counting_pair_symbol, ScaledConversion.Force.class);
+                R.string.unit_counting_pair_symbol, ScaledConversion.Pair.class);
         addUnit(category, "half_dozen", R.string.unit_counting_half_dozen,
-                R.string.unit_counting_half_dozen_symbol, ScaledConversion.Time.class);
+                R.string.unit_counting_half_dozen_symbol, ScaledConversion.HalfDozen.class);
         addUnit(category, "dozen", R.string.unit_counting_dozen,
-                R.string.unit_counting_dozen_symbol, ScaledConversion.Frequency.class);
+                R.string.unit_counting_dozen_symbol, ScaledConversion.Dozen.class);
         addUnit(category, "bakers_dozen", R.string.unit_counting_bakers_dozen,
-                R.string.unit_counting_bakers_dozen_symbol, ScaledConversion.Charge.class);
+                R.string.unit_counting_bakers_dozen_symbol, ScaledConversion.BakersDozen.class);
         addUnit(category, "gross", R.string.unit_counting_gross,
-                R.string.unit_counting_gross_symbol, ScaledConversion.Flow.class);
+                R.string.unit_counting_gross_symbol, ScaledConversion.Gross.class);
         addUnit(category, "half", R.string.unit_counting_half,
-                R.string.unit_counting_half_symbol, ScaledConversion.Angle.class);
+                R.string.unit_counting_half_symbol, ScaledConversion.Half.class);
         addUnit(category, "third", R.string.unit_counting_third,
-                R.string.unit_counting_third_symbol, ScaledConversion.Pressure.class);
+                R.string.unit_counting_third_symbol, ScaledConversion.Third.class);
         addUnit(category, "quarter", R.string.unit_counting_quarter,
-                R.string.unit_counting_quarter_symbol, ScaledConversion.Density.class);
+                R.string.unit_counting_quarter_symbol, ScaledConversion.Quarter.class);
         addUnit(category, "fifth", R.string.unit_counting_fifth,
-                R.string.unit_counting_fifth_symbol, ScaledConversion.Area.class);
+                R.string.unit_counting_fifth_symbol, ScaledConversion.Fifth.class);
         addUnit(category, "sixth", R.string.unit_counting_sixth,
-                R.string.unit_counting_sixth_symbol, ScaledConversion.Energy.class);
+                R.string.unit_counting_sixth_symbol, ScaledConversion.Sixth.class);
         addUnit(category, "seventh", R.string.unit_counting_seventh,
-                R.string.unit_counting_seventh_symbol, ScaledConversion.Power.class);
+                R.string.unit_counting_seventh_symbol, ScaledConversion.Seventh.class);
         addUnit(category, "eighth", R.string.unit_counting_eighth,
-                R.string.unit_counting_eighth_symbol, ScaledConversion.Temperature.class);
+                R.string.unit_counting_eighth_symbol, ScaledConversion.Eighth.class);
         addUnit(category, "ninth", R.string.unit_counting_ninth,
-                R.string.unit_counting_ninth_symbol, ScaledConversion.Speed.class);
+                R.string.unit_counting_ninth_symbol, ScaledConversion.Ninth.class);
         addUnit(category, "tenth", R.string.unit_counting_tenth,
-                R.string.unit_counting_tenth_symbol, ScaledConversion.Torque.class);
+                R.string.unit_counting_tenth_symbol, ScaledConversion.Tenth.class);
         return category;
     }
 
@@ -1919,18 +1919,18 @@ public class UnitFactory {
                 LogBuffer.class);
         addUnit(category, "milligram_per_litre", R.string.unit_water_hardness_milligram_per_litre,
                 R.string.unit_water_hardness_milligram_per_litre_symbol,
-                ExchangeRates.MediumExchangeRates.class);
+                ExchangeRates.MilligramPerLitre.class);
         addUnit(category, "ppm", R.string.unit_water_hardness_ppm,
-                R.string.unit_water_hardness_ppm_symbol, ExchangeRates.LargeExchangeRates.class);
+                R.string.unit_water_hardness_ppm_symbol, ExchangeRates.PartsPerMillion.class);
         addUnit(category, "gram_per_litre", R.string.unit_water_hardness_gram_per_litre,
                 R.string.unit_water_hardness_gram_per_litre_symbol,
-                ExchangeRates.SmallExchangeRates.class);
+                ExchangeRates.GramPerLitre.class);
         addUnit(category, "french_degree", R.string.unit_water_hardness_french_degree,
                 R.string.unit_water_hardness_french_degree_symbol,
-                ExchangeRates.BulkExchangeRates.class);
+                ExchangeRates.FrenchDegree.class);
         addUnit(category, "german_degree", R.string.unit_water_hardness_german_degree,
                 R.string.unit_water_hardness_german_degree_symbol,
-                ExchangeRates.DefaultExchangeRates.class);
+                ExchangeRates.GermanDegree.class);
         return category;
     }
 }
