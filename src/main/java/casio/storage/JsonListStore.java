@@ -57,21 +57,22 @@ public abstract class JsonListStore<E> implements HistoryStore<E> {
      */
     private JSONObject readJson() {
         try {
-            FileInputStream inputStream = new FileInputStream(file);
-            String json;
-            try {
-                json = StreamUtils.readText(inputStream);
-            } finally {
-                inputStream.close();
-            }
-
-            return new JSONObject(json);
+            return new JSONObject(readText());
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return new JSONObject();
+    }
+
+    private String readText() throws IOException {
+        FileInputStream inputStream = new FileInputStream(file);
+        try {
+            return StreamUtils.readText(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     private Appendable writer() {
@@ -91,12 +92,7 @@ public abstract class JsonListStore<E> implements HistoryStore<E> {
         }
         String json;
         try {
-            FileInputStream inputStream = new FileInputStream(file);
-            try {
-                json = StreamUtils.readText(inputStream);
-            } finally {
-                inputStream.close();
-            }
+            json = readText();
         } catch (IOException e) {
             throw new JSONException(e.toString());
         }
