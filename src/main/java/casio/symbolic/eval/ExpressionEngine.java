@@ -263,40 +263,38 @@ public class ExpressionEngine implements ExpressionStore {
      * off, and a sum or product of lists whose sizes do not fit.
      */
     public static FormatResult toFormatResult(ExpressionList source, IExpr value, EvalContext ctx) {
-        IExpr e = value;
-        if (e.isComplexInfinity()) {
+        if (value.isComplexInfinity()) {
             throw new ExpressionError("Infinite expression " + FormulaParser.toText(source));
         }
-        if (e.isIndeterminate()) {
+        if (value.isIndeterminate()) {
             throw new ExpressionError("Indeterminate expression " + FormulaParser.toText(source));
         }
-        if (isComplexNumber(e)) {
+        if (isComplexNumber(value)) {
             if (!ctx.isComplex()) {
                 throw new ExpressionError("Result is not a real number");
             }
             if (ctx.getComplexFormat() == ComplexMode.POLAR_COORDINATES) {
                 return new SerializedCommand(source, polar(value, ctx));
             }
-            if (e instanceof IComplexNum) {
-                return new ComplexNumericResult(source, e.re().evalDouble(), e.im().evalDouble());
+            if (value instanceof IComplexNum) {
+                return new ComplexNumericResult(source, value.re().evalDouble(), value.im().evalDouble());
             }
         } else if (ctx.isComplex() && ctx.getComplexFormat() == ComplexMode.COMPLEX
-                && e.has(ExpressionEngine::isComplexNumber, false)) {
+                && value.has(ExpressionEngine::isComplexNumber, false)) {
             // In the a+bi form an exact value that holds i is expanded (2*E^(I*Pi/3) gives 1+I*Sqrt(3)).
             value = getInstance().evaluateString("Expand(" + FormulaParser.toText(value) + ")");
-            e = value;
         }
-        if (e instanceof IFraction) {
+        if (value instanceof IFraction) {
             return new FractionResult((IFraction) value);
         }
-        if (e instanceof INum) {
-            return new DecimalResult(((INum) e).doubleValue());
+        if (value instanceof INum) {
+            return new DecimalResult(((INum) value).doubleValue());
         }
         ExpressionList tokens = FormulaParser.parse(value);
-        if (e.isList() && tokens.size() == 1 && tokens.get(0) instanceof AbstractMatrixToken) {
+        if (value.isList() && tokens.size() == 1 && tokens.get(0) instanceof AbstractMatrixToken) {
             return new MatrixResult((AbstractMatrixToken) tokens.get(0), (IAST) value);
         }
-        if ((e.isTimes() || e.isPlus() || e.isAST(F.Dot)) && ((IAST) e).exists(x -> x.isList())) {
+        if ((value.isTimes() || value.isPlus() || value.isAST(F.Dot)) && ((IAST) value).exists(x -> x.isList())) {
             // The algebra system leaves a sum or product of lists of unequal sizes as it is.
             throw new ExpressionError("Dimension mismatch");
         }
@@ -348,11 +346,10 @@ public class ExpressionEngine implements ExpressionStore {
      * a whole decimal written as the display writes it), else the solution's rules.
      */
     private static IExpr root(IExpr solution) {
-        IExpr e = solution;
-        if (!e.isList() || e.argSize() != 1 || !e.first().isRuleAST()) {
+        if (!solution.isList() || solution.argSize() != 1 || !solution.first().isRuleAST()) {
             return solution;
         }
-        IExpr value = e.first().second();
+        IExpr value = solution.first().second();
         return value instanceof INum && value.isNumIntValue() ? ((INum) value).integerPart() : value;
     }
 }
