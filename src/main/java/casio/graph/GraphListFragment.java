@@ -70,8 +70,8 @@ public class GraphListFragment extends Fragment {
     /**
      * Reads graph items from the document file named in the arguments. Parse and I/O failures are
      * printed, and for an existing file they keep saveGraphs from writing an empty list over it. The
-     * adapter is still created, with a list that may be empty or partly filled. The list then goes through
-     * ListPruner.trimToFirst before it is shown.
+     * adapter is still created, with a list that may be empty or partly filled. The list then goes
+     * through ListPruner.trimToFirst before it is shown.
      */
     private void loadGraphs() {
         String fileName = getArguments().getString(documentFileKey);
