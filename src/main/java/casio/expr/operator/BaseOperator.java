@@ -41,11 +41,11 @@ public abstract class BaseOperator extends Token {
 	}
 
 	/**
-	 * Returns true for every subclass, postfix and infix included, and final keeps it so.
+	 * True only for prefix operators; infix and postfix ones answer false.
 	 */
 	@Override
 	public final boolean isPrefix() {
-		return true;
+		return associativity == Associativity.PREFIX;
 	}
 
 	protected Cloneable getCloneTarget() {
