@@ -102,7 +102,7 @@ public class ChemistryDataFragment extends Fragment {
                 }
 
                 androidx.fragment.app.FragmentActivity activity = getActivity();
-                if (activity instanceof ChemistryActivity) {
+                if (task.isSuccessful() && activity instanceof ChemistryActivity) {
                     ((ChemistryActivity) activity).onDataDownloaded();
                 }
             }

@@ -6,6 +6,10 @@ import com.google.android.gms.c.k;
 
 public class Task<T> extends k<T> {
 
+    public boolean isSuccessful() {
+        return b();
+    }
+
     public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         whenComplete(new Runnable() {
             @Override

@@ -30,7 +30,7 @@ import java.time.Duration;
 /**
  * the chemistry data comes from the storage folder, the element search finds iron, and the
  * reaction search (opened from the menu) finds the equations of a reactant; an empty storage
- * folder leaves no data behind and no crash.
+ * folder leaves no data behind, no crash, and its error on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChemistryActivityTest {
@@ -63,6 +63,9 @@ public class ChemistryActivityTest {
         settle();
         assertFalse(ChemistryDataFragment.hasLocalData(activity));
         assertFalse(activity.isFinishing());
+        // the failure stays on screen, not an element search without data
+        TextView message = activity.findViewById(R.id.txt_message);
+        assertEquals(activity.getString(R.string.unexpected_error), message.getText().toString());
     }
 
     /**
