@@ -51,7 +51,7 @@ public class FirebaseImageLoader {
      *
      * @param ref         reference of the image in firebase storage
      * @param listenerRef listener notified when the download fails
-     * @param callbackRef An object that can handle the event when loading image completed
+     * @param callbackRef An object that can handle the event when loading image succeeded
      */
     public void loadImage(final StorageReference ref,
                           final WeakReference<OnFailureListener> listenerRef,
@@ -89,7 +89,7 @@ public class FirebaseImageLoader {
                 .addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
                     @Override
                     public void onComplete(Task<FileDownloadTask.TaskSnapshot> taskSnapshot) {
-                        if (callbackRef != null) {
+                        if (callbackRef != null && taskSnapshot.isSuccessful()) {
                             OnSuccessListener<File> callback = callbackRef.get();
                             if (callback != null) {
                                 callback.onSuccess(localFile);

@@ -17,8 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import casio.firebase.FirebaseImageLoader;
 import casio.formula.data.SearchHistory;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralbero.calc.ti36.CalculatorKeys;
 import com.ralbero.calc.ti36.R;
 import com.ralbero.calc.ti36.main.MainActivity;
@@ -27,16 +30,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * the catalog lists its groups, a formula of a group shows its card with its image from the
  * storage folder, a search finds formulas by a word of their title (and nothing for an unknown
  * word), a ticked favourite is still ticked after the activity is recreated, and download-all
- * brings every image from the storage folder. A mode's Formulas link opens the catalog on that mode's group.
+ * brings every image from the storage folder; an image missing from it is reported as a failure alone.
+ * A mode's Formulas link opens the catalog on that mode's group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormulasActivityTest {
@@ -74,6 +83,19 @@ public class FormulasActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_download_all);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(activity.getFilesDir(), "images/formula_linear_regression.png").isFile());
+    }
+
+    @Test
+    public void aFailedImageDownloadReportsOnlyTheFailure() {
+        System.setProperty("storage.dir", new File("stubs/storage").getAbsolutePath());
+        List<Object> reported = new ArrayList<>();
+        OnFailureListener failure = reported::add;
+        OnSuccessListener<File> success = reported::add;
+        new FirebaseImageLoader(RuntimeEnvironment.getApplication())
+                .loadImageByPath("formula_missing.png", new WeakReference<>(failure), new WeakReference<>(success));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, reported.size());
+        assertTrue(reported.get(0) instanceof FileNotFoundException);
     }
 
     @Test
