@@ -55,6 +55,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
         ref.getFile(tempFile).addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
+                if (!task.isSuccessful()) return;
                 try {
                     copyImages(tempFile);
                     dismiss();
