@@ -210,6 +210,7 @@ public class AdMobAdsManager extends AdsManagerImpl<AdView> {
                     }
                 }
             });
+            this.fullscreenAd.loadAd(buildAdRequest());
             return true;
         } else {
             // Loaded but held back by canShowAds.

@@ -204,6 +204,7 @@ public class AdxAdsManager extends AdsManagerImpl {
                     }
                 }
             });
+            fullscreenAd.loadAd(buildAdRequest());
         }
 
         if (DebugLog.enabled) {
