@@ -73,6 +73,9 @@ public class ConverterTest {
                 unit("temperature", "fahrenheit"), DigitTokens.one(), DigitTokens.zero(), DigitTokens.zero())));
         assertEquals(0, new BigDecimal("273.15").compareTo(convert(unit("temperature", "celsius"),
                 unit("temperature", "kelvin"), DigitTokens.zero())));
+        // A pace is the reciprocal of a speed, and zero stays zero either way.
+        assertEquals(0, BigDecimal.ZERO.compareTo(convert(unit("speed", "kilometre_per_hour"),
+                unit("speed", "minute_per_kilometre"), DigitTokens.zero())));
         try {
             convert(unit("length", "kilometre"), null, DigitTokens.five());
             fail("no target unit");
