@@ -167,9 +167,14 @@ public class Token implements DisplayAttributes, Serializable, Cloneable, Compar
 
     public Token copyToken() {
         try {
-            // Object.clone is shallow. The copy shares attrs and children with the original, so
-            // setting a flag on the copy also changes the original.
-            return (Token) super.clone();
+            // Object.clone is shallow, so the copy gets its own attrs and children list; the child
+            // tokens themselves are shared.
+            Token copy = (Token) super.clone();
+            ArgMap attrsParam = new ArgMap();
+            attrs.saveTo(attrsParam);
+            copy.attrs = new DisplayAttrs(attrsParam);
+            copy.children = new ExpressionList(children);
+            return copy;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -1,6 +1,7 @@
 package casio.expression.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -64,6 +65,22 @@ public class FormulaParserTest {
                 assertEquals(errors[i], e.getClass());
             }
         }
+    }
+
+    @Test
+    public void anErrorMarksTheTypedCopyAlone() {
+        // A key types a copy of its own token, as BaseKeyboardFragment does.
+        Token key = OperatorFactory.plus();
+        Token typed = key.copyToken();
+        try {
+            ExpressionEngine.evaluate(list(DigitTokens.one(), typed), EvalContext.createDefault());
+            fail("no error for 1+");
+        } catch (TokenParseError expected) {
+        }
+        assertTrue(typed.isError());
+        assertFalse(key.isError());
+        typed.addChildren(DigitTokens.one());
+        assertTrue(key.getChildren().isEmpty());
     }
 
     @Test
