@@ -313,12 +313,13 @@ public class Token implements DisplayAttributes, Serializable, Cloneable, Compar
 
     public int compareToToken(Token t) {
         // Ordering is by symbol, then type, then precedence, then associativity. Children and
-        // indexInList are not compared. Equal attributes give 0, and any difference gives -1.
+        // indexInList are not compared. Equal attributes give 0, and differing ones order by their
+        // text.
         if (this.getSymbol().compareTo(t.getSymbol()) != 0) return this.getSymbol().compareTo(t.getSymbol());
         if (this.getType().compareTo(t.getType()) != 0) return this.getType().compareTo(t.getType());
         if (this.getPrecedence() != t.getPrecedence()) return Integer.valueOf(this.getPrecedence()).compareTo(t.getPrecedence());
         if (this.getAssociativity().compareTo(t.getAssociativity()) != 0) return this.getAssociativity().compareTo(t.getAssociativity());
-        return this.attrs.equals(t.attrs) ? 0 : -1;
+        return this.attrs.toString().compareTo(t.attrs.toString());
     }
 
     public int getPrecedence() {

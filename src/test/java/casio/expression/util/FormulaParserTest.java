@@ -84,6 +84,15 @@ public class FormulaParserTest {
     }
 
     @Test
+    public void tokensDifferingInTheErrorMarkOrderOneWay() {
+        Token marked = DigitTokens.one();
+        marked.setError(true);
+        Token plain = DigitTokens.one();
+        assertTrue(plain.compareToToken(marked) != 0);
+        assertEquals(-Integer.signum(plain.compareToToken(marked)), Integer.signum(marked.compareToToken(plain)));
+    }
+
+    @Test
     public void exactResultOffersItsDecimalForm() {
         EvalContext exact = EvalContext.createDefault().withExact(true);
         // 0.5 typed in exact mode counts as 1/2
