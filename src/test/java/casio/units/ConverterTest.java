@@ -32,7 +32,9 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rates.RatesServer;
 
@@ -81,6 +83,24 @@ public class ConverterTest {
             fail("no target unit");
         } catch (TokenParseError expected) {
         }
+    }
+
+    @Test
+    public void aUnitStaysTheSameOnceItsNameIsShown() {
+        UnitCategory length = null;
+        for (UnitCategory c : categories) {
+            if (c.getCode().equals("length")) length = c;
+        }
+        ConversionUnit metre = length.findUnitByCode("metre");
+        // UnitRepository links each unit to its category as it loads them.
+        metre.setCategory(length);
+        Set<ConversionUnit> units = new HashSet<>();
+        units.add(metre);
+        ConversionUnit copy = metre.copy();
+        metre.getLocalizedName(RuntimeEnvironment.getApplication());
+        metre.getLocalizedSymbol(RuntimeEnvironment.getApplication());
+        assertTrue(units.contains(metre));
+        assertEquals(copy, metre);
     }
 
     /** Waits for the refresh thread to store the time of a download later than after. */

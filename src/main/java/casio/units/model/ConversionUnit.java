@@ -185,9 +185,7 @@ public class ConversionUnit implements Serializable, Cloneable {
         result = 31 * result + (factor != null ? factor.hashCode() : 0);
         result = 31 * result + (isHistorical() ? 1 : 0);
         result = 31 * result + getPrecision();
-        result = 31 * result + (name != null ? name.hashCode() : 0);
         result = 31 * result + getNameResId();
-        result = 31 * result + (symbol != null ? symbol.hashCode() : 0);
         result = 31 * result + getSymbolResId();
         result = 31 * result + getCategory().hashCode();
         return result;
@@ -212,8 +210,7 @@ public class ConversionUnit implements Serializable, Cloneable {
 
         ConversionUnit that = (ConversionUnit) o;
 
-        // The cached name and symbol take part in the comparison. A unit whose name has already
-        // been resolved is unequal to an otherwise identical unit that has not yet resolved it.
+        // The cached name and symbol are left out, as their resource ids stand for them.
         if (getLogicalOrder() != that.getLogicalOrder()) return false;
         if (isHistorical() != that.isHistorical()) return false;
         if (getPrecision() != that.getPrecision()) return false;
@@ -223,8 +220,6 @@ public class ConversionUnit implements Serializable, Cloneable {
         if (!converterClass.equals(that.converterClass)) return false;
         if (!getConverter().equals(that.getConverter())) return false;
         if (factor != null ? !factor.equals(that.factor) : that.factor != null) return false;
-        if (name != null ? !name.equals(that.name) : that.name != null) return false;
-        if (symbol != null ? !symbol.equals(that.symbol) : that.symbol != null) return false;
         return getCategory().equals(that.getCategory());
     }
 
