@@ -31,7 +31,7 @@ public class ChemistryFormatter {
 
             SpannableString charSpanned;
             if (i > 0 && ((Character.isLetter(chars[i - 1]) || chars[i - 1] == ')'
-                    || chars[i - 1] == ']'))
+                    || chars[i - 1] == ']' || string.getSpans(i - 1, i, SubscriptSpan.class).length > 0))
                     && Character.isDigit(aChar)) {
                 charSpanned = new SpannableString(String.valueOf(aChar));
                 charSpanned.setSpan(new SubscriptSpan(), 0, charSpanned.length(), Spannable

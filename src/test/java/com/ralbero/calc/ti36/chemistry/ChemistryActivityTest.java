@@ -54,6 +54,11 @@ public class ChemistryActivityTest {
         for (SubscriptSpan span : name.getSpans(0, name.length(), SubscriptSpan.class)) {
             assertEquals("2", name.subSequence(name.getSpanStart(span), name.getSpanEnd(span)).toString());
         }
+        // every digit of a count of ten or more is lowered, not the first alone
+        Spanned sugar = ChemistryFormatter.formatChemicalFormula("C12H22O11");
+        for (int i : new int[]{1, 2, 4, 5, 7, 8}) {
+            assertEquals(1, sugar.getSpans(i, i + 1, SubscriptSpan.class).length);
+        }
     }
 
     @Test
