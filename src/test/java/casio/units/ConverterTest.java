@@ -32,7 +32,9 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rates.RatesServer;
 
@@ -73,11 +75,32 @@ public class ConverterTest {
                 unit("temperature", "fahrenheit"), DigitTokens.one(), DigitTokens.zero(), DigitTokens.zero())));
         assertEquals(0, new BigDecimal("273.15").compareTo(convert(unit("temperature", "celsius"),
                 unit("temperature", "kelvin"), DigitTokens.zero())));
+        // A pace is the reciprocal of a speed, and zero stays zero either way.
+        assertEquals(0, BigDecimal.ZERO.compareTo(convert(unit("speed", "kilometre_per_hour"),
+                unit("speed", "minute_per_kilometre"), DigitTokens.zero())));
         try {
             convert(unit("length", "kilometre"), null, DigitTokens.five());
             fail("no target unit");
         } catch (TokenParseError expected) {
         }
+    }
+
+    @Test
+    public void aUnitStaysTheSameOnceItsNameIsShown() {
+        UnitCategory length = null;
+        for (UnitCategory c : categories) {
+            if (c.getCode().equals("length")) length = c;
+        }
+        ConversionUnit metre = length.findUnitByCode("metre");
+        // UnitRepository links each unit to its category as it loads them.
+        metre.setCategory(length);
+        Set<ConversionUnit> units = new HashSet<>();
+        units.add(metre);
+        ConversionUnit copy = metre.copy();
+        metre.getLocalizedName(RuntimeEnvironment.getApplication());
+        metre.getLocalizedSymbol(RuntimeEnvironment.getApplication());
+        assertTrue(units.contains(metre));
+        assertEquals(copy, metre);
     }
 
     /** Waits for the refresh thread to store the time of a download later than after. */
