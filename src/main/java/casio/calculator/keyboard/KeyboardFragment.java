@@ -32,7 +32,8 @@ public class KeyboardFragment extends Fragment {
 
     /**
      * The layout goes both into the argument bundle and straight into the field; onCreateView
-     * reads only the field. The presenter is held only in the field.
+     * reads the field, or the bundle when the fragment was recreated. The presenter is held only
+     * in the field.
      */
     public static KeyboardFragment create(KeyLayout keyboardLayout, ButtonListener presenter) {
         Bundle args = new Bundle();
@@ -50,6 +51,7 @@ public class KeyboardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Context context = getContext();
+        if (layout == null) layout = (KeyLayout) getArguments().getSerializable(LAYOUT_KEY);
 
         LinearLayout layoutView = new LinearLayout(context);
         layoutView.setOrientation(LinearLayout.VERTICAL);

@@ -5,6 +5,7 @@ import static com.ralbero.calc.ti36.CalculatorKeys.press;
 import static com.ralbero.calc.ti36.CalculatorKeys.settle;
 import static com.ralbero.calc.ti36.CalculatorKeys.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import android.view.View;
 
 import casio.calculator.CalculatorPresenter;
 import casio.calculator.keyboard.BaseKeyboardFragment;
+import casio.calculator.keyboard.KeyboardFragment;
+import casio.calculator.keylayout.KeyLayouts;
 import casio.calculator.mode.BuiltinMode;
 import casio.settings.SettingsStore;
 
@@ -28,7 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * the keys that open the mode list, the history and the Base-N bit operators.
+ * the keys that open the mode list, the history and the Base-N bit operators, and the keys of a
+ * keyboard fragment recreated from its arguments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeysTest {
@@ -58,6 +62,15 @@ public class KeysTest {
         press(controller.get(), R.id.btn_shift, R.id.btn_secondary_keyboard);
         Intent intent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(HistoryActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void keyboardFragmentLaysOutItsKeysAgainWhenRecreated() {
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(KeyboardFragment.create(KeyLayouts.createSecondaryLayout(), null), "keys").commit();
+        controller.recreate();
+        KeyboardFragment keys = (KeyboardFragment) controller.get().getSupportFragmentManager().findFragmentByTag("keys");
+        assertNotNull(keys.getView().findViewById(R.id.btn_defined_integrate));
     }
 
     @Test
