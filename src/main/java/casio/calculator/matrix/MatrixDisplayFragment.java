@@ -16,6 +16,7 @@ import casio.expr.matrix.ArrayExpression;
 import casio.expr.matrix.ExpressionList;
 import casio.expr.io.BundleSerializer;
 import casio.editor.InputDisplayView;
+import casio.expression.util.FormulaParser;
 import casio.table.GridPoint;
 
 import com.ralbero.calc.ti36.R;
@@ -108,6 +109,14 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 inputView.setExpression(content);
                 inputView.setCursorIndex(savedInstanceState.getInt(MatrixBundleKeys.MATRIX_INPUT_CURSOR_POSITION));
                 inputView.setCursorEnable(savedInstanceState.getBoolean(MatrixBundleKeys.MATRIX_INPUT_CURSOR_ENABLE));
+                //read the matrix being edited: the grid shows and edits its table again, which
+                //takes the restored data
+                String token = savedInstanceState.getString(MatrixBundleKeys.MATRIX_TOKEN);
+                if (token != null) {
+                    matrix = (AbstractMatrixToken) FormulaParser.parseJson(token).get(0);
+                    matrix.getMatrix().copyFrom(matrixData);
+                    matrixDisplay.setMatrix(matrix);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -371,6 +380,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         //save cursor index
         outState.putInt(MatrixBundleKeys.MATRIX_INPUT_CURSOR_POSITION, inputView.getCursorIndex());
         outState.putBoolean(MatrixBundleKeys.MATRIX_INPUT_CURSOR_ENABLE, inputView.isCursorEnabled());
+        //save the matrix being edited
+        if (matrix != null) outState.putString(MatrixBundleKeys.MATRIX_TOKEN, FormulaParser.formatList(new ExpressionList(matrix)));
     }
 
     @Override
@@ -480,5 +491,6 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         static final String MATRIX_INPUT_DATA = "matrix_input_data";
         static final String MATRIX_INPUT_CURSOR_POSITION = "matrix_input_cursor_position";
         static final String MATRIX_INPUT_CURSOR_ENABLE = "matrix_input_cursor_enable";
+        static final String MATRIX_TOKEN = "matrix_token";
     }
 }

@@ -30,7 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * matrices defined in the editor (a cell typed on keeps the digits shown; another matrix
- * opens on the first cell), then Det, the matrix product, and the error for sizes that do not fit.
+ * opens on the first cell; a cell typed after a recreate still goes into the matrix), then Det,
+ * the matrix product, and the error for sizes that do not fit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatrixModeTest {
@@ -60,6 +61,24 @@ public class MatrixModeTest {
                 MatrixFactory.createMatrixB()));
         assertEquals("Math ERROR: Dimension mismatch", evaluate(MatrixFactory.createMatrixA(),
                 OperatorFactory.multiply(), MatrixFactory.createMatrixC()));
+    }
+
+    @Test
+    public void editsReachTheMatrixAfterRecreate() throws Exception {
+        SettingsStore.getInstance(RuntimeEnvironment.getApplication())
+                .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().selectMode(BuiltinMode.MATRIX, true);
+        settle(controller.get());
+        page = (MatrixScreen) ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
+        define(MatrixFactory.createMatrixA(), R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four);
+        // Turned while the editor is open: the cell typed next still goes into MatA.
+        controller.recreate();
+        settle(controller.get());
+        tap(0, 0);
+        press(controller.get(), R.id.btn_nine, R.id.btn_equals);
+        assertEquals("{{9,2},{3,4}}", MatrixFactory.createMatrixA().toString());
     }
 
     /** Opens the matrix in the editor as a 2×2 one and types a key into each cell. */

@@ -1,6 +1,7 @@
 package casio.calculator.statistics.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,7 +35,8 @@ import ti84.menu.model.MenuSection;
 
 /**
  * in statistics mode the menu opens the data table, the values typed into its cells give the
- * one-variable results, and a statistics variable from the menu gives its value in an expression.
+ * one-variable results, and a statistics variable from the menu gives its value in an expression;
+ * Clear all empties the table shown, also after a recreate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatModeTest {
@@ -81,6 +84,33 @@ public class StatModeTest {
         CalculatorKeys.press(activity, R.id.btn_equals);
         assertEquals(StatSymbols.MEAN_X, CalculatorKeys.text(activity, R.id.display_input));
         assertEquals("(5/2)", CalculatorKeys.text(activity, R.id.display_output));
+    }
+
+    @Test
+    public void clearAllAfterRecreateEmptiesTheShownTable() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().selectMode(BuiltinMode.STAT, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        choose(page(controller.get()), "1-VAR");
+        page(controller.get()).getDisplayView().getMatrix().setElement(2, 1);
+        page(controller.get()).getDisplayView().setMatrix(page(controller.get()).getDisplayView().getMatrix());
+        MatrixDisplayView grid = controller.get().findViewById(R.id.matrix_display_view);
+        grid.getCell(0, 0).performClick();
+        page(controller.get()).insertTokens(DigitTokens.five());
+        page(controller.get()).evaluate();
+        idleUntil(() -> !grid.getMatrixData().getCell(0, 0).isEmpty());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        choose(page(controller.get()), "Clear all");
+        ArrayExpression shown = ((MatrixDisplayView) controller.get().findViewById(R.id.matrix_display_view)).getMatrixData();
+        assertEquals(1, shown.getRows());
+        assertTrue(shown.getCell(0, 0).isEmpty());
+    }
+
+    private static StatFragment page(MainActivity activity) {
+        return (StatFragment) ((BaseKeyboardFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
     }
 
     private static void choose(StatFragment page, String label) {
