@@ -40,13 +40,7 @@ public class MatrixModeTest {
 
     @Test
     public void editsAndComputes() throws Exception {
-        SettingsStore.getInstance(RuntimeEnvironment.getApplication())
-                .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().selectMode(BuiltinMode.MATRIX, true);
-        settle(controller.get());
-        page = (MatrixScreen) ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
-                .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
+        openMatrixMode();
         define(MatrixFactory.createMatrixA(), R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_zero);
         // The last cell again: 0 and 4 typed on are 4, as shown.
         tap(1, 1);
@@ -65,13 +59,7 @@ public class MatrixModeTest {
 
     @Test
     public void editsReachTheMatrixAfterRecreate() throws Exception {
-        SettingsStore.getInstance(RuntimeEnvironment.getApplication())
-                .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().selectMode(BuiltinMode.MATRIX, true);
-        settle(controller.get());
-        page = (MatrixScreen) ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
-                .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
+        openMatrixMode();
         define(MatrixFactory.createMatrixA(), R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four);
         // Turned while the editor is open: the cell typed next still goes into MatA.
         controller.recreate();
@@ -79,6 +67,17 @@ public class MatrixModeTest {
         tap(0, 0);
         press(controller.get(), R.id.btn_nine, R.id.btn_equals);
         assertEquals("{{9,2},{3,4}}", MatrixFactory.createMatrixA().toString());
+    }
+
+    /** Opens matrix mode, with the first-= help turned off. */
+    private void openMatrixMode() throws InterruptedException {
+        SettingsStore.getInstance(RuntimeEnvironment.getApplication())
+                .putBoolean(BaseKeyboardFragment.KEY_FIRST_CLICK_EQUAL, false);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().selectMode(BuiltinMode.MATRIX, true);
+        settle(controller.get());
+        page = (MatrixScreen) ((BaseKeyboardFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("FullKeyboardFragment")).getKeyboardPresenter();
     }
 
     /** Opens the matrix in the editor as a 2×2 one and types a key into each cell. */

@@ -46,9 +46,7 @@ public class StatModeTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.selectMode(BuiltinMode.STAT, true);
         shadowOf(Looper.getMainLooper()).idle();
-        BaseKeyboardFragment keyboard = (BaseKeyboardFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("FullKeyboardFragment");
-        StatFragment page = (StatFragment) keyboard.getKeyboardPresenter();
+        StatFragment page = page(activity);
 
         choose(page, "1-VAR");
         // Four rows, as the size picker sets them.
@@ -91,13 +89,14 @@ public class StatModeTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().selectMode(BuiltinMode.STAT, true);
         shadowOf(Looper.getMainLooper()).idle();
-        choose(page(controller.get()), "1-VAR");
-        page(controller.get()).getDisplayView().getMatrix().setElement(2, 1);
-        page(controller.get()).getDisplayView().setMatrix(page(controller.get()).getDisplayView().getMatrix());
+        StatFragment page = page(controller.get());
+        choose(page, "1-VAR");
+        page.getDisplayView().getMatrix().setElement(2, 1);
+        page.getDisplayView().setMatrix(page.getDisplayView().getMatrix());
         MatrixDisplayView grid = controller.get().findViewById(R.id.matrix_display_view);
         grid.getCell(0, 0).performClick();
-        page(controller.get()).insertTokens(DigitTokens.five());
-        page(controller.get()).evaluate();
+        page.insertTokens(DigitTokens.five());
+        page.evaluate();
         idleUntil(() -> !grid.getMatrixData().getCell(0, 0).isEmpty());
 
         controller.recreate();
