@@ -21,7 +21,8 @@ public class RateMath {
             // Exactly one side is an inverted unit, so take the reciprocal
             if (source.isEnabled() != target.isEnabled()) {
                 // A zero input stays zero, as it has no reciprocal.
-                usdPerHour = BigDecimal.ZERO.compareTo(usdPerHour) == 0 ? BigDecimal.ZERO : BigDecimal.ONE.divide(usdPerHour, 30, RoundingMode.HALF_UP);
+                usdPerHour = BigDecimal.ZERO.compareTo(usdPerHour) == 0 ? BigDecimal.ZERO
+                        : BigDecimal.ONE.divide(usdPerHour, 30, RoundingMode.HALF_UP);
             }
             if (target.isEnabled()) {
                 modAmount = target.multiplyByRateAlt(usdPerHour);
